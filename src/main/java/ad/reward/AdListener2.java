@@ -1,0 +1,10 @@
+package ad.reward;
+
+/**
+ * Two callbacks. onResponse reports through its flag whether the response was empty.
+ */
+public interface AdListener2 {
+    void onResponse(boolean empty);
+
+    void onAdShow();
+}

@@ -1,0 +1,99 @@
+package ads;
+
+import androidx.annotation.MainThread;
+
+public interface AdCallbacks {
+
+
+    interface AdErrorCallback {
+
+        @MainThread
+        void onAdShow();
+
+        @MainThread
+        void onError(int code, String msg);
+
+        @MainThread
+        void onAdClicked();
+    }
+
+    interface AdResponseCallback {
+
+        /**
+         * onResponse carries no thread annotation, unlike the other methods here.
+         */
+        void onResponse(boolean isSuccess);
+
+        @MainThread
+        void onAdShow();
+
+        @MainThread
+        void onError(int error, String msg);
+
+        @MainThread
+        void onAdClicked();
+    }
+
+    interface AdFullScreenCallback {
+
+        @MainThread
+        void onAdShow();
+
+        @MainThread
+        void onError(int code, String msg);
+
+        @MainThread
+        void onAdClicked();
+
+        @MainThread
+        void onAdClose();
+
+        @MainThread
+        void onAdComplete();
+    }
+
+
+    /**
+     * None of the video callbacks carry a thread annotation.
+     */
+    interface AdVideoCallback {
+
+        void onResponse(boolean isReady, String msg);
+
+        void onVideoShow(String msg);
+
+        void onVideoSkip();
+
+        void onAdVideoBarClick();
+
+        void onRewardVerify();
+    }
+
+    interface AdInteractionCallback {
+
+        @MainThread
+        void onError(int code, String message);
+
+        /**
+         * There are two onAdShow overloads. The generic one takes the ad object itself.
+         */
+        @Deprecated
+        @MainThread
+        void onAdShow(int type, String name);
+
+        @MainThread
+        void onAdClicked();
+
+        @MainThread
+        <T> void onAdShow(T ad);
+
+        void onDislike();
+    }
+
+    interface AdStatusCallback {
+
+        void onInfo(final String arg0, final String arg1, final String arg2);
+
+        void onCode(final int code);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads3;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.drama.mission.ui.CustomAdActivity;
+
+import ads.AdCallbacks;
+
+import ads.VideoAdHelper;
+
+import app.network.NetworkClient;
+
+/**
+ * Each ad callback passes this listener to VideoAdHelper. Only onResponse reaches the activity,
+ * together with the item holder and client stored here.
+ */
+public final class RewardVideoListener implements AdCallbacks.AdVideoCallback {
+    public final CustomAdActivity rewardAd;
+    // 对应adapter中的item holder
+    public final BaseViewHolder viewHolder;
+    public final NetworkClient listener;
+
+    public RewardVideoListener(CustomAdActivity rewardAd, BaseViewHolder holder, NetworkClient listener) {
+        this.rewardAd = rewardAd;
+        this.viewHolder = holder;
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onAdVideoBarClick() {
+        VideoAdHelper.notifyRewardVerified(this);
+    }
+
+    @Override
+    public final void onResponse(boolean success, String logId) {
+        // The holder ties the result to the list item that started the ad.
+        rewardAd.onAdResult(viewHolder, listener, success, logId);
+    }
+
+    @Override
+    public void onRewardVerify() {
+        VideoAdHelper.notifyVideoEnd(this);
+    }
+
+    @Override
+    public void onVideoShow(String logId) {
+        VideoAdHelper.notifyVideoShow(this, logId);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        VideoAdHelper.notifyVideoStart(this);
+    }
+
+}

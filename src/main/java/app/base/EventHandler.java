@@ -1,0 +1,25 @@
+package app.base;
+
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Subclasses must implement handleEvents.
+ */
+public abstract class EventHandler extends NetworkClient {
+
+    public EventHandler() {
+        super();
+    }
+
+    /**
+     * The looper is passed unchanged to the NetworkClient constructor.
+     */
+    public EventHandler(@NonNull Looper looper) {
+        super(looper);
+    }
+
+    public abstract void handleEvents(String[] list);
+
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+public interface ErrorListener {
+
+    void onError(String message);
+
+}

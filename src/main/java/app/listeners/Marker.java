@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * 纯标记接口
+ */
+public interface Marker {
+}

@@ -1,0 +1,20 @@
+package app.oaid;
+
+import app.logging.StringDecoder;
+
+public final class OaidLog {
+
+    private static boolean ENABLED = false;
+
+    /**
+     * Does nothing while ENABLED is false; a null message is logged as "<null>".
+     */
+    public static void log(Object message) {
+        if (!ENABLED) {
+            return;
+        }
+
+        String processedMessage = message == null ? "<null>" : message.toString();
+        StringDecoder.log("OAID", processedMessage);
+    }
+}

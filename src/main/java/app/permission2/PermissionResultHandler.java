@@ -1,0 +1,33 @@
+package app.permission2;
+
+import android.app.Application;
+
+import app.analytics.CallbackHelper;
+import app.analytics.ResultCallback;
+import app.privacy.SplashAd;
+
+/**
+ * Passes each permission result on to the manager, always with the application context captured at
+ * construction.
+ */
+public final class PermissionResultHandler implements ResultCallback {
+
+    public final SplashAd permissionManager;
+    public final Application appContext;
+
+    public PermissionResultHandler(SplashAd permissionManager, Application appContext) {
+        this.permissionManager = permissionManager;
+        this.appContext = appContext;
+    }
+
+    @Override
+    public final void onResult(boolean granted) {
+        permissionManager.registerBackgroundObserver(appContext, granted);
+    }
+
+    @Override
+    public void onError(String error) {
+        // Errors are handed off with this handler as the source.
+        CallbackHelper.dispatchError(this, error);
+    }
+}

@@ -1,0 +1,47 @@
+package app.reward2;
+
+import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
+
+import ads.AdCallbacks;
+import ads.VideoAdHelper;
+
+/**
+ * Relays ad video callbacks to VideoAdHelper, passing this adapter itself. Unlike
+ * RewardCallbackAdapter, it carries no request id.
+ */
+public final class RewardAdapter implements AdCallbacks.AdVideoCallback {
+
+    public final DramaHomeV1Activity target;
+
+    public RewardAdapter(DramaHomeV1Activity target) {
+        this.target = target;
+    }
+
+    /**
+     * The result goes to onUnlockResult with only success and message.
+     */
+    @Override
+    public final void onResponse(boolean success, String message) {
+        target.onUnlockResult(success, message);
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        VideoAdHelper.notifyRewardVerified(this);
+    }
+
+    @Override
+    public void onRewardVerify() {
+        VideoAdHelper.notifyVideoEnd(this);
+    }
+
+    @Override
+    public void onVideoShow(String s) {
+        VideoAdHelper.notifyVideoShow(this, s);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        VideoAdHelper.notifyVideoStart(this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.reward2;
+
+import app.main.drama.feature.ui.guide.DramaGuideActivity;
+
+import ads.AdCallbacks;
+import ads.VideoAdHelper;
+
+/**
+ * Relays ad video callbacks for one unlock request. onResponse passes requestId back to the
+ * activity with the outcome.
+ */
+public final class RewardCallbackAdapter implements AdCallbacks.AdVideoCallback {
+
+    public final DramaGuideActivity target;
+    public final long requestId;
+
+    public RewardCallbackAdapter(DramaGuideActivity target, long requestId) {
+        this.target = target;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void onResponse(boolean success, String message) {
+        target.onUnlockEvent(requestId, success, message);
+    }
+
+    /**
+     * Each callback passes this adapter itself to VideoAdHelper.
+     */
+    @Override
+    public void onAdVideoBarClick() {
+        VideoAdHelper.notifyRewardVerified(this);
+    }
+
+    @Override
+    public void onRewardVerify() {
+        VideoAdHelper.notifyVideoEnd(this);
+    }
+
+    @Override
+    public void onVideoShow(String auctionPrice) {
+        VideoAdHelper.notifyVideoShow(this, auctionPrice);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        VideoAdHelper.notifyVideoStart(this);
+    }
+}

@@ -1,0 +1,99 @@
+package app.util2;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Map;
+
+import ads.mediation.AppEnvironment;
+
+public class ResourceConfig {
+
+    private static Map<String, String> cache;   //缓存对应Java对象
+
+    public static String getDirectEntry() {
+        return resolve(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+    }
+
+    public static String getFirstEntry() {
+        return decorate(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String getSecondEntry() {
+        return decorate(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String getThirdEntry() {
+        return decorate(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String getFourthEntry() {
+        return decorate(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String getFifthEntry() {
+        return decorate(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String getSixthEntry() {
+        return decorate(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String getSeventhEntry() {
+        return decorate(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private static String decorate(String strVal) {
+        return resolve(strVal, false);
+    }
+
+    private static String resolve(String strVal, boolean ignoreDebug) {
+        AppEnvironment cfg = AppEnvironment.getInstance();
+        Context context = cfg.getContext();
+
+        if (ignoreDebug) {
+            return loadValue(context, strVal, true);
+        }
+
+        boolean isDebug = cfg.isDebugMode();
+        if (isDebug) {
+            strVal += codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        return loadValue(context, strVal, !isDebug);
+    }
+
+    public static String loadValue(Context context, String key, boolean release) {
+        if (context == null || text.TextChecker.isEmpty(key) || !key.startsWith(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            return null;
+        }
+        try {
+            if (cache == null) {
+                String json = AppUtils2.readAssetText(context, codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                json = new String(android.util.Base64.decode(json.getBytes(StandardCharsets.UTF_8),0));
+
+                // 解密
+                String decrypInfo = RsaDecryptor.decryptRsa(json.getBytes(codec.StringDecoder.decode(new byte[]{}, new byte[]{})), codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                cache = JsonUtil.fromJson(decrypInfo, new TypeToken<Map<String, String>>() {
+                }.getType());
+
+            }
+
+            if (cache != null) {
+                String value = cache.get(key);
+
+                return String.format(Locale.getDefault(), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), release ? codec.StringDecoder.decode(new byte[]{}, new byte[]{}) : codec.StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+            }
+            return null;
+        } catch (Throwable ex) {
+            System.out.println();
+        }
+        return null;
+    }
+
+}

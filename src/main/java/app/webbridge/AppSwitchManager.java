@@ -1,0 +1,7 @@
+package app.webbridge;
+
+public final class AppSwitchManager {
+    public static float getThreshold() {
+        return 0.20743036f;
+    }
+}

@@ -1,0 +1,8 @@
+package glide.config;
+
+/**
+ * Registers the AVIF Glide module.
+ */
+@GlideModuleRegistry(modules = {"com.bumptech.glide.integration.avif.AvifGlideModule"})
+public class AvifGlideConfig {
+}

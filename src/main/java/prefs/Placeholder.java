@@ -1,0 +1,7 @@
+package prefs;
+
+/**
+ * Empty final class that declares no fields or methods.
+ */
+public final class Placeholder {
+}

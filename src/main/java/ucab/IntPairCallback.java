@@ -1,0 +1,5 @@
+package ucab;
+
+public interface IntPairCallback {
+    void onSizeChanged(int w, int h);
+}
