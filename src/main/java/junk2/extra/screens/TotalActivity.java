@@ -7,7 +7,7 @@ import com.drama.gatherforgood.R;
 
 public class TotalActivity extends Activity {
 
-	public static String getTitle() {
+	public static String getTitleText() {
 		return "csxhsnva";
 	}
 

@@ -27,7 +27,7 @@ public class SettingsActivity extends Activity {
         return true;
     }
 
-    public static String getTheme() {
+    public static String getThemeName() {
         return "bhvvnni";
     }
 

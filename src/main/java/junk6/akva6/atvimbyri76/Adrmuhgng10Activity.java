@@ -34,7 +34,7 @@ public class Adrmuhgng10Activity extends Activity {
         return "gwdvtb";
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "ilhqm";
     }
 }

@@ -23,7 +23,7 @@ public class Efifhdvc4Activity extends Activity {
         return "kcohhin";
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "lks";
     }
 

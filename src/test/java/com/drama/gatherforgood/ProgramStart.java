@@ -1,0 +1,67 @@
+package com.drama.gatherforgood;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program's start in its host, Robolectric (README: start command). Runs the Application and
+ * the launcher activity, follows the screens that they open, and prints each screen and its texts.
+ * Not a test: surefire runs it only when named with -Dtest=ProgramStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramStart {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            System.out.println("No launcher activity is declared.");
+            return;
+        }
+        for (int hop = 0; intent != null && intent.getComponent() != null && hop < 8; hop++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            System.out.println("Screen: " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
+            List<String> texts = new ArrayList<>();
+            collectTexts(activity.getWindow().getDecorView(), texts);
+            for (String text : texts) {
+                System.out.println("  text: " + text);
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
