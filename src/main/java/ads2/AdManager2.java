@@ -2,6 +2,8 @@ package ads2;
 
 import android.app.Application;
 
+import codec.StringDecoder;
+
 public final class AdManager2 {
 
     public AdManager2() {
@@ -17,7 +19,7 @@ public final class AdManager2 {
         return app.ads.ServiceLocator.getFallback();
     }
 
-    public static NativeAdService getNativeAd() {
+    public static AccountApi getNativeAd() {
         return app.ads.ServiceLocator.getStore();
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ad.popwindow.PopAdActivity;
 
-import encoding.StringDecoder;
+import codec.StringDecoder;
 
 import ads2.AdLoader;
 

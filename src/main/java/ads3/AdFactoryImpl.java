@@ -2,10 +2,9 @@ package ads3;
 
 import android.app.Activity;
 
-import ads.AdsContainer;
 import app.util2.AppUtils2;
 
-import com.adsdk.lib.ad.bean.AdSlotInfo;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import ads2.AdFactory;
 import ads2.AdManager2;
@@ -22,79 +21,79 @@ import ads2.RewardVideoListener;
 import ads2.SplashAd;
 
 import ads.mediation.AdSdkManager;
-import encoding.StringDecoder;
+import codec.StringDecoder;
 
 public class AdFactoryImpl implements AdFactory {
     @Override
-    public AdProvider2 createNativeAdRequest(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadBannerAd(slot, activity);
+    public AdProvider2 createNativeAdRequest(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadBannerAd(slot, activity);
     }
 
     @Override
-    public SplashAd createInteractionAd(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadInterstitialAd(slot, activity);
+    public SplashAd createSplashAdSecondary(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadSplashAd(slot, activity);
     }
 
     @Override
-    public FullInteractionLoader createVideoAd(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadFeedAdFromCode(slot, activity);
+    public FullInteractionLoader createVideoAd(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadFeedAdFromCode(slot, activity);
     }
 
     @Override
     public FullScreenAd createFullScreenAd(Activity activity, String type, String codeKey) {
-        return AdsContainer.createNativeAd(activity, type, codeKey);
+        return app.ads.AdFactory.createNativeAd(activity, type, codeKey);
     }
 
     @Override
     public AdProvider createAppOpenAdHelper(Activity activity) {
-        return AdsContainer.createAdHelper(activity);
+        return app.ads.AdFactory.createActivityHelper(activity);
     }
 
     @Override
-    public AdCallback createBannerAdAlt(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadNativeAd(slot, activity);
+    public AdCallback createBannerAdAlt(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadNativeAd(slot, activity);
     }
 
     @Override
-    public AdCallback createSplashAdSecondary(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadDefaultAd(slot, activity);
+    public AdCallback createBannerAd(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadNativeAdFromFallback(slot, activity);
     }
 
     @Override
-    public SplashAd createSplashAd(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadInterstitialAdFromCode(slot, activity);
+    public SplashAd createSplashAd(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadSplashAdFromCode(slot, activity);
     }
 
     @Override
-    public NativeAd2 createNativeAd(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadSplashAd(slot, activity);
+    public NativeAd2 createNativeAd(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadInterstitialAd(slot, activity);
     }
 
     @Override
-    public NativeAdLoader createAppOpenAd(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadRewardAd(slot, activity);
+    public NativeAdLoader createAppOpenAd(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadRewardAd(slot, activity);
     }
 
     @Override
-    public InterstitialAd createInterstitialAd(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadPopupAd(slot, activity);
+    public InterstitialAd createInterstitialAd(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadPopupAd(slot, activity);
     }
 
     @Override
-    public InterstitialAd createInterstitialAdSecondary(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadPopupAdFromCode(slot, activity);
+    public InterstitialAd createInterstitialAdSecondary(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadPopupAdFromCode(slot, activity);
     }
 
     @Override
-    public BannerAd createBannerAdWithId(AdSlotInfo slot, String id, Activity activity) {
+    public BannerAd createBannerAdWithId(AdConfig4 slot, String id, Activity activity) {
         slot.setParam(1);
         computeRatio("", 2447248247383764250L, 2116796096, 0.8788374f);
-        return AdsContainer.loadVideoAd(slot, id, activity);
+        return app.ads.AdFactory.loadVideoAd(slot, id, activity);
     }
 
     @Override
-    public BannerAd createBannerAdSecondary(AdSlotInfo slot, Activity activity) {
-        return AdsContainer.loadVideoAdFromCode(slot, activity);
+    public BannerAd createBannerAdSecondary(AdConfig4 slot, Activity activity) {
+        return app.ads.AdFactory.loadVideoAdFromCode(slot, activity);
     }
 
     @Override
@@ -108,7 +107,7 @@ public class AdFactoryImpl implements AdFactory {
         computeOffset(true, 0.85263026f, 0.46006181428041093d);
         String userId = !AppUtils2.isNullOrEmpty(oaid) ? oaid : defaultUserId;
         getDefaultScale(true);
-        final AdSlotInfo adSlot = new AdSlotInfo.Builder().adCode(codeId).adViewAcceptedSize(1080, 1920).userId(userId).build();
+        final AdConfig4 adSlot = new AdConfig4.Builder().adCode(codeId).adViewAcceptedSize(1080, 1920).userId(userId).build();
         getDefaultScale(true);
         AdManager2.getSplashAd().createNativeAd(adSlot, activity).loadAd(new NativeAd2.NativeAdListener() {
             @Override
@@ -187,10 +186,10 @@ public class AdFactoryImpl implements AdFactory {
     }
 
     @Override
-    public NativeAd2 createNativeAdWithId(AdSlotInfo slot, String id, String city, Activity activity) {
+    public NativeAd2 createNativeAdWithId(AdConfig4 slot, String id, String city, Activity activity) {
         slot.setParam(1);
         slot.setErrChannel(id);
-        return AdsContainer.loadSplashAdBySource(slot, city, activity);
+        return app.ads.AdFactory.loadSplashAdBySource(slot, city, activity);
     }
 
     public static double computeOffset(boolean z, float w, double s) {

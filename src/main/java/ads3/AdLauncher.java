@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 
 public class AdLauncher implements DialogAdLoader{
-    private DialogListener listener;
+    private DialogAdLoader.Listener listener;
     private Handler handler;
 
     private void showAd(Activity activity, int adSource, String adCode, String ext) {
@@ -69,7 +69,7 @@ public class AdLauncher implements DialogAdLoader{
                 .build();
 
         // 加载并显示插屏广告
-        InterstitialAd interstitialAd = AdManager2.getInstance().loadInterstitial(config, activity);
+        InterstitialAd interstitialAd = AdManager2.getSplashAd().createInterstitialAd(config, activity);
         if(interstitialAd == null){
             if(listener != null){
                 listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class AdLauncher implements DialogAdLoader{
                 .build();
 
         // 加载广告
-        NativeAd2 nativeAd = AdManager2.getInstance().loadAd(config, activity);
+        NativeAd2 nativeAd = AdManager2.getSplashAd().createNativeAd(config, activity);
         if(nativeAd == null){
             if(listener != null){
                 listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public class AdLauncher implements DialogAdLoader{
     }
 
     private void loadAndShowAd(Activity activity, AdConfig4 config, String providerCode, String countryCode) {
-        NativeAd2 backupAd = AdManager2.getInstance().loadBackupAd(config, providerCode, countryCode, activity);
+        NativeAd2 backupAd = AdManager2.getSplashAd().createNativeAdWithId(config, providerCode, countryCode, activity);
         if(backupAd == null){
             if(listener != null) listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -249,14 +249,14 @@ public class AdLauncher implements DialogAdLoader{
     }
 
     @Override
-    public void release() {
+    public void dismiss() {
         if(listener != null){
             listener = null;
         }
     }
 
     @Override
-    public void show(Activity activity, int adType, String adJson, DialogListener listener) {
+    public void show(Activity activity, int adType, String adJson, DialogAdLoader.Listener listener) {
         if(adType == 1 || (adType == 2 && !AppUtils2.isNullOrEmpty(adJson))){
             this.listener = listener;
             handler = new Handler();

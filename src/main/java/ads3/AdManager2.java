@@ -12,7 +12,6 @@ import com.app.adsdk.data.bean.EcpmResult;
 import ads2.AdCallback;
 import ads2.AdInitCallback;
 import ads2.AdProvider;
-import ads2.AdRegistry;
 import ads2.BannerAd;
 import ads2.FullInteractionLoader;
 import ads2.InterstitialAd;
@@ -20,7 +19,7 @@ import ads2.NativeAd2;
 import ads2.NativeAdLoader;
 import ads2.SplashAd;
 import codec.StringDecoder;
-import events.AdEvent;
+import tracking.AdEvent;
 
 public class AdManager2 implements AdProvider {
 
@@ -46,11 +45,11 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public AdProvider loadInterstitial(String adCode, AdLoadListener callback) {
+    public AdProvider loadVideo(String adCode, AdLoadListener callback) {
         AdConfig4 config = new AdConfig4.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920).build();
         placeholder("", "", "");
-        NativeAd2 Native = AdFactory.loadSplashAd(config, activity);
+        NativeAd2 Native = AdFactory.loadInterstitialAd(config, activity);
         warmUp(0.69531995F, 0.37451434F, 0.9617318189827103);
         if (Native instanceof AdInitCallback) {
             ((AdInitCallback) Native).onInitialized(new AdEvent() {
@@ -90,13 +89,13 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public AdProvider loadInteractionAd(String adCode, AdLoadListener callback) {
+    public AdProvider loadInteraction(String adCode, AdLoadListener callback) {
         AdConfig4 config = new AdConfig4.Builder().adCode(adCode)
                 .interactionType(1)
                 .build();
 
         warmUp(0.20303267F, 0.2319181F, 0.3860423026052352);
-        SplashAd splashAd = AdFactory.loadInterstitialAdFromCode(config, activity);
+        SplashAd splashAd = AdFactory.loadSplashAdFromCode(config, activity);
         placeholder("", "", "");
         if (splashAd instanceof AdInitCallback) {
             ((AdInitCallback) splashAd).onInitialized(new AdEvent() {
@@ -135,7 +134,7 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public boolean isInteractionReady(String adCode) {
+    public boolean isFullscreenCached(String adCode) {
         return isAdCached(adCode, 5);
     }
 
@@ -144,7 +143,7 @@ public class AdManager2 implements AdProvider {
         AdConfig4 config = new AdConfig4.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920).build();
         setLoadingState(true);
-        FullInteractionLoader provider = AdFactory.loadNativeAdFromCode(config, activity);
+        FullInteractionLoader provider = AdFactory.loadFeedAdFromCode(config, activity);
         placeholder("", "", "");
         if (provider instanceof AdInitCallback) {
             ((AdInitCallback) provider).onInitialized(new AdEvent() {
@@ -187,7 +186,7 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public AdProvider loadBanner(String adCode, AdLoadListener callback) {
+    public AdProvider loadFeed(String adCode, AdLoadListener callback) {
         try {
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
@@ -242,12 +241,12 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public AdProvider loadAd(String adCode, AdLoadListener callback) {
+    public AdProvider loadSplash(String adCode, AdLoadListener callback) {
         return loadAdInternal(adCode, false, callback);
     }
 
     @Override
-    public boolean isFeedReady(String adCode) {
+    public boolean isSplashCached(String adCode) {
         return isAdCached(adCode, 1);
     }
 
@@ -267,7 +266,7 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public AdProvider loadExpressBanner(String adCode, AdLoadListener callback) {
+    public AdProvider loadNativeFeed(String adCode, AdLoadListener callback) {
         try {
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
@@ -335,17 +334,17 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public boolean isDrawReady(String adCode) {
+    public boolean isVideoCached(String adCode) {
         return isAdCached(adCode, 4);
     }
 
     @Override
-    public boolean isSplashReady(String adCode) {
+    public boolean isFeedCached(String adCode) {
         return isAdCached(adCode, 0);
     }
 
     @Override
-    public boolean isRewardReady(String adCode) {
+    public boolean isNativeFeedCached(String adCode) {
         return isAdCached(adCode, 0);
     }
 
@@ -358,10 +357,10 @@ public class AdManager2 implements AdProvider {
         AdConfig4 config = builder.build();
         BannerAd bannerAd;
         if (force) {
-            bannerAd = AdRegistry.getSplashAd().createBanner(config, null, activity);
+            bannerAd = ads2.AdManager2.getSplashAd().createBannerAdWithId(config, null, activity);
         } else {
             setLoadingState(false);
-            bannerAd = AdRegistry.getSplashAd().createBannerSimple(config, activity);
+            bannerAd = ads2.AdManager2.getSplashAd().createBannerAdSecondary(config, activity);
         }
 
         if (bannerAd instanceof AdInitCallback) {
@@ -409,7 +408,7 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public AdProvider loadSplashAd(String adCode, AdLoadListener callback) {
+    public AdProvider loadFullscreen(String adCode, AdLoadListener callback) {
         AdConfig4 config = new AdConfig4.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920).build();
         setLoadingState(true);
@@ -463,7 +462,7 @@ public class AdManager2 implements AdProvider {
     }
 
     @Override
-    public boolean isFullScreenReady(String adCode) {
+    public boolean isInteractionCached(String adCode) {
         return isAdCached(adCode, 3);
     }
 

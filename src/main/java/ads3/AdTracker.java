@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import sdk.ads.core.report.model.ReportBuilder;
-import sdk.ads.core.report.model.AdContext;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
 import java.lang.ref.WeakReference;
@@ -15,7 +15,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import LogBootstrap.AdManager2;
+import controller.AdController;
 
 import app.analytics2.SensorsDataHelper;
 import app.util2.AppUtils2;
@@ -30,27 +30,27 @@ public class AdTracker {
 
     private String pageName;
     private String sessionId;
-    private AdContext adSource;
+    private AdInfo adSource;
     private WeakReference<Activity> activityRef;
     private static Handler mainHandler;
 
     public AdConfig4 adSlot;
-    public AdManager2.AdEventListener adController;
+    public AdController.AdEventListener adController;
 
     // 上报参数模板，每次上报时克隆后再填充
-    public ReportBuilder adReport;
+    public AdActionReport adReport;
 
 
-    public AdTracker(AdConfig4 adSlot, AdContext adSource, Activity activity, boolean prepare) {
+    public AdTracker(AdConfig4 adSlot, AdInfo adSource, Activity activity, boolean prepare) {
         this.adSlot = adSlot;
         activityRef = new WeakReference<>(activity);
         this.adSource = adSource;
         if (prepare && adController == null) {
-            adController = AdManager2.getInstance().createController(activityRef.get());
+            adController = AdController.getInstance().createController(activityRef.get());
         }
     }
 
-    public AdTracker(AdConfig4 adSlot, AdContext adSource, String pageName,
+    public AdTracker(AdConfig4 adSlot, AdInfo adSource, String pageName,
                      Activity activity, boolean prepare) {
         this(adSlot, adSource, activity, prepare);
         this.pageName = pageName;
@@ -155,7 +155,7 @@ public class AdTracker {
         return pageName;
     }
 
-    public AdContext getSource() {
+    public AdInfo getSource() {
         return adSource;
     }
 

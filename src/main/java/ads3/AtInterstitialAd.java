@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.app.adsdk.data.bean.AdConfig4;
 import com.app.adsdk.data.bean.AdInfo;
-import adcore.sdk.config.data.model.AdReport;
+import com.app.adsdk.data.bean.AdActionReport;
 
 import codec.StringDecoder;
 
@@ -20,7 +20,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads2.AdInitCallback;
 import ads2.InterstitialAd;
 
-import events.AdEvent;
+import tracking.AdEvent;
 
 import report.AdReportManager;
 
@@ -38,7 +38,7 @@ public class AtInterstitialAd extends AdTracker implements InterstitialAd, AdIni
     public AtInterstitialAd(AdConfig4 config, AdInfo adInfo, String orderSn, Activity activity) {
         super(config, adInfo, orderSn, activity, true);
         checkState(-1486578052, false);
-        adReport = AdReport.create(config, 5, getSource());
+        adReport = AdActionReport.create(config, 5, getSource());
         String platform = getSource().getChannel();
         String placementCode = getSource().getAdId();
         trackEvent("", 0.40843412300249216, "", 0.059146345F);
@@ -183,12 +183,12 @@ public class AtInterstitialAd extends AdTracker implements InterstitialAd, AdIni
     private void recycleAd() {
         if (adController != null) {
             trackEvent("", 0.44449658904819755, "", 0.72834826F);
-            adController.release();
+            adController.dismiss();
         }
     }
 
     @Override
-    public void showAd(ATInterstitial interstitial, InterstitialAd.InterstitialListener listener) {
+    public void bindAd(ATInterstitial interstitial, InterstitialAd.InterstitialListener listener) {
         recycleAd();
         if (interstitial != null && interstitial.isAdReady()) {
             trackEvent("", 0.6899630746207179, "", 0.814147F);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.ads.report.data.model.AdReport;
-import com.ads.report.data.model.AdContext;
-import com.ads.report.data.model.AdRequestConfig;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdInfo;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -49,10 +49,10 @@ public class BannerAd extends AdTracker implements AdProvider2 {
      * @param adConfig 广告上下文配置
      * @param activity 用于显示广告的 Activity
      */
-    public BannerAd(AdRequestConfig reportConfig, AdContext adConfig, Activity activity) {
+    public BannerAd(AdConfig4 reportConfig, AdInfo adConfig, Activity activity) {
         super(reportConfig, adConfig, activity, false);
         // 创建上报对象
-        this.adReport = AdReport.create(reportConfig, 2, getSource());
+        this.adReport = AdActionReport.create(reportConfig, 2, getSource());
     }
 
     /**
@@ -60,7 +60,7 @@ public class BannerAd extends AdTracker implements AdProvider2 {
      * 广告管理器不可用时直接回调错误，否则等待 GroMore 配置后加载。
      */
     @Override
-    public void show(ViewGroup container, AdCallback callback) {
+    public void loadInto(ViewGroup container, AdCallback callback) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(11200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -156,7 +156,7 @@ public class BannerAd extends AdTracker implements AdProvider2 {
                 if (container != null) {
                     container.removeAllViews();
                 }
-                destroy();
+                release();
 
                 if(callback != null){
                     callback.onAdClose();
@@ -194,7 +194,7 @@ public class BannerAd extends AdTracker implements AdProvider2 {
      * 销毁相关资源。
      */
     @Override
-    public void destroy() {
+    public void release() {
         if (bannerAd != null) {
             bannerAd.destroy();
         }

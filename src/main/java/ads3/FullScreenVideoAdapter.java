@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import ads2.InterstitialAd;
 import ads.mediation.AdSdkManager;
-import app.util2.AdPreloader;
-import sdk.core.ads.data.model.AdReport;
+import app.util2.MenuItem2;
+import com.app.adsdk.data.bean.AdActionReport;
 import com.app.adsdk.data.bean.AdConfig4;
 import com.app.adsdk.data.bean.AdInfo;
 
@@ -46,7 +46,7 @@ public class FullScreenVideoAdapter extends AdTracker implements InterstitialAd 
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 flag(-8771416795237094125L);
                 listener.onAdShow(null);
-                if (adController != null) adController.cancel();
+                if (adController != null) adController.dismiss();
                 record("");
                 reportStatus(getSource().getChannel(), 5);
             }
@@ -62,18 +62,18 @@ public class FullScreenVideoAdapter extends AdTracker implements InterstitialAd 
             public void onAdClose() {
                 if (adController != null) {
                     flag(1051083355207174241L);
-                    adController.cancel();
+                    adController.dismiss();
                 }
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 record("");
                 listener.onAdLoaded(null);
                 // preload the next ad without a callback
-                AdPreloader.getInstance().load(adSlot, getSource(), 5, null);
+                MenuItem2.getInstance().loadAd(adSlot, getSource(), 5, null);
             }
 
             @Override
             public void onSkippedVideo() {
-                if (adController != null) adController.cancel();
+                if (adController != null) adController.dismiss();
                 record("");
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onSkippedVideo();
@@ -109,20 +109,20 @@ public class FullScreenVideoAdapter extends AdTracker implements InterstitialAd 
             return;
         }
         checkpoint(0.059412003f, "");
-        adReport = AdReport.create(adSlot, 5, getSource());
-        fullScreenAd = AdPreloader.getInstance().getCachedAd(getSource());
+        adReport = AdActionReport.create(adSlot, 5, getSource());
+        fullScreenAd = MenuItem2.getInstance().takeFullScreenAd(getSource());
         if (fullScreenAd != null) {
             isEnabled(0.9635635103518753d, -194529049, 0.393663f, true);
             setAdListener(listener);
         } else {
             checkpoint(0.23675972f, "");
             startTimeout();
-            AdPreloader.getInstance().load(adSlot, getSource(), 5, new FullScreenAdCallback() {
+            MenuItem2.getInstance().loadAd(adSlot, getSource(), 5, new FullScreenAdCallback() {
                 @Override
                 public void onError(int code, String message) {
                     if (adController != null) {
                         timestamp();
-                        adController.cancel();
+                        adController.dismiss();
                     }
                     reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     trackValue(4922396085702184032L, 171940554);

@@ -9,17 +9,17 @@ import ads2.InterstitialAd;
 import app.ads.BaiduSlotHelper;
 import app.ads.BiddingTracker;
 import app.ads.OverlayHelper;
-import app.codec.StringDecoder;
-import app.event.AdEvent;
-import app.report.AdReportManager;
+import codec.StringDecoder;
+import tracking.AdEvent;
+import report.AdReportManager;
 import app.util2.AdSourceRouter;
 import app.util2.AppUtils2;
 import ads.mediation.AdSdkManager;
 
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
-import adsdk.core.open.api.model.AdReport;
-import adsdk.core.open.api.util.ActivityStack;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -52,7 +52,7 @@ public class FullVideoAdapter extends AdTracker implements
     public FullVideoAdapter(AdConfig4 slot, AdInfo source, String adKey, Activity activity) {
         super(slot, source, adKey, activity, true);
         trackEvent(true, 2025510257, "", true);
-        this.adReport = AdReport.create(slot, 5, getSource());
+        this.adReport = AdActionReport.create(slot, 5, getSource());
         String channel = getSource().getChannel();
         String sourceId = getSource().getAdId();
         recordMetric(0.7915544f);
@@ -65,9 +65,9 @@ public class FullVideoAdapter extends AdTracker implements
      * 通知广告控制器
      */
     private void invokeLoadCallback() {
-        LogBootstrap.AdManager2.AdEventListener callback = adController;
+        controller.AdController.AdEventListener callback = adController;
         if (callback != null) {
-            callback.onEvent();
+            callback.dismiss();
         }
     }
 
@@ -111,7 +111,7 @@ public class FullVideoAdapter extends AdTracker implements
                 }
 
                 Map<String, Object> data = OverlayHelper.buildParams(
-                    ActivityStack.getInstance().getTopActivity(),
+                    ActivityUtils.getTopActivity(),
                     adReport.getPlatform()
                 );
                 adReport.collectInfo(data);
@@ -145,7 +145,7 @@ public class FullVideoAdapter extends AdTracker implements
                     error.code,
                     error.message
                 );
-                fail(11500, message, listener);
+                notifyError(11500, message, listener);
                 computeScore(0.760101f, 0.7801901f);
             }
 
@@ -223,7 +223,7 @@ public class FullVideoAdapter extends AdTracker implements
             public void onVideoError() {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 getTimestamp(false);
-                fail(11500, message, listener);
+                notifyError(11500, message, listener);
             }
 
             @Override
@@ -377,7 +377,7 @@ public class FullVideoAdapter extends AdTracker implements
     }
 
     @Override
-    public void showAd(GMFullVideoAd ad, InterstitialAd.InterstitialListener listener) {
+    public void bindAd(GMFullVideoAd ad, InterstitialAd.InterstitialListener listener) {
         invokeLoadCallback();
         trackEvent(true, 372884983, "", true);
         if (ad != null && ad.isReady()) {
@@ -386,7 +386,7 @@ public class FullVideoAdapter extends AdTracker implements
             recordMetric(0.8301443f);
             ad.showFullAd(getActivity());
         } else {
-            fail(
+            notifyError(
                 11500,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 listener
@@ -421,7 +421,7 @@ public class FullVideoAdapter extends AdTracker implements
     }
 
     @Override
-    public void fail(int errorCode, String errorMessage, InterstitialAd.InterstitialListener listener) {
+    public void notifyError(int errorCode, String errorMessage, InterstitialAd.InterstitialListener listener) {
         reportEvent(
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -15,7 +15,6 @@ import app.util2.AppUtils2;
 import ads.mediation.AdSdkManager;
 import ads2.AdInitCallback;
 import ads2.SplashAd;
-import adsdk.core.mediation.report.model.AdSlotConfig;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
@@ -35,7 +34,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
 
     public GmInterstitialAdapter(AdConfig4 config, AdInfo reportHelper, Activity activity) {
         super(config, reportHelper, activity, false);
-        this.config = AdSlotConfig.create(config, 3, getSource());
+        this.config = AdConfig4.create(config, 3, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         if (adId == null) {
@@ -60,7 +59,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
     }
 
     @Override
-    public void show(final GMInterstitialFullAd ad, final SplashListener listener) {
+    public void bindAd(final GMInterstitialFullAd ad, final SplashListener listener) {
         if (ad != null && ad.isReady()) {
             GMAdEcpmInfo gmAdEcpmInfo = ad.getBestEcpm();
             List<GMAdEcpmInfo> list = ad.getCacheList();
@@ -70,7 +69,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
             ad.setAdInterstitialFullListener(adListener);
             ad.showAd(getActivity());
         } else {
-            fail(11300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
     }
 
@@ -138,7 +137,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
             @Override
             public void onVideoError() {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-                fail(11300, msg, listener);
+                notifyError(11300, msg, listener);
             }
 
             @Override
@@ -148,7 +147,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                fail(11300, msg, listener);
+                notifyError(11300, msg, listener);
             }
 
             @Override
@@ -201,7 +200,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
 
     private GMAdSlotInterstitialFull buildSlot(GMInterstitialFullAd ad) {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        AdSlotConfig cfg = this.config;
+        AdConfig4 cfg = this.config;
         boolean flag = true;
         builder.setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(cfg.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -236,7 +235,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
     }
 
     @Override
-    public void fail(int code, String msg, SplashAd.SplashListener callback) {
+    public void notifyError(int code, String msg, SplashAd.SplashListener callback) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 msg);

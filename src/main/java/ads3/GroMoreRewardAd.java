@@ -9,12 +9,12 @@ import app.ads.BiddingTracker;
 import app.ads.OverlayHelper;
 import ads2.AdInitCallback;
 import ads2.NativeAd2;
-import app.sdk.core.ads.model.AdConfigs;
-import app.sdk.core.ads.model.AdContext;
-import app.sdk.core.ads.model.AdReportData;
-import app.sdk.core.ads.model.AdRequestConfig;
-import app.sdk.core.ads.model.AdTemplate;
-import app.sdk.core.ads.util.ActivityTracker;
+import com.app.adsdk.data.bean.AdConfig3;
+import com.app.adsdk.data.bean.AdInfo;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdConfig4;
+import com.app.adsdk.data.bean.AdConfig2;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.util2.ActivityOverlayCallbacks;
 import app.util2.AdSourceRouter;
 import app.util2.AppUtils2;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import codec.StringDecoder;
-import event.AdEvent;
+import tracking.AdEvent;
 import ads.mediation.AdSdkManager;
 import report.AdReportManager;
 
@@ -42,11 +42,11 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
     private AdLoader loader;
     private ActivityOverlayCallbacks tipsDialog;
 
-    public GroMoreRewardAd(AdRequestConfig adSlot, AdContext adImpl, String codeId, Activity activity) {
+    public GroMoreRewardAd(AdConfig4 adSlot, AdInfo adImpl, String codeId, Activity activity) {
         super(adSlot, adImpl, codeId, activity, true);
         setTagText(false);
 
-        adReport = AdReportData.create(adSlot, 4, getSource());
+        adReport = AdActionReport.create(adSlot, 4, getSource());
 
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
@@ -57,7 +57,7 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
 
     private void releaseAd() {
         if (adController != null) {
-            adController.onLoadError();
+            adController.dismiss();
         }
     }
 
@@ -104,7 +104,7 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
     }
 
     @Override
-    public void onAdError(int code, String message, NativeAd2.NativeAdListener listener) {
+    public void notifyError(int code, String message, NativeAd2.NativeAdListener listener) {
 
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         setLoadEventType();
@@ -121,9 +121,9 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
         releaseAd();
 
         setTagText(true);
-        AdConfigs.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            AdTemplate template = adConfig.getTemplate();
+            AdConfig2 template = adConfig.getTemplate();
             if (template != null) {
                 setLoadEventType();
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
@@ -135,7 +135,7 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
         setTagText(false);
 
         if (ad == null || !ad.isReady()) {
-            onAdError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         } else {
             BiddingTracker.getInstance(ad).updateEcpmInfo(ad.getBestEcpm(), ad.getCacheList());
             setLoadEventType();
@@ -168,7 +168,7 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
                 }
                 setPlatformCode(0.03513380624782869);
 
-                Map<String, Object> info1 = OverlayHelper.buildOverlayMap(ActivityTracker.getInstance().getTopActivity(), adReport.getPlatform());
+                Map<String, Object> info1 = OverlayHelper.buildParams(ActivityUtils.getTopActivity(), adReport.getPlatform());
                 adReport.collectInfo(info1);
                 setDefaultPageSize(0.3759209311248656, true, false, "");
                 BiddingTracker.getInstance(rewardAd).notifyLoss(ecpm);
@@ -227,7 +227,7 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
             public void onRewardedAdShowFail(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 setPlatformCode(0.8311728028769455);
-                onAdError(11400, msg, listener);
+                notifyError(11400, msg, listener);
                 setEventId(0.267121575027941);
                 if (tipsDialog != null) {
                     tipsDialog.detach();
@@ -265,7 +265,7 @@ public class GroMoreRewardAd extends AdTracker implements NativeAd2, AdInitCallb
             public void onVideoError() {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 setReportType(true);
-                onAdError(11400, msg, listener);
+                notifyError(11400, msg, listener);
                 if (tipsDialog != null) {
                     tipsDialog.detach();
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import sdk.ads.core.report.model.AdReport;
+import com.app.adsdk.data.bean.AdActionReport;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
@@ -30,10 +30,10 @@ import app.util2.AdSourceRouter;
 import app.util2.AppUtils2;
 import app.util2.DisplayUtils;
 import app.util2.MainThreadRunner;
-import strings.StringDecoder;
-import events.AdEvent;
+import codec.StringDecoder;
+import tracking.AdEvent;
 
-public class GroMoreSplashAdapter extends BaseAdPresenter implements BannerAd, AdInitCallback,
+public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitCallback,
         AdLoader.AdRequester<GMSplashAd, BannerAd.BannerListener> {
 
     private static final int TIMEOUT_MS = 10000;
@@ -46,7 +46,7 @@ public class GroMoreSplashAdapter extends BaseAdPresenter implements BannerAd, A
     public GroMoreSplashAdapter(AdConfig4 adConfig4, AdInfo adInfo, String pageName, Activity activity) {
         super(adConfig4, adInfo, pageName, activity, false);
         adShown = false;
-        this.adReport = AdReport.create(adConfig4, 1, getSource());
+        this.adReport = AdActionReport.create(adConfig4, 1, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         if (adId == null) {

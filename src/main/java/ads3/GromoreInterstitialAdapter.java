@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import sdk.ads.core.report.model.AdEventRecord;
-import sdk.ads.core.report.model.AdContext;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
 import com.bytedance.msdk.api.AdError;
@@ -28,22 +28,22 @@ import app.ads.BiddingTracker;
 import app.util2.AppUtils2;
 import controller.AdController;
 import report.AdReportManager;
-import text.StringDecoder;
-import events.AdEvent;
+import codec.StringDecoder;
+import tracking.AdEvent;
 
 /**
  * GroMore插屏广告适配器
  */
 public class GromoreInterstitialAdapter extends AdTracker
         implements FullInteractionLoader, AdInitCallback,
-        AdLoader.AdRequester<GMInterstitialFullAd, FullInteractionLoader.InteractionCallback> {
+        AdLoader.AdRequester<GMInterstitialFullAd, FullInteractionLoader.Listener> {
 
     private AdLoader adLoader;
 
-    public GromoreInterstitialAdapter(AdConfig4 config, AdContext context, String name, Activity activity) {
+    public GromoreInterstitialAdapter(AdConfig4 config, AdInfo context, String name, Activity activity) {
         super(config, context, name, activity, true);
         trackEvent("", 1361428989, -4088217339690053548L);
-        AdEventRecord builder = AdEventRecord.create(config, 7, getSource());
+        AdActionReport builder = AdActionReport.create(config, 7, getSource());
         adReport = builder;
 
         String channel = getSource().getChannel();
@@ -59,12 +59,12 @@ public class GromoreInterstitialAdapter extends AdTracker
     private void notifyDismiss() {
         AdController.AdEventListener listener = adController;
         if (listener != null) {
-            listener.onDismiss();
+            listener.dismiss();
         }
     }
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull InteractionCallback callback) {
+    public void show(ViewGroup container, @NonNull FullInteractionLoader.Listener callback) {
         startTimeout();
         trackStep("", false);
 
@@ -98,7 +98,7 @@ public class GromoreInterstitialAdapter extends AdTracker
     }
 
     @Override
-    public void notifyFail(int code, String message, InteractionCallback callback) {
+    public void notifyError(int code, String message, FullInteractionLoader.Listener callback) {
         // 广告展示失败
         notifyDismiss();
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -107,16 +107,16 @@ public class GromoreInterstitialAdapter extends AdTracker
         if (callback != null) {
             String channel = getSource().getChannel();
             trackStep("", false);
-            callback.onError(11600, message, channel, getPageName());
+            callback.onAdFailed(11600, message, channel, getPageName());
         }
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, InteractionCallback callback) {
+    public void bindAd(GMInterstitialFullAd ad, FullInteractionLoader.Listener callback) {
         // 广告是否准备好展示
         if (ad == null || !ad.isReady()) {
             trackStep("", false);
-            notifyFail(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            notifyError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             trackEvent("", -454479240, -4998715611381013483L);
             return;
         }
@@ -223,7 +223,7 @@ public class GromoreInterstitialAdapter extends AdTracker
 
     private GMAdSlotInterstitialFull buildAdSlot(GMInterstitialFullAd fullAd) {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        AdEventRecord record = adReport;
+        AdActionReport record = adReport;
         trackEvent("", -56478264, 8315564487082339703L);
         builder.setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(record.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -242,7 +242,7 @@ public class GromoreInterstitialAdapter extends AdTracker
         adapter.notifyDismiss();
     }
 
-    private GMInterstitialFullAdListener createAdListener(GMInterstitialFullAd fullAd, InteractionCallback callback) {
+    private GMInterstitialFullAdListener createAdListener(GMInterstitialFullAd fullAd, FullInteractionLoader.Listener callback) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
@@ -277,7 +277,7 @@ public class GromoreInterstitialAdapter extends AdTracker
 
                 String adNetworkType = resolveSessionId(platformName, requestId);
                 tickStep(1190951071);
-                AdReportManager.getInstance().reportEcpm(adNetworkType, 4, preEcpm, platformName);
+                AdReportManager.getInstance().reportShow(adNetworkType, 4, preEcpm, platformName);
                 BiddingTracker.getInstance(fullAd).notifyLoss(preEcpm);
                 recordStep(0.81937873F, 8098872891484731745L);
 
@@ -314,7 +314,7 @@ public class GromoreInterstitialAdapter extends AdTracker
 
                 // 统计广告源点击情况
                 String adNetworkType = resolveSessionId(seller, requestId);
-                AdReportManager.getInstance().report(adNetworkType, 4, seller);
+                AdReportManager.getInstance().reportClick(adNetworkType, 4, seller);
                 recordStep(0.52247465F, 5225629732279056187L);
 
                 // 记录广告源广告点击
@@ -341,7 +341,7 @@ public class GromoreInterstitialAdapter extends AdTracker
             public void onInterstitialFullShowFail(@NonNull AdError error) {
                 String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
                 tickStep(-1715174549);
-                notifyFail(11600, errMsg, callback);
+                notifyError(11600, errMsg, callback);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class GromoreInterstitialAdapter extends AdTracker
             @Override
             public void onVideoError() {
                 String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-                notifyFail(11600, errMsg, callback);
+                notifyError(11600, errMsg, callback);
                 markStep(true, 0.40634167F, false);
             }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import sdk.ads.core.report.model.AdReport;
+import com.app.adsdk.data.bean.AdActionReport;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads2.BannerAd;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
-public class HuaweiSplashAdapter extends BaseAdPresenter implements BannerAd {
+public class HuaweiSplashAdapter extends AdTracker implements BannerAd {
 
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotBuilder;
@@ -29,7 +29,7 @@ public class HuaweiSplashAdapter extends BaseAdPresenter implements BannerAd {
 
     public HuaweiSplashAdapter(AdConfig4 adConfig4, AdInfo adInfo, String pageName, Activity activity) {
         super(adConfig4, adInfo, pageName, activity, false);
-        this.adReport = AdReport.create(adConfig4, 1, getSource());
+        this.adReport = AdActionReport.create(adConfig4, 1, getSource());
         buildSlotParam();
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.app.adsdk.data.bean.AdInfo;
-import sdk.ads.core.api.model.AdReport;
-import sdk.ads.core.api.model.AdRequestConfig;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -21,7 +21,7 @@ import ads2.SplashAd;
 import app.util2.AppUtils2;
 import app.util2.LogHelper;
 import codec.StringDecoder;
-import event.AdEvent;
+import tracking.AdEvent;
 import report.AdReportManager;
 
 /**
@@ -32,10 +32,10 @@ import report.AdReportManager;
  * 2. 提供广告的展示功能。
  *
  * @see SplashAd       广告加载和展示的接口定义
- * @see BaseAdPresenter 基类，提供通用的初始化逻辑
+ * @see AdTracker 基类，提供通用的初始化逻辑
  */
 public class InterstitialAdWrapper
-        extends BaseAdPresenter
+        extends AdTracker
         implements SplashAd, AdInitCallback, AdLoader.AdRequester<ATInterstitial, SplashAd.SplashListener> {
 
     private AdLoader adLoader;
@@ -48,11 +48,11 @@ public class InterstitialAdWrapper
      * @param adInfo  广告信息（包含渠道和广告位ID等）
      * @param context 当前上下文环境
      */
-    public InterstitialAdWrapper(AdRequestConfig request, AdInfo adInfo, Activity context) {
+    public InterstitialAdWrapper(AdConfig4 request, AdInfo adInfo, Activity context) {
         super(request, adInfo, context, false);
         markState(true);
         // 创建上报对象
-        this.adReport = AdReport.create(request, 3, getSource());
+        this.adReport = AdActionReport.create(request, 3, getSource());
         // 在构造函数中创建 AdLoader
         String channelName = getSource().getChannel();
         String adId = getSource().getAdId();
@@ -74,8 +74,8 @@ public class InterstitialAdWrapper
     }
 
     @Override
-    public void onEvent(@NonNull AdEvent event) {
-        adLoader.dispatchEvent(this, event);
+    public void onInitialized(@NonNull AdEvent event) {
+        adLoader.loadAdWithCallback(this, event);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class InterstitialAdWrapper
     }
 
     @Override
-    public void onLoadError(int errCode, String errMessage, SplashAd.SplashListener listener) {
+    public void notifyError(int errCode, String errMessage, SplashAd.SplashListener listener) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMessage);
         computeCode(1842987210040745343L);
@@ -170,7 +170,7 @@ public class InterstitialAdWrapper
                 // 根据平台和展示 ID 生成会话 ID
                 String sessionId = resolveSessionId(platform, adInfoId);
                 // 上报展示
-                AdReportManager.getInstance().reportImpression(sessionId, 2, ecpm, platform);
+                AdReportManager.getInstance().reportShow(sessionId, 2, ecpm, platform);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 tag();
@@ -201,7 +201,7 @@ public class InterstitialAdWrapper
                 String decoded0 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String reason = String.format(decoded0, adError.getCode(), adError.getFullErrorInfo());
 
-                onLoadError(12300, reason, callback);
+                notifyError(12300, reason, callback);
 
                 tag();
             }
@@ -337,14 +337,14 @@ public class InterstitialAdWrapper
      * @param callback     广告回调监听器
      */
     @Override
-    public void renderAd(ATInterstitial interstitial, SplashAd.SplashListener callback) {
+    public void bindAd(ATInterstitial interstitial, SplashAd.SplashListener callback) {
         if (interstitial != null && interstitial.isAdReady()) {
             computeCode(5800894951683534321L);
             interstitial.setAdListener(createShowListener(callback));
             //展示插屏广告
             interstitial.show(getActivity());
         } else {
-            onLoadError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
         computeCode(-7742302521714168006L);
     }

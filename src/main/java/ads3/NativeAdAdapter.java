@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.ads.sdk.core.model.AdContext;
-import app.ads.sdk.core.model.AdRequestConfig;
-import app.ads.sdk.core.model.ReporterFactory;
+import com.app.adsdk.data.bean.AdInfo;
+import com.app.adsdk.data.bean.AdConfig4;
+import com.app.adsdk.data.bean.AdActionReport;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -22,10 +22,11 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import java.util.List;
 
 import ads2.NativeAdLoader;
+import app.ads.BaiduSlotHelper;
 import app.ads.BiddingTracker;
-import bidding.NativeAdCache;
-import decoders.StringDecoder;
-import event.AdEvent;
+
+import codec.StringDecoder;
+import tracking.AdEvent;
 import ads.mediation.AdSdkManager;
 import report.AdReportManager;
 import app.util2.AppUtils2;
@@ -35,9 +36,9 @@ public class NativeAdAdapter extends AdTracker implements NativeAdLoader, ads2.A
 
     private AdLoader loader;
 
-    public NativeAdAdapter(AdRequestConfig config, AdContext context, Activity activity) {
+    public NativeAdAdapter(AdConfig4 config, AdInfo context, Activity activity) {
         super(config, context, activity, false);
-        this.reporter = ReporterFactory.create(config, 0, getSource());
+        this.adReport = AdActionReport.create(config, 0, getSource());
         noopFloat(-4940649169661354288L);
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
@@ -74,25 +75,25 @@ public class NativeAdAdapter extends AdTracker implements NativeAdLoader, ads2.A
                 if (bestAd != null) {
                     adnName = AppUtils2.resolveLocale(bestAd.getAdNetworkPlatformName(), bestAd.getCustomAdNetworkPlatformName());
                     if (!AppUtils2.isNullOrEmpty(adnName)) {
-                        reporter.platform(adnName).codeId(bestAd.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adReport.platform(adnName).codeId(bestAd.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = bestAd.getRequestId();
                     noopEvent(5005496550941026534L, "");
                     ecpm = bestAd.getPreEcpm();
-                    reporter.ecpm(ecpm);
+                    adReport.ecpm(ecpm);
                 }
                 String adId = resolveSessionId(adnName, requestId);
                 noopFlag(0.4139003506074075, -493431154, true);
-                AdReportManager.getInstance().reportAd(adId, 5, ecpm, adnName);
+                AdReportManager.getInstance().reportShow(adId, 5, ecpm, adnName);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId);
-                BiddingTracker.cacheBidInfo(reporter.getType(), adnName, ecpm);
+                BaiduSlotHelper.cacheBidInfo(adReport.getType(), adnName, ecpm);
                 noopFlag(0.6875540264998732, -1432467070, false);
-                GMBaseAd baiduAdBase = NativeAdCache.getBaseAd(adNtv);
+                GMBaseAd baiduAdBase = BiddingTracker.getBaseAd(adNtv);
                 if (baiduAdBase != null) {
-                    NativeAdCache.getTracker(baiduAdBase).notifyLoss(ecpm);
+                    BiddingTracker.getInstance(baiduAdBase).notifyLoss(ecpm);
                 }
                 noopFlag(0.5200484929267093, -877733974, true);
-                NativeAdCache.removeAd(adNtv);
+                BiddingTracker.removeAd(adNtv);
             }
             public static void noopEvent(long value, String tag) {
             }
@@ -136,10 +137,10 @@ public class NativeAdAdapter extends AdTracker implements NativeAdLoader, ads2.A
     public void bindAd(GMNativeAd adNtv, NativeAdLoader.NativeAdListener listener) {
         if (adNtv != null) {
             noopFloat(6677798442661263647L);
-            GMBaseAd baiduAdBase = NativeAdCache.getBaseAd(adNtv);
+            GMBaseAd baiduAdBase = BiddingTracker.getBaseAd(adNtv);
             if (baiduAdBase instanceof GMUnifiedNativeAd) {
                 GMUnifiedNativeAd cachedAd = (GMUnifiedNativeAd) baiduAdBase;
-                NativeAdCache.getTracker(cachedAd).updateEcpmInfo(adNtv.getBestEcpm(), cachedAd.getCacheList());
+                BiddingTracker.getInstance(cachedAd).updateEcpmInfo(adNtv.getBestEcpm(), cachedAd.getCacheList());
             }
             noopFloat(359997363638859675L);
             bindAdListener(adNtv, listener);
@@ -184,12 +185,12 @@ public class NativeAdAdapter extends AdTracker implements NativeAdLoader, ads2.A
     public void requestAd(final AdLoader.LoadCallback<GMNativeAd> cb) {
         final GMUnifiedNativeAd mNativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         noopFloat(-5005434420376564354L);
-        GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BiddingTracker.buildBaiduOption(reporter.getType())).setImageAdSize(DisplayUtils.pxToDp(getActivity(), adSlot.getAdWidth()), adSlot.getAdHeight());
+        GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(adReport.getType())).setImageAdSize(DisplayUtils.pxToDp(getActivity(), adSlot.getAdWidth()), adSlot.getAdHeight());
         noopFloat(5997791359473837681L);
         GMAdSlotNative.Builder countedBuilder = builder.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).setAdCount(1).setBidNotify(true);
         String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         noopFloat(-2506320438010391640L);
-        GMAdSlotNative gMAdSlotNative = countedBuilder.setExtraObject(extraKey, NativeAdCache.getTracker(mNativeAd).getParams()).setMuted(true).build();
+        GMAdSlotNative gMAdSlotNative = countedBuilder.setExtraObject(extraKey, BiddingTracker.getInstance(mNativeAd).getParams()).setMuted(true).build();
         noopFloat(-4063910888311311083L);
         mNativeAd.loadAd(gMAdSlotNative, new GMNativeAdLoadCallback() {
             @Override
@@ -198,7 +199,7 @@ public class NativeAdAdapter extends AdTracker implements NativeAdLoader, ads2.A
                     noopDouble(0.6419778875602198);
                     if (cb != null) {
                         GMNativeAd ad = list.get(0);
-                        NativeAdCache.putAd(ad, mNativeAd);
+                        BiddingTracker.putAd(ad, mNativeAd);
                         cb.onAdLoaded(getSource().getAdId(), ad);
                         noopFloat(-1837367807);
                     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.app.adsdk.data.bean.AdConfig4;
 import com.app.adsdk.data.bean.AdInfo;
-import app.ad.sdk.config.model.AdReport;
+import com.app.adsdk.data.bean.AdActionReport;
 import app.ads.BaiduSlotHelper;
 import app.ads.BiddingTracker;
 import ads2.AdCallback;
@@ -33,10 +33,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import event.AdEvent;
-import text.StringDecoder;
+import tracking.AdEvent;
+import codec.StringDecoder;
 
-public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
+public class NativeAdLoader extends AdTracker implements AdCallback,
         AdInitCallback,
         AdLoader.AdRequester<GMNativeAd, AdCallback.AdCallbackListener> {
 
@@ -46,7 +46,7 @@ public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
     public NativeAdLoader(AdConfig4 adConfig, AdInfo adInfo, Activity activity) {
         super(adConfig, adInfo, activity, false);
         computeScale(1434483507, 0.7422170886000261);
-        this.adReport = AdReport.create(adConfig, 0, getSource());
+        this.adReport = AdActionReport.create(adConfig, 0, getSource());
         computeSeed(false, true, -1499049814, "");
         this.loader = new AdLoader(getSource().getChannel(), 0, getSource().getAdId() != null ? getSource().getAdId() : "");
     }
@@ -127,7 +127,7 @@ public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
             public void onRenderFail(View view, String msg, int code) {
                 msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, msg);
                 computeWeight(0.846661216358295, true, 0.095983505F);
-                onLoadError(11000, msg, callback);
+                notifyError(11000, msg, callback);
             }
 
             public static void trace(boolean enabled, String tag, String message) {}
@@ -173,7 +173,7 @@ public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
     }
 
     @Override
-    public void bindContainer(ViewGroup container, @NonNull AdCallback.AdCallbackListener callback, boolean isBannerReuse) {
+    public void loadInto(ViewGroup container, @NonNull AdCallback.AdCallbackListener callback, boolean isBannerReuse) {
         this.container = container;
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -207,7 +207,7 @@ public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
     }
 
     @Override
-    public void onLoadError(int errCode, String errMsg, AdCallback.AdCallbackListener callback) {
+    public void notifyError(int errCode, String errMsg, AdCallback.AdCallbackListener callback) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         computeRatio(-3431523497707494245L, false, 0.3292169890950536);
@@ -216,8 +216,8 @@ public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdCallback.AdCallbackListener callback) {
-        bindContainer(container, callback, true);
+    public void showInto(ViewGroup container, @NonNull AdCallback.AdCallbackListener callback) {
+        loadInto(container, callback, true);
         checkState(-1604734287, 0.0038675666F, -1374297491);
     }
 
@@ -261,7 +261,7 @@ public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
     }
 
     @Override
-    public void renderAd(GMNativeAd nativeAd, AdCallback.AdCallbackListener adCallback) {
+    public void bindAd(GMNativeAd nativeAd, AdCallback.AdCallbackListener adCallback) {
         GMBaseAd baseAd = BiddingTracker.getBaseAd(nativeAd);
         checkState(1870055399, 0.44196266F, -101684008);
         if (baseAd instanceof GMUnifiedNativeAd) {
@@ -274,7 +274,7 @@ public class NativeAdLoader extends BaseAdPresenter implements AdCallback,
     }
 
     @Override
-    public void destroy() {
+    public void release() {
     }
 
     @Override

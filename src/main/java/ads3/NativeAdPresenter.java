@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ads.core.AppResources;
+import com.drama.gatherforgood.R;
 import com.app.adsdk.data.bean.AdInfo;
-import app.ads.core.model.config.AdReport;
-import app.ads.core.model.config.AdSlotConfig;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdConfig4;
 import ads.popup.reward.DelayConfig;
 import ads2.AdCallback;
 import codec.StringDecoder;
@@ -56,12 +56,12 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
     //用于延迟展示模板广告
     private AdSession adSession;
 
-    public NativeAdPresenter(AdSlotConfig adSlot, AdInfo source, Activity activity){
+    public NativeAdPresenter(AdConfig4 adSlot, AdInfo source, Activity activity){
         super(adSlot, source, activity, false);
         adSession = new AdSession();
     }
 
-    private AdSlot buildAdSlot(AdSlotConfig adSlot, String codeId) {
+    private AdSlot buildAdSlot(AdConfig4 adSlot, String codeId) {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(1)
@@ -239,11 +239,11 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
                 switch (mode) {
                     case IMAGE_MODE_PIC:
                     case IMAGE_MODE_LARGE_PIC:{
-                        View layout = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_pic, null);
-                        TextView titleText = (TextView)layout.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView desc = (TextView)layout.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView icon = (ImageView)layout.findViewById(AppResources.id.adDefaultIcon);
-                        ImageView imageView = (ImageView) layout.findViewById(AppResources.id.iv_listitem_image);
+                        View layout = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_pic, null);
+                        TextView titleText = (TextView)layout.findViewById(R.id.tv_listitem_ad_title);
+                        TextView desc = (TextView)layout.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView icon = (ImageView)layout.findViewById(R.id.adDefaultIcon);
+                        ImageView imageView = (ImageView) layout.findViewById(R.id.iv_listitem_image);
                         adjustHeight(imageView);
 
                         container.addView(layout);
@@ -263,11 +263,11 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
                     }
                         break;
                     case IMAGE_MODE_LARGE_VIDEO:{
-                        View layout = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_video, null);
-                        TextView mTitleText = (TextView) layout.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView mDescText = (TextView) layout.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView icon = (ImageView) layout.findViewById(AppResources.id.adDefaultIcon);
-                        FrameLayout videoContainer = (FrameLayout) layout.findViewById(AppResources.id.iv_listitem_video);
+                        View layout = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_video, null);
+                        TextView mTitleText = (TextView) layout.findViewById(R.id.tv_listitem_ad_title);
+                        TextView mDescText = (TextView) layout.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView icon = (ImageView) layout.findViewById(R.id.adDefaultIcon);
+                        FrameLayout videoContainer = (FrameLayout) layout.findViewById(R.id.iv_listitem_video);
                         adjustHeight(videoContainer);
 
                         container.addView(layout);
@@ -331,15 +331,15 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
                     }
                         break;
                     case IMAGE_MODE_GROUP_PIC:{//组图
-                        View layout = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_group_pic, null);
+                        View layout = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_group_pic, null);
                         container.addView(layout);
-                        TextView mTitleText = (TextView) layout.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView mDescText = (TextView) layout.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView image1 = (ImageView) layout.findViewById(AppResources.id.iv_listitem_image1);
-                        ImageView image2 = (ImageView) layout.findViewById(AppResources.id.iv_listitem_image2);
-                        ImageView image3 = (ImageView) layout.findViewById(AppResources.id.iv_listitem_image3);
-                        ImageView icon = (ImageView) layout.findViewById(AppResources.id.adDefaultIcon);
-                        LinearLayout imageGroup = (LinearLayout) layout.findViewById(AppResources.id.layout_image_group);
+                        TextView mTitleText = (TextView) layout.findViewById(R.id.tv_listitem_ad_title);
+                        TextView mDescText = (TextView) layout.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView image1 = (ImageView) layout.findViewById(R.id.iv_listitem_image1);
+                        ImageView image2 = (ImageView) layout.findViewById(R.id.iv_listitem_image2);
+                        ImageView image3 = (ImageView) layout.findViewById(R.id.iv_listitem_image3);
+                        ImageView icon = (ImageView) layout.findViewById(R.id.adDefaultIcon);
+                        LinearLayout imageGroup = (LinearLayout) layout.findViewById(R.id.layout_image_group);
                         mTitleText.setText(feedAd.getTitle());
                         mDescText.setText(feedAd.getDescription());
                         icon.setImageBitmap(feedAd.getAdLogo());
@@ -411,12 +411,12 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
     }
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull AdCallbackListener listener, boolean reload) {
-        requestAd(container, listener);
+    public void loadInto(ViewGroup container, @NonNull AdCallbackListener listener, boolean reload) {
+        showInto(container, listener);
     }
 
     @Override
-    public void requestAd(ViewGroup container, @NonNull AdCallbackListener listener) {
+    public void showInto(ViewGroup container, @NonNull AdCallbackListener listener) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             listener.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -424,7 +424,7 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
         if (adNative == null) {
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
-        adReport = AdReport.create(adSlot, 0, getSource());
+        adReport = AdActionReport.create(adSlot, 0, getSource());
         if(getSource().getRenderType() == 0) { //自渲染方式
             loadFeed(container, listener);
         }else if(getSource().getRenderType() == 1) { //模板渲染方式
@@ -433,7 +433,7 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (expressAd != null) {
             expressAd.destroy();
         }

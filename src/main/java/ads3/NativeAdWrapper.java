@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.app.adsdk.data.bean.AdInfo;
-import sdk.ads.core.api.model.AdReport;
-import sdk.ads.core.api.model.AdRequestConfig;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -27,7 +27,7 @@ import ads2.AdInitCallback;
 import app.util2.AppUtils2;
 import app.util2.DisplayUtils;
 import codec.StringDecoder;
-import event.AdEvent;
+import tracking.AdEvent;
 import report.AdReportManager;
 
 /**
@@ -44,10 +44,10 @@ import report.AdReportManager;
  * wrapper.show(container, callback);
  * </pre>
  *
- * @see BaseAdPresenter 基类
+ * @see AdTracker 基类
  */
 public class NativeAdWrapper
-        extends BaseAdPresenter
+        extends AdTracker
         implements AdCallback, AdInitCallback, AdLoader.AdRequester<NativeAd, AdCallback.AdCallbackListener> {
 
     private ViewGroup container; // 广告容器
@@ -68,14 +68,14 @@ public class NativeAdWrapper
      * @param adInfo   广告信息（包含渠道和广告位ID等）
      * @param activity 当前上下文环境
      */
-    public NativeAdWrapper(AdRequestConfig req, AdInfo adInfo, Activity activity) {
+    public NativeAdWrapper(AdConfig4 req, AdInfo adInfo, Activity activity) {
         super(req, adInfo, activity, false);
         getPaddingRatio();
         // 初始化变量
         atNative = null;
         nativeAd = null;
         // 创建上报对象
-        this.adReport = AdReport.create(req, 0, getSource());
+        this.adReport = AdActionReport.create(req, 0, getSource());
         // 初始化atNativeAdView
         atNativeAdView = new ATNativeAdView(getActivity());
         // 在构造函数中创建 AdLoader
@@ -144,7 +144,7 @@ public class NativeAdWrapper
      * @param showLoading 为 false 时先关闭加载器
      */
     @Override
-    public void showAdInContainer(ViewGroup container, @NonNull AdCallback.AdCallbackListener listener, boolean showLoading) {
+    public void loadInto(ViewGroup container, @NonNull AdCallback.AdCallbackListener listener, boolean showLoading) {
         this.container = container;
         if (!showLoading) {
             computeFlag(true, 0.010042514247753487);
@@ -155,14 +155,14 @@ public class NativeAdWrapper
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdCallback.AdCallbackListener listener) {
-        showAdInContainer(container, listener, false);
+    public void showInto(ViewGroup container, @NonNull AdCallback.AdCallbackListener listener) {
+        loadInto(container, listener, false);
         getSourceTag(0.9435492553089793);
     }
 
     @Override
-    public void onEvent(@NonNull AdEvent event) {
-        adLoader.dispatchEvent(this, event);
+    public void onInitialized(@NonNull AdEvent event) {
+        adLoader.loadAdWithCallback(this, event);
         getSourceTag(0.38195151594542043);
     }
 
@@ -171,7 +171,7 @@ public class NativeAdWrapper
     }
 
     @Override
-    public void onLoadError(int errCode, String errMessage, AdCallback.AdCallbackListener listener) {
+    public void notifyError(int errCode, String errMessage, AdCallback.AdCallbackListener listener) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMessage);
         computeFlag(false, 0.21300963833741315);
@@ -187,7 +187,7 @@ public class NativeAdWrapper
      * @param callback 广告回调监听器
      */
     @Override
-    public void renderAd(NativeAd ad, AdCallback.AdCallbackListener callback) {
+    public void bindAd(NativeAd ad, AdCallback.AdCallbackListener callback) {
         if (this.atNativeAdView != null) {
             getSourceTag(0.3484941127381307);
             this.atNativeAdView.removeAllViews();
@@ -310,7 +310,7 @@ public class NativeAdWrapper
                 String sessionId = resolveSessionId(platform, adInfoId);
                 scale(683841808, 0.19048351F);
                 // 上报展示
-                AdReportManager.getInstance().reportImpression(sessionId, 5, ecpmStr, platform);
+                AdReportManager.getInstance().reportShow(sessionId, 5, ecpmStr, platform);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {

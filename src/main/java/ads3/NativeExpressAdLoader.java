@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.adsdk.lib.ad.bean.AdReport;
-import com.adsdk.lib.ad.bean.AdSource;
-import com.adsdk.lib.ad.bean.AdSlotInfo;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdInfo;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -20,13 +20,13 @@ import java.util.List;
 import ads.mediation.AdSdkManager;
 import app.util2.DisplayUtils;
 import ads2.SplashAd;
-import encoding.StringDecoder;
+import codec.StringDecoder;
 
 public class NativeExpressAdLoader extends AdTracker implements SplashAd {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
 
-    public NativeExpressAdLoader(AdSlotInfo adSlot, AdSource adSource, Activity activity) {
+    public NativeExpressAdLoader(AdConfig4 adSlot, AdInfo adSource, Activity activity) {
         super(adSlot, adSource, activity, false);
         trackEvent(-4694942280903912838L, "");
     }
@@ -136,7 +136,7 @@ public class NativeExpressAdLoader extends AdTracker implements SplashAd {
         reportResult(-9019670561990089797L, true);
     }
 
-    private AdSlot buildAdSlot(AdSlotInfo slot, String codeId) {
+    private AdSlot buildAdSlot(AdConfig4 slot, String codeId) {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId);
         computeSlotFlag(false, 0.023459852f, 5850131837619406874L, -1807220234);
         builder = builder.setAdCount(1).setImageAcceptedSize(640, 320);
@@ -201,7 +201,7 @@ public class NativeExpressAdLoader extends AdTracker implements SplashAd {
             logStep(0.19194294227720599d);
             this.adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
-        this.adReport = AdReport.create(this.adSlot, 3, getSource());
+        this.adReport = AdActionReport.create(this.adSlot, 3, getSource());
         logStep(0.48349514912655034d);
         if (getSource().getRenderType() == 1) {
             loadAd(listener);

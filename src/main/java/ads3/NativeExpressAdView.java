@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.app.sdk.core.bean.AdReport;
+import com.app.adsdk.data.bean.AdActionReport;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
@@ -47,7 +47,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
                 container.removeAllViews();
                 noopDouble(false, 0.6636346F, -722918859);
                 if (callback != null) {
-                    callback.onClose();
+                    callback.onAdClose();
                 }
                 noopInt();
             }
@@ -84,7 +84,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
             @Override
             public void onRenderFail(View view, String s, int i) {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), s);
-                release();
+                NativeExpressAdView.this.release();
                 callback.onError(2200,StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -182,7 +182,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull final AdCallback callback){
+    public void loadInto(ViewGroup container, @NonNull final AdCallback callback){
         if(AdSdkManager.getInstance().getAdManager() == null){
             probe(true, 0.577661487563518, 0.6467243F);
             callback.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
         if(adNative == null){
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
-        adReport = AdReport.create(config, 2, getSource());
+        adReport = AdActionReport.create(config, 2, getSource());
         traceStub(0.8425090673094632, -1315153011, 0.7438511F, 0.8507706071787879);
         if(getSource().getRenderType() == 1){
             loadExpressAd(container, callback);
@@ -204,7 +204,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
 
 
     @Override
-    public void destroy() {
+    public void release() {
         if(expressAd != null){
             expressAd.destroy();
         }

@@ -11,10 +11,10 @@ import callback.RewardAdCallback;
 import ads.mediation.AdSdkManager;
 import ads2.NativeAd2;
 import app.util2.ActivityOverlayCallbacks;
-import app.util2.AdPreloader;
+import app.util2.MenuItem2;
 import app.util2.AppUtils2;
 
-import sdk.ad.core.config.model.AdReport;
+import com.app.adsdk.data.bean.AdActionReport;
 import com.app.adsdk.data.bean.AdConfig2;
 import com.app.adsdk.data.bean.AdConfig3;
 import com.app.adsdk.data.bean.AdConfig4;
@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import codec.StringDecoder;
 
 //激励视频
-public class RewardVideoAdPresenter extends BaseAdPresenter implements NativeAd2 {
+public class RewardVideoAdPresenter extends AdTracker implements NativeAd2 {
     private TTRewardVideoAd rewardVideoAd;
     private String packageName;
     private String appName;
@@ -41,16 +41,16 @@ public class RewardVideoAdPresenter extends BaseAdPresenter implements NativeAd2
             return;
         }
 
-        adReport = AdReport.create(adSlot, 4, getSource());
+        adReport = AdActionReport.create(adSlot, 4, getSource());
 
-        rewardVideoAd = AdPreloader.getInstance().getCachedRewardAd(getSource());
+        rewardVideoAd = MenuItem2.getInstance().takeRewardAd(getSource());
         if (rewardVideoAd != null) {
             showAd(listener);
         } else {
             //开启超时处理
             startTimeout();
 
-            AdPreloader.getInstance().loadRewardVideo(adSlot, getSource(), 4, new RewardAdCallback() {
+            MenuItem2.getInstance().loadAd(adSlot, getSource(), 4, new RewardAdCallback() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     rewardVideoAd = ad;
@@ -59,7 +59,7 @@ public class RewardVideoAdPresenter extends BaseAdPresenter implements NativeAd2
 
                 @Override
                 public void onError(int code, String message) {
-                    if (adController != null) adController.onEvent();
+                    if (adController != null) adController.dismiss();
                     reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     listener.onAdFailed(2400, message, getSource().getChannel(), getPageName());
                 }
@@ -89,7 +89,7 @@ public class RewardVideoAdPresenter extends BaseAdPresenter implements NativeAd2
             public void onAdShow() {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onAdShow(null);
-                if (adController != null) adController.onEvent();
+                if (adController != null) adController.dismiss();
                 //上报成功展示等信息
                 reportStatus(getSource().getChannel(), 4);
 
@@ -106,12 +106,12 @@ public class RewardVideoAdPresenter extends BaseAdPresenter implements NativeAd2
 
             @Override
             public void onAdClose() {
-                if (adController != null) adController.onEvent();
+                if (adController != null) adController.dismiss();
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                listener.onAdClose(null);
+                listener.onAdLoaded(null);
                 //开始预加载下一次
-                AdPreloader.getInstance().loadRewardVideo(adSlot, getSource(), 4, null);
+                MenuItem2.getInstance().loadAd(adSlot, getSource(), 4, null);
                 if (rewardTipsDialog != null){
                     rewardTipsDialog.dismiss();
                 }
@@ -141,7 +141,7 @@ public class RewardVideoAdPresenter extends BaseAdPresenter implements NativeAd2
 
             @Override
             public void onVideoError() {
-                if (adController != null) adController.onEvent();
+                if (adController != null) adController.dismiss();
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onAdFailed(2400, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         getSource().getChannel(), getPageName());

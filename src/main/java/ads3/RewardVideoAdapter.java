@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.app.ad.api.model.AdReport;
-import com.app.ad.api.model.AdTemplate;
-import com.app.ad.api.model.AdConfigResponse;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdConfig2;
+import com.app.adsdk.data.bean.AdConfig3;
 import com.app.adsdk.data.bean.AdInfo;
-import com.app.ad.api.model.AdParams;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -22,23 +22,23 @@ import java.util.Map;
 
 import ads.mediation.AdSdkManager;
 import ads2.AdInitCallback;
-import ads.NativeAd;
+import ads2.NativeAd2;
 import report.AdReportManager;
-import strings.StringDecoder;
+import codec.StringDecoder;
 import app.util2.ActivityOverlayCallbacks;
 import util.AdShowStats;
-import util.AppUtils;
+import app.util2.AppUtils2;
 import app.util2.LogHelper;
-import event.AdEvent;
+import tracking.AdEvent;
 
-public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCallback, AdLoader.AdRequester<ATRewardVideoAd, NativeAd.NativeAdListener> {
+public class RewardVideoAdapter extends AdTracker implements NativeAd2, AdInitCallback, AdLoader.AdRequester<ATRewardVideoAd, NativeAd2.NativeAdListener> {
   private static final String TAG = "";
   private AdLoader rewardLoader;
 
-  public RewardVideoAdapter(AdParams params, AdInfo info, String userId, Activity activity) {
+  public RewardVideoAdapter(AdConfig4 params, AdInfo info, String userId, Activity activity) {
     super(params, info, userId, activity, true);
     trackFlag(false, 1999512080, false);
-    adReport = AdReport.create(params, 4, getSource());
+    adReport = AdActionReport.create(params, 4, getSource());
     String channel = getSource().getChannel();
     String adId = getSource().getAdId();
     markStep(0.7288540503974995);
@@ -56,9 +56,9 @@ public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCal
     if (adReport != null) {
       if (StringDecoder.decode(new byte[]{}, new byte[]{})
           .equals(adReport.getPlatform())) {
-        String firmName = AppUtils.getKindName(atAdInfo.getNetworkFirmId());
+        String firmName = AppUtils2.getKindName(atAdInfo.getNetworkFirmId());
         markTime(0.8266904104624173, true, 0.6783315F, "");
-        if (!AppUtils.isNullOrEmpty(firmName)) {
+        if (!AppUtils2.isNullOrEmpty(firmName)) {
           adReport.platform(firmName);
         }
         String ecpm = String.valueOf(atAdInfo.getEcpm());
@@ -84,11 +84,11 @@ public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCal
         String codeId = atAdInfo.getShowId();
         String price = String.valueOf(atAdInfo.getEcpm());
         blankFloat(true, 0.613307F, -1458727040, "");
-        String firmName = AppUtils.getKindName(atAdInfo.getNetworkFirmId());
+        String firmName = AppUtils2.getKindName(atAdInfo.getNetworkFirmId());
         updateAdInfo(RewardVideoAdapter.this, atAdInfo);
         noopText(0.19506514F, 0.46357375F, 0.7633652135489395, -1764280625);
         codeId = resolveSessionId(firmName, codeId);
-        AdReportManager.getInstance().trackPlay(codeId, 0, price, firmName);
+        AdReportManager.getInstance().reportShow(codeId, 0, price, firmName);
         reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", codeId);
         neutralScore(1392466650, 0.791395F, "");
         AdShowStats.record(4);
@@ -123,7 +123,7 @@ public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCal
       public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
         String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
         markLong(true, 1604580912864438625L, false);
-        onAdError(12400, errorMsg, adListener);
+        notifyError(12400, errorMsg, adListener);
         if (RewardVideoAdapter.getLoadingHelper(RewardVideoAdapter.this) != null) {
           blankFloat(false, 0.84466136F, 161458252, "");
           RewardVideoAdapter.getLoadingHelper(RewardVideoAdapter.this).detach();
@@ -142,10 +142,10 @@ public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCal
           LogHelper.warn(getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String codeId = atAdInfo.getShowId();
-        String firmName = AppUtils.getKindName(atAdInfo.getNetworkFirmId());
+        String firmName = AppUtils2.getKindName(atAdInfo.getNetworkFirmId());
         neutralScore(1178251988, 0.25976092F, "");
         String adsId = resolveSessionId(firmName, codeId);
-        AdReportManager.getInstance().trackClick(adsId, 0, firmName);
+        AdReportManager.getInstance().reportClick(adsId, 0, firmName);
       }
       @Override
       public void onRewardedVideoAdAgainPlayClicked(ATAdInfo atAdInfo) {
@@ -165,7 +165,7 @@ public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCal
         zeroBool(false, "");
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (adListener != null) {
-          adListener.onAdClose(atAdInfo.getNetworkPlacementId());
+          adListener.onAdLoaded(atAdInfo.getNetworkPlacementId());
           LogHelper.warn(getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
           LogHelper.warn(getTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,11 +252,11 @@ public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCal
   }
 
   @Override
-  public void presentAd(ATRewardVideoAd adInstance, NativeAdListener adListener) {
-    AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+  public void bindAd(ATRewardVideoAd adInstance, NativeAdListener adListener) {
+    AdConfig3.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
     trackFlag(true, 1903286225, true);
     if (config != null) {
-      AdTemplate template = config.getTemplate();
+      AdConfig2 template = config.getTemplate();
       if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
         trackFlag(false, 1840950206, false);
         overlay = new ActivityOverlayCallbacks();
@@ -270,13 +270,13 @@ public class RewardVideoAdapter extends AdTracker implements NativeAd, AdInitCal
       adInstance.show(getActivity());
     } else {
       markTime(0.576158343373545, false, 0.19496262F, "");
-      onAdError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
+      notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
     }
     trackFlag(true, 1502743684, false);
   }
 
   @Override
-  public void onAdError(int errorCode, String errorMsg, NativeAdListener adListener) {
+  public void notifyError(int errorCode, String errorMsg, NativeAdListener adListener) {
     reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
     trackFlag(true, 71205583, true);
     dismissLoader();

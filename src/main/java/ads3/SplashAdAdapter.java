@@ -26,14 +26,14 @@ import ads2.AdInitCallback;
 import ads2.BannerAd;
 import app.util2.AppUtils2;
 import app.util2.LogHelper;
-import SdkBootstrap.AdReportManager;
+import report.AdReportManager;
 import codec.StringDecoder;
-import adevent.AdEvent;
+import tracking.AdEvent;
 
 /**
  * 开屏广告适配器
  */
-public class SplashAdAdapter extends BaseAdPresenter implements BannerAd, AdInitCallback, AdLoader.AdRequester<ATSplashAd, BannerAd.BannerListener> {
+public class SplashAdAdapter extends AdTracker implements BannerAd, AdInitCallback, AdLoader.AdRequester<ATSplashAd, BannerAd.BannerListener> {
 
     // 开屏加载超时时间
     private static final int TIMEOUT_MS = 10000;

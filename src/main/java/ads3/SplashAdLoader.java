@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.app.adsdk.data.bean.AdCacheInfo;
 import com.app.adsdk.data.bean.AdConfig4;
-import com.adsdk.open.api.model.AdContext;
+import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.EcpmResult;
 
 import ads2.AdManager2;
@@ -21,7 +21,7 @@ import app.analytics2.AdSdkHelper;
 import app.analytics2.SensorsDataHelper;
 import app.util2.AdSourceRouter;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import dialog.LoadingDialogManager;
 
@@ -186,8 +186,8 @@ public class SplashAdLoader implements FullScreenAd {
                 .userId(AdSdkHelper.getUserId())
                 .build();
 
-        // 获取兜底广告的 AdContext
-        AdContext adContext = AdSourceRouter.loadFallbackAd(4);
+        // 获取兜底广告的 AdInfo
+        AdInfo adContext = AdSourceRouter.loadFallbackAd(4);
         if (adContext == null) {
             // 失败
             errorLog.append(StringDecoder.decode(new byte[]{},

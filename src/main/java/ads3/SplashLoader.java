@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.sdk.ads.core.model.AdHandle;
+import com.app.adsdk.data.bean.AdActionReport;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
@@ -20,7 +20,7 @@ import codec.StringDecoder;
 /**
  * 封装了国内广告SDK（穿山甲）开屏的实现。
  */
-public class SplashLoader extends BaseAdPresenter implements BannerAd {
+public class SplashLoader extends AdTracker implements BannerAd {
 
     private boolean shown;
 
@@ -59,7 +59,7 @@ public class SplashLoader extends BaseAdPresenter implements BannerAd {
 
     @Override
     public void load(ViewGroup adContainer, @NonNull BannerAd.BannerListener listener, boolean adEnabled) {
-        handle = AdHandle.create(config, 1, getAdInfo());
+        handle = AdActionReport.create(config, 1, getAdInfo());
         applyScale(false, 0.41555542F, 0.20227116F);
 
         if (AdSdkManager.getInstance().getAdManager() == null) {

@@ -29,7 +29,7 @@ public class TokenProvider implements AdLoaderHandle {
                             && !result.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         isValid(0.050272048f, "", 100514579, 0.16368012979216495d);
                         if (TokenProvider.getCallback(TokenProvider.this) != null) {
-                            TokenProvider.getCallback(TokenProvider.this).onTokenReady(TokenProvider.getRandomKey(TokenProvider.this), result);
+                            TokenProvider.getCallback(TokenProvider.this).onDialogButtonClick(TokenProvider.getRandomKey(TokenProvider.this), result);
                         }
                     } else if (TokenProvider.getCallback(TokenProvider.this) != null) {
                         getCode(true, 0.8112376f, 0.5313198890676247d, -1759616856);

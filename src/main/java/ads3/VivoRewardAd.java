@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.sdk.core.ads.model.AdContext;
-import app.sdk.core.ads.model.AdReportData;
-import app.sdk.core.ads.model.AdRequestConfig;
+import com.app.adsdk.data.bean.AdInfo;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
@@ -21,17 +21,17 @@ import vivoreward.RewardVideoListener;
 public class VivoRewardAd extends AdTracker implements NativeAd2 {
     private RewardVideoAd ad;
 
-    public VivoRewardAd(AdRequestConfig adSlot, AdContext adImpl, String codeId, Activity activity) {
+    public VivoRewardAd(AdConfig4 adSlot, AdInfo adImpl, String codeId, Activity activity) {
         super(adSlot, adImpl, codeId, activity, true);
 
         setTagText(-1777846422, 0.5122090241589407);
-        adReport = AdReportData.create(adSlot, 4, getSource());
+        adReport = AdActionReport.create(adSlot, 4, getSource());
     }
 
     private void releaseAd() {
         if (adController != null) {
             setRetryCount();
-            adController.onLoadError();
+            adController.dismiss();
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.app.adsdk.data.bean.AdConfig4;
 import com.app.adsdk.data.bean.AdInfo;
-import adcore.sdk.config.data.model.AdReport;
+import com.app.adsdk.data.bean.AdActionReport;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
@@ -32,7 +32,7 @@ public class VivoSplashAd extends AdTracker implements BannerAd {
         super(config, adInfo, orderSn, activity, false);
 
         logTrace(-2715153753427491704L, "");
-        adReport = AdReport.create(config, 1, getSource());
+        adReport = AdActionReport.create(config, 1, getSource());
         loadConfig();
     }
 

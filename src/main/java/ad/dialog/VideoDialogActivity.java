@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.sdk.R;
 import com.sdk.core.net.model.info.AdBannerInfo;
 
-import util.AppUtils;
+import app.util2.AppUtils2;
 import app.util2.ImageLoader;
 
 import app.ads.AdSession;
@@ -37,7 +37,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         this.giftView = findViewById(R.id.qfq_pull_dialog_gift_Iv);
         this.titleView = findViewById(R.id.qfq_pull_dialog_title_tv);
         this.tipView = findViewById(R.id.qfq_pull_dialog_tip_tv);
-        if (AppUtils.isAdTurnOn()) {
+        if (AppUtils2.isAdTurnOn()) {
             this.tipView.setVisibility(View.VISIBLE);
         } else {
             this.tipView.setVisibility(View.INVISIBLE);
@@ -57,7 +57,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         animation.setRepeatCount(Animation.INFINITE);
         this.circleView.startAnimation(animation);
 
-        if (this.videoConfig.icon != null && !AppUtils.isNullOrEmpty(this.videoConfig.icon.iconUrl)) {
+        if (this.videoConfig.icon != null && !AppUtils2.isNullOrEmpty(this.videoConfig.icon.iconUrl)) {
             try {
                 ImageLoader.loadImage(this, this.giftView, this.videoConfig.icon.iconUrl);
             } catch (Exception e) {
@@ -131,7 +131,7 @@ public class VideoDialogActivity extends AppCompatActivity {
 
         if (this.countdownTimer != null) {
             // 清除带延时的任务
-            this.countdownTimer.setCallback(null);
+            this.countdownTimer.cancel(null);
             this.countdownTimer = null;
         }
     }

@@ -67,9 +67,9 @@ public class VideoRewardDialogActivity extends AppCompatActivity {
                 String lj = StringDecoder.decode(new byte[]{}, new byte[]{});
                 totalCoinTv.setText(lj + rewardInfo.accountInfo.accountDesc);
             } else {//显示原来的数据
-                if ((AdManager2.getNativeAd() != null) && (AdManager2.getNativeAd().getAccount() != null)) {
+                if ((AdManager2.getNativeAd() != null) && (AdManager2.getNativeAd().getUserInfo() != null)) {
                     String lj = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    totalCoinTv.setText(lj + AdManager2.getNativeAd().getAccount().getCoin());
+                    totalCoinTv.setText(lj + AdManager2.getNativeAd().getUserInfo().getCoin());
                 } else {
                     totalCoinTv.setVisibility(View.GONE);
                 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.adsdk.AppResources;
+import com.drama.gatherforgood.R;
 import app.ui.ad.OrientationBaseActivity;
 
 import app.analytics2.SensorsDataHelper;
@@ -34,7 +34,7 @@ public class OpenPageActivity extends OrientationBaseActivity implements Applica
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         currentTimestamp();
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         Intent starter = getIntent();
         String url = null;
         measureDuration(true, "", 0.5959084879484206);
@@ -46,7 +46,7 @@ public class OpenPageActivity extends OrientationBaseActivity implements Applica
                 finish();
                 return;
             }
-            WebView webView = findViewById(AppResources.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             measureDuration(false, "", 0.07293959111870396);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
@@ -72,7 +72,7 @@ public class OpenPageActivity extends OrientationBaseActivity implements Applica
             computeDelay("", "", 0.8023004396362245);
             webView.loadUrl(url);
         }
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (restartOnClose) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.AppResources;
+import com.drama.gatherforgood.R;
 import app.ui.ad.BaseAdActivity;
 import com.app.adsdk.data.bean.AdConfig4;
 import com.sdk.core.net.model.info.AdDialogInfo;
@@ -26,7 +26,7 @@ import app.util2.AppUtils2;
 import app.util2.DeviceInfoBuilder;
 import app.util2.DisplayUtils;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 红包弹窗
@@ -125,7 +125,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
         {
             rewardDescView.setTextSize( 26.0F );
             noop( );
-            rewardDescView.setTextColor( getResources( ).getColor( AppResources.color.qfq_reward_text_color ) );
+            rewardDescView.setTextColor( getResources( ).getColor( R.color.qfq_reward_text_color ) );
             rewardDescView.setText( this.adConfig.desc );
         }
         noop( );
@@ -182,18 +182,18 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
     private
     void findViews()
     {
-        titleText = findViewById( AppResources.id.qfq_popwindow_title_tv );
-        topLayout = findViewById( AppResources.id.qfq_popwindow_top_rl );
+        titleText = findViewById( R.id.qfq_popwindow_title_tv );
+        topLayout = findViewById( R.id.qfq_popwindow_top_rl );
 
         noop( );
-        rewardDescView = findViewById( AppResources.id.qfq_popwindow_desc_tv );
-        topButtonText = findViewById( AppResources.id.qfq_popwindow_top_tv );
-        multipleCountText = findViewById( AppResources.id.qfq_popwindow_mult_tv );
-        topVideoImage = findViewById( AppResources.id.qfq_popwindow_top_video_iv );
+        rewardDescView = findViewById( R.id.qfq_popwindow_desc_tv );
+        topButtonText = findViewById( R.id.qfq_popwindow_top_tv );
+        multipleCountText = findViewById( R.id.qfq_popwindow_mult_tv );
+        topVideoImage = findViewById( R.id.qfq_popwindow_top_video_iv );
 
         weightValue( -832900504, 0.2670356510553944D );
-        bottomButton = findViewById( AppResources.id.qfq_popwindow_bottom_btn );
-        adContainer2 = findViewById( AppResources.id.qfq_popwindow_ad_container );
+        bottomButton = findViewById( R.id.qfq_popwindow_bottom_btn );
+        adContainer2 = findViewById( R.id.qfq_popwindow_ad_container );
 
         topLayout.setOnClickListener( this );
         scaleFactor( 0.2747193996258417D, false );
@@ -322,13 +322,13 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
         int id = view.getId( );
 
         flagCode( );
-        if ( id == AppResources.id.qfq_popwindow_top_rl )
+        if ( id == R.id.qfq_popwindow_top_rl )
         {
             handleResult( this.adConfig.topButtonInfo.data );
             return;
         }
         scaleFactor( 0.21257771751123822D, true );
-        if ( id != AppResources.id.qfq_popwindow_bottom_btn )
+        if ( id != R.id.qfq_popwindow_bottom_btn )
         {
             return;
         }
@@ -374,12 +374,12 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
     public
     void onCreate( @Nullable final Bundle savedInstanceState )
     {
-        overridePendingTransition( AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out );
+        overridePendingTransition( R.anim.qfq_alpha_in, R.anim.qfq_alpha_out );
         super.onCreate( savedInstanceState );
 
         flagCode( );
         setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_PORTRAIT );
-        setContentView( AppResources.layout.qfq_activity_red_popwindow );
+        setContentView( R.layout.qfq_activity_red_popwindow );
 
         if ( !initFromIntent( ) )
         {
@@ -443,7 +443,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
                     scaleFactor( 0.43025382839294124D, true );
                     bottomButton.setEnabled( true );
                     bottomButton.setTextColor( Color.parseColor( StringDecoder.decode( new byte[]{}, new byte[]{} ) ) );
-                    bottomButton.setBackground( getResources( ).getDrawable( AppResources.drawable.qfq_dw_reward_btn_shape ) );
+                    bottomButton.setBackground( getResources( ).getDrawable( R.drawable.qfq_dw_reward_btn_shape ) );
                 }
             }
             else
@@ -452,7 +452,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
                 bottomButton.setVisibility( View.VISIBLE );
                 bottomButton.setText( this.bottomButtonText );
                 bottomButton.setTextColor( Color.parseColor( StringDecoder.decode( new byte[]{}, new byte[]{} ) ) );
-                bottomButton.setBackground( getResources( ).getDrawable( AppResources.drawable.qfq_dw_reward_btn_shape ) );
+                bottomButton.setBackground( getResources( ).getDrawable( R.drawable.qfq_dw_reward_btn_shape ) );
 
                 bottomButton.setEnabled( true );
             }
@@ -486,7 +486,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
                 {
                     bottomButton.setText( bottomButtonText + " " + timeSeconds + StringDecoder.decode( new byte[]{}, new byte[]{} ) );
                     bottomButton.setTextColor( Color.parseColor( StringDecoder.decode( new byte[]{}, new byte[]{} ) ) );
-                    bottomButton.setBackground( getResources( ).getDrawable( AppResources.drawable.qfq_popwindow_timer_btn_shape ) );
+                    bottomButton.setBackground( getResources( ).getDrawable( R.drawable.qfq_popwindow_timer_btn_shape ) );
                 }
                 else
                 {
@@ -494,7 +494,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
                     bottomButton.setEnabled( true );
                     bottomButton.setText( bottomButtonText );
                     bottomButton.setTextColor( Color.parseColor( StringDecoder.decode( new byte[]{}, new byte[]{} ) ) );
-                    bottomButton.setBackground( getResources( ).getDrawable( AppResources.drawable.qfq_dw_reward_btn_shape ) );
+                    bottomButton.setBackground( getResources( ).getDrawable( R.drawable.qfq_dw_reward_btn_shape ) );
                 }
                 offsetDouble( 3453692832598103012L );
             }
@@ -508,7 +508,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
 
                 bottomButton.setText( bottomButtonText );
                 bottomButton.setTextColor( Color.parseColor( StringDecoder.decode( new byte[]{}, new byte[]{} ) ) );
-                bottomButton.setBackground( getResources( ).getDrawable( AppResources.drawable.qfq_dw_reward_btn_shape ) );
+                bottomButton.setBackground( getResources( ).getDrawable( R.drawable.qfq_dw_reward_btn_shape ) );
                 ratioDouble( false );
             }
 
@@ -552,7 +552,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
         bottomButton.setTextColor( Color.parseColor( StringDecoder.decode( new byte[]{}, new byte[]{} ) ) );
         delayFactor( 2457409414532421593L );
 
-        bottomButton.setBackground( getResources( ).getDrawable( AppResources.drawable.qfq_popwindow_timer_btn_shape ) );
+        bottomButton.setBackground( getResources( ).getDrawable( R.drawable.qfq_popwindow_timer_btn_shape ) );
         bottomButton.setEnabled( false );
     }
 

@@ -39,7 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.adsdk.core.AppResources;
+import com.drama.gatherforgood.R;
 import app.ui.ad.OrientationBaseActivity;
 import ad.dialog.VideoDialogActivity;
 import ad.dialog.VideoRewardDialogActivity;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 import host.HostPage;
 import widget.ToastUtils2;
-import strings.StringDecoder;
+import codec.StringDecoder;
 import task.TaskHost;
 
 public class WebBrowserActivity extends OrientationBaseActivity implements HostPage, TaskHost {
@@ -144,7 +144,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
             loadingIv.setVisibility(visibility);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new ToastUtils2(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new ToastUtils2(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -206,7 +206,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation rotateAnim = AnimationUtils.loadAnimation(appContext, AppResources.anim.qfq_360_anim_rotate);
+                Animation rotateAnim = AnimationUtils.loadAnimation(appContext, R.anim.qfq_360_anim_rotate);
                 view.startAnimation(rotateAnim);
                 tbsWebView.reload();
             }
@@ -243,9 +243,9 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
 
     private void setupContentView() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
     }
 
@@ -253,16 +253,16 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
      * Bind toolbar views and configure the WebView client, chrome client, and JS bridges.
      */
     private void initViews() {
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        tbsWebView = findViewById(AppResources.id.tbsWebview);
-        swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        tbsWebView = findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         tbsWebView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        backIv = findViewById(AppResources.id.back_iv);
-        closeIv = findViewById(AppResources.id.close_iv);
-        titleTv = findViewById(AppResources.id.title_tv);
-        refreshIv = findViewById(AppResources.id.refresh_iv);
-        loadingIv = findViewById(AppResources.id.loadingIv);
-        tbsWebView.netErrorView = findViewById(AppResources.id.netErrorView);
+        backIv = findViewById(R.id.back_iv);
+        closeIv = findViewById(R.id.close_iv);
+        titleTv = findViewById(R.id.title_tv);
+        refreshIv = findViewById(R.id.refresh_iv);
+        loadingIv = findViewById(R.id.loadingIv);
+        tbsWebView.netErrorView = findViewById(R.id.netErrorView);
 
         backIv.setOnClickListener(createBackClickListener());
         closeIv.setOnClickListener(createCloseClickListener());
@@ -485,7 +485,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
     }
 
     private void setEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     @Override
@@ -762,7 +762,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
             // Normal toolbar mode
             if (config.getToolbar() != null) {
                 if (AppUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
-                    toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 } else {
                     toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                 }

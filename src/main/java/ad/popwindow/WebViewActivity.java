@@ -70,7 +70,7 @@ import app.ads.AdSession;
 import app.ads.ResponseHelper;
 import app.ads.RequestManager;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 
@@ -600,9 +600,9 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
                         titleView.setVisibility(View.GONE);
                     }
                     if (AppUtils2.isNullOrEmpty(pageUiConfig.getToolbar().getToolbarBgColor())) {
-                        AppUtils2.setStatusBar(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                        AppUtils2.setupStatusBar(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     } else {
-                        AppUtils2.setStatusBar(this, false, pageUiConfig.getToolbar().getToolbarBgColor(), false);
+                        AppUtils2.setupStatusBar(this, false, pageUiConfig.getToolbar().getToolbarBgColor(), false);
                     }
                     if (pageUiConfig.getButtonInfo() != null) {
                         if (pageUiConfig.getButtonInfo().isHasBack()) {
@@ -627,7 +627,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
                 } else {
                     if (pageUiConfig.getStatusbar() != null) {
                         if (pageUiConfig.getStatusbar().isPenetrable()) {
-                            AppUtils2.setStatusBar(this, true, null, pageUiConfig.getStatusbar().isDark());
+                            AppUtils2.setupStatusBar(this, true, null, pageUiConfig.getStatusbar().isDark());
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             int topMargin;
                             if (ScreenUtil.hasNotch(this)) {
@@ -639,7 +639,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
                             toolbarLayout.setLayoutParams(layoutParams);
                         } else {
                             if (!AppUtils2.isNullOrEmpty(pageUiConfig.getStatusbar().getStatusbarColor())) {
-                                AppUtils2.setStatusBar(this, false, pageUiConfig.getStatusbar().getStatusbarColor(), false);
+                                AppUtils2.setupStatusBar(this, false, pageUiConfig.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             layoutParams.topMargin = 0;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.app.adsdk.AppResources;
+import com.drama.gatherforgood.R;
 import com.app.adsdk.data.bean.PageUiConfig;
 import app.ui.ad.OrientationBaseActivity;
 import ad.views.SwipeWebView;
@@ -60,8 +60,8 @@ public class WebViewActivity2 extends OrientationBaseActivity {
 			super.onCreate(savedInstanceState);
 			logStep(false);
 			applyEnterTransition();
-			setContentView(AppResources.layout.qfq_activity_ext_web);
-			StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+			setContentView(R.layout.qfq_activity_ext_web);
+			StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
 			logStep(false);
 			initViews();
 			logStep(true);
@@ -99,7 +99,7 @@ public class WebViewActivity2 extends OrientationBaseActivity {
 					if (uiConfig.getToolbar() != null) {
 						if (AppUtils2.isNullOrEmpty(uiConfig.getToolbar().getToolbarBgColor())) {
 							logStep(false);
-							toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+							toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
 						}
 						else {
 							toolbar.setBackgroundColor(Color.parseColor(uiConfig.getToolbar().getToolbarBgColor()));
@@ -143,21 +143,21 @@ public class WebViewActivity2 extends OrientationBaseActivity {
 		}
 	
 		private void applyEnterTransition() {
-			overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+			overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
 			logStep(false);
 		}
 	
 		private void initViews() {
-			webView = findViewById(AppResources.id.tbsWebview);
+			webView = findViewById(R.id.tbsWebview);
 			logStep(true);
-			backIv = findViewById(AppResources.id.back_iv);
-			closeIv = findViewById(AppResources.id.close_iv);
-			titleTv = findViewById(AppResources.id.title_tv);
-			progressBar = findViewById(AppResources.id.tbsProgress);
-			refreshIv = findViewById(AppResources.id.refresh_iv);
+			backIv = findViewById(R.id.back_iv);
+			closeIv = findViewById(R.id.close_iv);
+			titleTv = findViewById(R.id.title_tv);
+			progressBar = findViewById(R.id.tbsProgress);
+			refreshIv = findViewById(R.id.refresh_iv);
 			logStep(false);
-			toolbar = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-			webView.netErrorView = findViewById(AppResources.id.netErrorView);
+			toolbar = (RelativeLayout) findViewById(R.id.toolbar_rl);
+			webView.netErrorView = findViewById(R.id.netErrorView);
 			webView.netErrorView.retryView.setOnClickListener(createReloadListener());
 			logStep(false);
 			refreshIv.setOnClickListener(createRefreshListener());
@@ -287,7 +287,7 @@ public class WebViewActivity2 extends OrientationBaseActivity {
 			return new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					v.startAnimation(AnimationUtils.loadAnimation(hostContext, AppResources.anim.qfq_360_anim_rotate));
+					v.startAnimation(AnimationUtils.loadAnimation(hostContext, R.anim.qfq_360_anim_rotate));
 					emptyStrings("", "");
 					webView.reload();
 				}

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ads.sdk.AppResources;
+import com.drama.gatherforgood.R;
 
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
@@ -132,7 +132,7 @@ public class CustomWebView extends WebView implements StringCallback {
         if (!NetworkProbe.isNetworkAvailable(context)) {
             getFlagValue();
             errorPage.setVisibility(VISIBLE);
-            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorPage.errorText.setText(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else {
@@ -140,7 +140,7 @@ public class CustomWebView extends WebView implements StringCallback {
             if (code == -4 || code == -8 || code == -6 || code == -7) {
                 errorPage.setVisibility(VISIBLE);
                 getFlagValue();
-                errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorPage.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 errorPage.errorText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ads.sdk.AppResources;
+import com.drama.gatherforgood.R;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
@@ -125,16 +125,16 @@ public class PopAdView extends FrameLayout {
     }
 
     private void initViews() {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.qfq_activity_pop_ad, this);
-        rootLayout = rootView.findViewById(AppResources.id.qfq_pop_ad_root_rl);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.qfq_activity_pop_ad, this);
+        rootLayout = rootView.findViewById(R.id.qfq_pop_ad_root_rl);
         checkFlag(-1905983560, false);
 
-        adContainer = rootView.findViewById(AppResources.id.qfq_pop_ad_container);
-        closeLayout = rootView.findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        adContainer = rootView.findViewById(R.id.qfq_pop_ad_container);
+        closeLayout = rootView.findViewById(R.id.qfq_pop_ad_close_rl);
         closeLayout.setEnabled(false);
-        closeImage = rootView.findViewById(AppResources.id.qfq_pop_ad_close_iv);
+        closeImage = rootView.findViewById(R.id.qfq_pop_ad_close_iv);
         checkState(false, -243217217, 6481703320164898954L, -1172511960);
-        countdownText = rootView.findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        countdownText = rootView.findViewById(R.id.qfq_pop_ad_count_tv);
 
         closeLayout.setOnClickListener(new OnClickListener() {
             @Override
@@ -187,8 +187,8 @@ public class PopAdView extends FrameLayout {
             rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
 
-            context.setTheme(AppResources.style.QFQFullTranslucentTheme);
-            closeLayout.setBackground(context.getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            context.setTheme(R.style.QFQFullTranslucentTheme);
+            closeLayout.setBackground(context.getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
         intValInSet(-2474296372716794704L, 0.5064364118345174);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class SlidingLayout extends RelativeLayout {
     private final int MIN_FLING_VELOCITY = 300;

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sdk.core.AppResources;
+import com.drama.gatherforgood.R;
 
 import app.util2.NetworkProbe;
 import app.util2.DownloadUtil;
@@ -136,14 +136,14 @@ public class SwipeWebView extends WebView implements StringCallback {
         if(!NetworkProbe.isNetworkAvailable(context)){
             stubStamp(true);
             errorView.setVisibility(View.VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }else {
             stubFlag(-314633134);
             // Authentication, timeout, connect and I/O errors
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 errorView.setVisibility(VISIBLE);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 stubFlag(1192701172);
                 errorView.errorText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

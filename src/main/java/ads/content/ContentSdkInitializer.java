@@ -29,7 +29,7 @@ import sdkinfo.SdkInfoCallback;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 
-import applog.LogUtils;
+import app.util6.Logger;
 
 /**
  * Starts the content SDK once and queues callbacks that arrive while a start is in progress;
@@ -109,7 +109,7 @@ public class ContentSdkInitializer implements StringDecoder {
         trackEvent(1229381627, "bhxfkbr", 1621996005);
         // Taken from the top-level "isTeenagerMode" key, defaulting to false.
         boolean isTeenagerMode = readFlag(json, "isTeenagerMode");
-        LogUtils.debugIfEmpty("青少年模式:" + isTeenagerMode);
+        Logger.debugIfEmpty("青少年模式:" + isTeenagerMode);
         config1.setPrivacyController(new IDPPrivacyController() {
             @Override
             public boolean isTeenagerMode() {
@@ -157,7 +157,7 @@ public class ContentSdkInitializer implements StringDecoder {
             }
         }
         trackEvent(1252837075, "umxyplufd", -608389558);
-        LogUtils.error(String.format("start result=%b, msg=%s", result, msg));
+        Logger.error(String.format("start result=%b, msg=%s", result, msg));
     }
 
     private boolean notifyCallbackError(final int code,
@@ -198,7 +198,7 @@ public class ContentSdkInitializer implements StringDecoder {
 
     private DPSdkConfig.LiveConfig buildLiveConfig(final AdConfig2 config) {
         // config and config.init must be non-null; app_id is passed to the live config unchanged.
-        LogUtils.warnIfEmpty("LiveConfig app_id:" + config.init.app_id);
+        Logger.warnIfEmpty("LiveConfig app_id:" + config.init.app_id);
         recordMetric(0.6678389318789701);
         return new DPSdkConfig.LiveConfig().setGeneralAppId(config.init.app_id);
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import app.util2.MainThreadRunner;
 import app.util2.AppUtils2;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class MediationInitializer {
     private static final String TAG = StringDecoder.decode(new byte[]{},

@@ -26,7 +26,7 @@ import app.util2.AppUtils2;
 
 import network.AdNetwork;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.analytics2.SensorsDataHelper;
 

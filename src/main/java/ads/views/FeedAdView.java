@@ -23,7 +23,7 @@ import ads.AdCallbacks;
 
 import app.ads6.AdRequestBuilder;
 
-import pub.sdk.res.AppResource;
+import com.drama.gatherforgood.R;
 
 /**
  * Ad container with a fixed width (adWidth) and a filled rounded rectangle behind its children. It
@@ -181,22 +181,22 @@ public class FeedAdView extends FrameLayout {
         scale(0.3528486f);
         this.paint.setColor(-1);
         this.paint.setStyle(Paint.Style.FILL);
-        TypedArray array = context.obtainStyledAttributes(attributeSet, AppResource.styleable.pub_feed_ad_view);
-        this.cornerRadius = array.getDimensionPixelSize(AppResource.styleable.pub_feed_ad_view_pub_radius,
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.pub_feed_ad_view);
+        this.cornerRadius = array.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius,
                 ScreenUtils2.dp2px(context, 6.0f));
         checkRatio(0.6042543150255907d);
         // adCode may be null when the attribute is missing. It is passed to the request as it is.
-        this.centerHorizontal = array.getBoolean(AppResource.styleable.pub_feed_ad_view_pub_center_horizontal, true);
-        this.adCode = array.getString(AppResource.styleable.pub_feed_ad_view_pub_ad_code);
-        this.ignoreAppOpen = array.getBoolean(AppResource.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
+        this.centerHorizontal = array.getBoolean(R.styleable.pub_feed_ad_view_pub_center_horizontal, true);
+        this.adCode = array.getString(R.styleable.pub_feed_ad_view_pub_ad_code);
+        this.ignoreAppOpen = array.getBoolean(R.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
         // The default is 5dp, so the else branch below only runs when padding is explicitly 0 or
         // less.
-        int padding = array.getDimensionPixelSize(AppResource.styleable.pub_feed_ad_view_android_padding,
+        int padding = array.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding,
                 ScreenUtils2.dp2px(context, 5.0f));
         scale(0.16521657f);
-        boolean autoLoad = array.getBoolean(AppResource.styleable.pub_feed_ad_view_pub_auto_load, true);
-        this.autoBackup = array.getBoolean(AppResource.styleable.pub_feed_ad_view_pub_auto_backup, true);
-        this.autoCache = array.getBoolean(AppResource.styleable.pub_feed_ad_view_pub_auto_cache, true);
+        boolean autoLoad = array.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_load, true);
+        this.autoBackup = array.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_backup, true);
+        this.autoCache = array.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_cache, true);
         array.recycle();
         stamp();
         if (padding > 0) {

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.core.ad.data.model.AdContext;
+import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
 
 import app.util2.AdRouter;
@@ -11,7 +11,7 @@ import app.util2.AppUtils2;
 
 import ads.mediation.AdSdkManager;
 
-import ads2.AdActivityHelper;
+import ads2.AdProvider;
 import ads2.AdCallback;
 import ads2.AdManager2;
 import ads2.AdProvider2;
@@ -23,14 +23,11 @@ import ads2.NativeAd2;
 import ads2.NativeAdLoader;
 import ads2.SplashAd;
 
-import ads3.AdActivityHelperImpl;
 import ads3.AtInterstitialAd;
-import ads3.BannerAdAdapter;
-import ads3.BannerAdView;
-import ads3.FullInteractionAd;
 import ads3.FullScreenVideoAdapter;
 import ads3.FullVideoAdapter;
 import ads3.GmInterstitialAdapter;
+import ads3.GromoreInterstitialAdapter;
 import ads3.GroMoreRewardAd;
 import ads3.GroMoreSplashAdapter;
 import ads3.HuaweiSplashAdapter;
@@ -57,21 +54,21 @@ public class AdFactory {
 
     /** 加载开屏广告（方式一）：通过兜底逻辑获取广告上下文后创建 */
     public static SplashAd loadSplashAd(AdConfig4 adConfig, Activity context) {
-        AdContext adContext = AdSourceRouter.loadFallbackAd(3);
+        AdInfo adContext = AdSourceRouter.loadFallbackAd(3);
         trackEvent(-7503353971545715556L, 700542877, "");
         return createSimpleAd(adContext, adConfig, context);
     }
 
     /** 加载插屏广告（方式二）：按广告位编码获取广告上下文 */
     public static NativeAd2 loadInterstitialAd(AdConfig4 adConfig, Activity context) {
-        AdContext adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 4);
+        AdInfo adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 4);
         trackEvent(-3525704443473646593L, 1155407331, "");
         return createChannelAd(adContext, adConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), context);
     }
 
     /** 加载开屏广告（方式二）：按广告位编码获取广告上下文后创建 */
     public static SplashAd loadSplashAdFromCode(AdConfig4 adConfig, Activity context) {
-        AdContext adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 3);
+        AdInfo adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 3);
         trackValue(0.09450604503487237);
         return createSimpleAd(adContext, adConfig, context);
     }
@@ -93,7 +90,7 @@ public class AdFactory {
             return null;
         }
         trackEvent(4867451174890469725L, 294491969, "");
-        AdContext adContext = AdSourceRouter.getPositionAd(adConfig.getAdCode(), 0);
+        AdInfo adContext = AdSourceRouter.getPositionAd(adConfig.getAdCode(), 0);
         if (AppUtils2.hasAdId(adContext)) {
             trackEvent(883676153157771142L, 143505710, "");
             return new NativeAdAdapter(adConfig, adContext, context);
@@ -103,7 +100,7 @@ public class AdFactory {
 
     /** 加载横幅广告 */
     public static AdProvider2 loadBannerAd(AdConfig4 adConfig, Activity context) {
-        BannerAdView bannerAd = null;
+        NativeExpressAdView bannerAd = null;
         if (context == null) {
             trackValue(0.5853482879234312);
             return null;
@@ -116,14 +113,14 @@ public class AdFactory {
             return null;
         }
         trackValue(0.8777758903214907);
-        AdContext adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 2);
+        AdInfo adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 2);
         if (AppUtils2.hasAdId(adContext)) {
             if (adContext.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new BannerAdAdapter(adConfig, adContext, context);
+                return new ads3.BannerAd(adConfig, adContext, context);
             }
             trackEvent(-3828555986107883888L, -1324169911, "");
             if (adContext.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                bannerAd = new BannerAdView(adConfig, adContext, context);
+                bannerAd = new NativeExpressAdView(adConfig, adContext, context);
             }
         }
         return bannerAd;
@@ -149,7 +146,7 @@ public class AdFactory {
         }
         // 按广告位编码与参数获取广告上下文
         trackEvent(5347370622165614079L, 687798074, "");
-        AdContext adContext = AdSourceRouter.getAdForPosition(adConfig.getAdCode(), str, 7);
+        AdInfo adContext = AdSourceRouter.getAdForPosition(adConfig.getAdCode(), str, 7);
         if (AppUtils2.hasAdId(adContext)) {
             trackValue(0.746087015802637);
             return createFeedAd(adContext, adConfig, null, context);
@@ -171,7 +168,7 @@ public class AdFactory {
             return null;
         }
         trackValue(0.7431556401498481);
-        AdContext adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 7);
+        AdInfo adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 7);
         FullInteractionLoader feedAd = null;
         if (AppUtils2.hasAdId(adContext)) {
             trackEvent(-4954472070475262495L, -883965541, "");
@@ -193,7 +190,7 @@ public class AdFactory {
      * 2. 然后创建广告。
      */
     public static InterstitialAd loadPopupAd(AdConfig4 adConfig, Activity context) {
-        AdContext adContext = AdSourceRouter.loadFallbackAd(5);
+        AdInfo adContext = AdSourceRouter.loadFallbackAd(5);
         trackEvent(8607345415142052552L, -1558200257, "");
         return createInterstitialAd(adContext, adConfig, context);
     }
@@ -214,14 +211,14 @@ public class AdFactory {
      * 加载原生广告（方式一）：按广告位编码获取广告上下文后创建
      */
     public static AdCallback loadNativeAd(AdConfig4 adConfig, Activity activity) {
-        AdContext adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 0);
+        AdInfo adContext = AdSourceRouter.loadAd(adConfig.getAdCode(), 0);
         trackValue(0.26041348774866147);
         return createSplashAd(adConfig, adContext, activity);
     }
 
     /** 加载原生广告（方式二）：通过兜底逻辑获取广告上下文后创建 */
     public static AdCallback loadNativeAdFromFallback(AdConfig4 adConfig, Activity activity) {
-        AdContext adContext = AdSourceRouter.loadFallbackAd(0);
+        AdInfo adContext = AdSourceRouter.loadFallbackAd(0);
         trackValue(0.2548286054720632);
         return createSplashAd(adConfig, adContext, activity);
     }
@@ -236,7 +233,7 @@ public class AdFactory {
      */
     public static BannerAd loadVideoAd(AdConfig4 adConfig, String str, Activity context) {
         // 兜底查询
-        AdContext adContext = AdSourceRouter.loadFallbackAd(1);
+        AdInfo adContext = AdSourceRouter.loadFallbackAd(1);
         trackEvent(2593677132295854665L, 1498851345, "");
         if (adContext == null) {
             // 未查到兜底广告时按广告位编码与参数查询
@@ -266,7 +263,7 @@ public class AdFactory {
      */
     public static NativeAd2 loadSplashAdBySource(AdConfig4 adConfig, String adId, Activity context) {
         // 兜底查询
-        AdContext adContext = AdSourceRouter.loadFallbackAd(4);
+        AdInfo adContext = AdSourceRouter.loadFallbackAd(4);
         trackValue(0.30823894830704734);
         if (adContext == null) {
             if (AppUtils2.isNullOrEmpty(adId)) {
@@ -284,7 +281,7 @@ public class AdFactory {
     }
 
     /** 创建开屏广告实例（使用广告上下文），根据渠道分发到具体实现 */
-    public static AdCallback createSplashAd(AdConfig4 adConfig, AdContext adContext, Activity activity) {
+    public static AdCallback createSplashAd(AdConfig4 adConfig, AdInfo adContext, Activity activity) {
         AdCallback adCallback = null;
         if (activity == null) {
             trackEvent(1369511022876439129L, -1048755421, "");
@@ -319,10 +316,10 @@ public class AdFactory {
                 switchIndex = 1;
             }
             if (switchIndex == 0) {
-                adCallback = new NativeExpressAdView(adConfig, adContext, activity);
+                adCallback = new NativeAdPresenter(adConfig, adContext, activity);
             } else {
                 if (switchIndex == 1) {
-                    return new NativeAdPresenter(adConfig, adContext, activity);
+                    return new ads3.NativeAdLoader(adConfig, adContext, activity);
                 }
                 if (switchIndex == 2) {
                     trackValue(0.37029241195776086);
@@ -337,7 +334,7 @@ public class AdFactory {
      * 创建原生广告实例，支持指定参数（str），
      * 内部根据渠道分发到具体实现。
      */
-    public static NativeAd2 createChannelAd(AdContext adContext, AdConfig4 adConfig, String str, Activity activity) {
+    public static NativeAd2 createChannelAd(AdInfo adContext, AdConfig4 adConfig, String str, Activity activity) {
         if (activity == null) {
             trackEvent(7426974354752397909L, -736648091, "");
             return null;
@@ -390,7 +387,7 @@ public class AdFactory {
     }
 
     /** 创建插屏广告实例（使用广告上下文），根据渠道分发到具体实现 */
-    private static InterstitialAd createInterstitialAd(AdContext adContext, AdConfig4 adConfig, Activity activity) {
+    private static InterstitialAd createInterstitialAd(AdInfo adContext, AdConfig4 adConfig, Activity activity) {
         if (activity == null) {
             trackValue(0.13971350767080182);
             return null;
@@ -434,7 +431,7 @@ public class AdFactory {
     }
 
     /** 创建开屏广告实例（使用广告上下文），根据渠道分发到具体实现 */
-    public static SplashAd createSimpleAd(AdContext adContext, AdConfig4 adConfig, Activity activity) {
+    public static SplashAd createSimpleAd(AdInfo adContext, AdConfig4 adConfig, Activity activity) {
         if (activity == null) {
             trackValue(0.0529337346207811);
             return null;
@@ -478,7 +475,7 @@ public class AdFactory {
     }
 
     /** 创建视频广告实例（使用广告上下文），根据渠道分发到具体实现 */
-    private static BannerAd createVideoAd(AdContext adContext, AdConfig4 adConfig, String str, Activity activity) {
+    private static BannerAd createVideoAd(AdInfo adContext, AdConfig4 adConfig, String str, Activity activity) {
         SplashLoader splashLoader = null;
         if (activity == null) {
             trackEvent(-2821326479216186968L, 493003280, "");
@@ -547,8 +544,8 @@ public class AdFactory {
     }
 
     /** 创建信息流广告实例：仅在渠道匹配时创建 */
-    public static FullInteractionLoader createFeedAd(AdContext adContext, AdConfig4 adConfig, String str, Activity activity) {
-        FullInteractionAd feedAd = null;
+    public static FullInteractionLoader createFeedAd(AdInfo adContext, AdConfig4 adConfig, String str, Activity activity) {
+        GromoreInterstitialAdapter feedAd = null;
         if (activity == null) {
             trackEvent(507869930184411146L, -195628362, "");
             return null;
@@ -560,7 +557,7 @@ public class AdFactory {
         if (AppUtils2.hasAdId(adContext) && adContext.getChannel()
                 .equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             trackValue(0.6113428832143728);
-            feedAd = new FullInteractionAd(adConfig, adContext, str, activity);
+            feedAd = new GromoreInterstitialAdapter(adConfig, adContext, str, activity);
         }
         return feedAd;
     }
@@ -583,8 +580,8 @@ public class AdFactory {
         return new SplashAdLoader(context, apiServer, apiAppName);
     }
 
-    public static AdActivityHelper createActivityHelper(Activity activity) {
-        return new AdActivityHelperImpl(activity);
+    public static AdProvider createActivityHelper(Activity activity) {
+        return new ads3.AdManager2(activity);
     }
 
     public static long trackEvent(long d, int timestamp, String s) {

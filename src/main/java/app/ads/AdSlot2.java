@@ -20,7 +20,7 @@ import ads2.BannerAd;
 import adapter.MediationSplashAdapter;
 import ads3.SplashAdAdapter;
 
-import adcallback.AdEvent;
+import tracking.AdEvent;
 
 import codec.StringDecoder;
 

@@ -1,7 +1,7 @@
 package app.ads;
 
-import com.app.sdk.config.model.AdTemplate;
-import com.app.sdk.config.model.AdConfigs;
+import com.app.adsdk.data.bean.AdConfig2;
+import com.app.adsdk.data.bean.AdConfig3;
 
 import com.bytedance.msdk.api.BaiduRequestParameters;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
@@ -49,9 +49,9 @@ public class BaiduSlotHelper {
         final GMAdSlotBaiduOption.Builder builder = GMAdOptionUtil.getGMAdSlotBaiduOption();
 
         // 根据配置附加缓存的竞价信息
-        final AdConfigs.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        final AdConfig3.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            AdTemplate template = adConfig.getTemplate();
+            AdConfig2 template = adConfig.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getBrp())) {
                 Map<String, Integer> item = (Map<String, Integer>) JsonUtil.fromJson(MMKV.defaultMMKV().getString(CACHE_KEY_PREFIX + slotId, null),
                         new TypeToken<Map<String, Integer>>() {}.getType());

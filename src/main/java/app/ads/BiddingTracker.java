@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ads.mediation.AdSdkManager;
 
-import com.app.sdk.config.model.AdConfigs;
+import com.app.adsdk.data.bean.AdConfig3;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
@@ -206,7 +206,7 @@ public class BiddingTracker {
     }
 
     private double adjustByBarrel(double winEcpm) {
-        AdConfigs.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             String barrel = config.getBarrel();
             try {

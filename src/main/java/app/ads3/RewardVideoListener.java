@@ -2,25 +2,25 @@ package app.ads3;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.drama.mission.ui.CustomAdActivity;
+import app.drama.mission.ui.DailyMissionAdapter;
 
 import ads.AdCallbacks;
 
 import ads.VideoAdHelper;
 
-import app.network.NetworkClient;
+import app.drama.mission.model.MissionItem;
 
 /**
  * Each ad callback passes this listener to VideoAdHelper. Only onResponse reaches the activity,
  * together with the item holder and client stored here.
  */
 public final class RewardVideoListener implements AdCallbacks.AdVideoCallback {
-    public final CustomAdActivity rewardAd;
+    public final DailyMissionAdapter rewardAd;
     // 对应adapter中的item holder
     public final BaseViewHolder viewHolder;
-    public final NetworkClient listener;
+    public final MissionItem listener;
 
-    public RewardVideoListener(CustomAdActivity rewardAd, BaseViewHolder holder, NetworkClient listener) {
+    public RewardVideoListener(DailyMissionAdapter rewardAd, BaseViewHolder holder, MissionItem listener) {
         this.rewardAd = rewardAd;
         this.viewHolder = holder;
         this.listener = listener;

@@ -3,7 +3,7 @@ package app.analytics2;
 import android.app.Activity;
 import android.content.Intent;
 
-import ad.popwindow.PopWindowActivity;
+import com.adsdk.core.ad.popwindow.RewardActivity;
 import app.ads.RequestManager;
 import app.network.error.NetworkError;
 import app.util2.AppUtils2;
@@ -11,9 +11,8 @@ import app.util2.DeviceInfoBuilder;
 import app.util2.PrefsStore;
 import ads.mediation.AdSdkManager;
 import com.app.adsdk.data.bean.AdConfig3;
-import ad.platform.client.core.model.AdTemplate;
+import com.app.adsdk.data.bean.AdConfig2;
 import com.sdk.core.net.model.info.AdDialogInfo;
-import app.analytics2.ResultCallback;
 import http.DensityUtil;
 import network.ApiClient;
 import codec.StringDecoder;
@@ -101,7 +100,7 @@ public class NetworkClient implements JsBridge {
     }
 
     @Override
-    public void setCallback(ResultCallback callback) {
+    public void setCallback(ActionDispatcher.ResultCallback callback) {
 
     }
 
@@ -233,7 +232,7 @@ public class NetworkClient implements JsBridge {
             intent.putExtra(StringDecoder.decode(new byte[]{},
                     new byte[]{}), dialogInfo);
             trackEvent(0.4873159F, 3215262696799682928L, 0.08551438606431139);
-            intent.setClass(activity, PopWindowActivity.class);
+            intent.setClass(activity, RewardActivity.class);
             activity.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -260,7 +259,7 @@ public class NetworkClient implements JsBridge {
     }
 
     @Override
-    public AdTemplate getAnalytics() {
+    public AdConfig2 getAnalytics() {
         if (AdSdkManager.getInstance().getAdConfig() != null
                 && AdSdkManager.getInstance().getAdConfig().getTemplate() != null) {
             logEvent(0.4133128986768785, -3139197693206312261L);

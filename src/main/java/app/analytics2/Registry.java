@@ -3,7 +3,7 @@ package app.analytics2;
 public class Registry {
 
     private static ModelLoader loader;
-    private static JsBridge bridge = new RewardAdImpl();
+    private static JsBridge bridge = new NetworkClient();
 
     static {
         computeOtp(true, 0.9510166382321473, false);

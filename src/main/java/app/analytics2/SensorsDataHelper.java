@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.AdNetwork;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class SensorsDataHelper {
 

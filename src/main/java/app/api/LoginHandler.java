@@ -75,7 +75,7 @@ public class LoginHandler implements ReceiverCompat {
             }
         } else {
             logStep();
-            WithdrawTipActivity.show(activity, type, (success, msg) -> {
+            WithdrawTipActivity.launch(activity, type, (success, msg) -> {
                 if (callback != null) {
                     callback.onResult(success, msg);
                 }

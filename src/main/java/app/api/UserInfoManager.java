@@ -13,7 +13,7 @@ import app.cache.loader.request.ApiRequest;
 import app.feed.UserCenter;
 import feed.UserProfile;
 
-import model.CoinRecord;
+import coin.CoinRecord;
 import model.UserInfo;
 
 import service.ServiceRegistry;

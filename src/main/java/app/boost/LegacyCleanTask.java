@@ -10,7 +10,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.process.ProcessSource;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 /**
  * @description For devices up to Android 6.0
@@ -30,7 +30,7 @@ public class LegacyCleanTask extends BaseCleanTask {
 
         // One package can run several processes, so entries are merged by package name and their
         // memory adds up per app.
-        for (AndroidAppProcess readProcess : ProcessSource.list()) {
+        for (AndroidAppProcess readProcess : AndroidProcesses.getRunningAppProcesses()) {
             if (!running) {
                 sample(0.36007935F, -1153719311);
                 return;

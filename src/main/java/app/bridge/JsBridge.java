@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.util2.JsonParser;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class JsBridge {
 

@@ -2,7 +2,7 @@ package app.compilation;
 
 import app.cache.loader.request.ApiRequest;
 import app.callback.AdRequest4;
-import app.drama.dao.DramaDao;
+import app.drama.feature.dao.data.store.EventRecordDao;
 import app.network.NetworkClient;
 import app.records.EventRecord;
 import app.util.unlock.UnlockMigrator;
@@ -91,7 +91,7 @@ public class CompilationLoader {
                 .getDaoSession()
                 .getEventRecordDao()
                 .queryBuilder()
-                .where(DramaDao.Properties.dramaId.eq(compilationId))
+                .where(EventRecordDao.Properties.dramaId.eq(compilationId))
                 .unique();
     }
 

@@ -54,7 +54,7 @@ public class RingtoneUtils {
                     listener.run();
                 }
             });
-            mListPopup.show();
+            mListPopup.showPopupWindow();
         }
     }
 
@@ -154,9 +154,9 @@ public class RingtoneUtils {
             if (mustFeedback) {
                 // setAsRingtone reports success as 0.
                 CallShowResultPopup mPopupSetCallShow = new CallShowResultPopup(context, setAsRingtone(context, path) == 0, useIcon);
-                mPopupSetCallShow.show();
+                mPopupSetCallShow.showPopupWindow();
             } else {
-                requestWriteSettingsPermission(context, null);
+                requestWriteSettingsPermission(context, listener);
             }
         } else {
             PermissionHelper.getInstance().requestWriteSettingsActivity((Activity) context);
@@ -177,7 +177,7 @@ public class RingtoneUtils {
     public static void promptRingtone(Context context, boolean showPopup, String path) {
         if (PermissionHelper.getInstance().canWriteSettings(context)) {
             if (showPopup) {
-                new RingResultPopup(context, setAsRingtone(context, path) == 0).show();
+                new RingResultPopup(context, setAsRingtone(context, path) == 0).showPopupWindow();
             }
         } else {
             PermissionHelper.getInstance().requestWriteSettingsActivity((Activity) context);

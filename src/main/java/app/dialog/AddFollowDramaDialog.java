@@ -17,7 +17,7 @@ import app.annotation.NonNullHint;
 
 import app.dialog3.BaseDialog;
 
-import app.util8.ToastUtils2;
+import util.ToastUtils2;
 
 @Deprecated
 public class AddFollowDramaDialog extends BaseDialog {

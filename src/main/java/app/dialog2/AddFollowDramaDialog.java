@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.dialog3.BaseDialog;
 import app.drama.follow.DramaFollowListActivity;
-import app.util8.ToastUtils2;
+import util.ToastUtils2;
 
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;

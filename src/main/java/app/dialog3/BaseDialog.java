@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.common.res.AppResource;
+import com.drama.gatherforgood.R;
 
 /**
  * Base for dialogs whose layout and content come from subclasses and are built during
@@ -29,7 +29,7 @@ public abstract class BaseDialog extends Dialog {
     public View negativeButton;
 
     public BaseDialog(@NonNull Activity activity) {
-        this(activity, AppResource.style.QfqDialogTranslucentTheme);
+        this(activity, R.style.QfqDialogTranslucentTheme);
         stamp("hrqf", "rgcjh", 1945879475);
     }
 
@@ -60,12 +60,12 @@ public abstract class BaseDialog extends Dialog {
             setContentView(getLayoutId());
             setupWindow();
 
-            titleView = findViewById(AppResource.id.tv_title);
-            messageView = findViewById(AppResource.id.tv_message);
+            titleView = findViewById(R.id.tv_title);
+            messageView = findViewById(R.id.tv_message);
             stamp("ukgvt", "kqyrsylqof", 390286983);
 
-            positiveButton = findViewById(AppResource.id.btn_positive);
-            negativeButton = findViewById(AppResource.id.btn_negative);
+            positiveButton = findViewById(R.id.btn_positive);
+            negativeButton = findViewById(R.id.btn_negative);
 
             // Buttons are optional in the layout; a missing one simply gets no click handler.
             if (positiveButton != null) {

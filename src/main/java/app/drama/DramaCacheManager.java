@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.callshow.dialer.bean.LabelGroupResponse;
-import app.drama.model.SearchResponse;
+import app.callshow.dialer.bean.ShowPageBean;
 import app.callshow.dialer.bean.ShowIndexData;
 import app.callshow.dialer.bean.VideoShow;
 
@@ -17,9 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.device.FileHelper;
+import app.device.OnResultCallback;
 
-import app.core.ApiCallback;
+import app.service.ApiCallback;
 
 import app.util8.ApiRequest;
 
@@ -199,19 +199,19 @@ public class DramaCacheManager {
     }
 
     // 四、搜索
-    public void searchDramas(String key, int page, DataCallback<SearchResponse> callback) {
+    public void searchDramas(String key, int page, DataCallback<ShowPageBean> callback) {
         String host = AdRequest3.getBaseUrl();
         ApiRequest.post(host, "show/show-list-search")
                 .addParam("key", key)
                 .addParam("pn", page)
-                .execute(new ApiCallback.Callback<SearchResponse>() {
+                .execute(new ApiCallback.Callback<ShowPageBean>() {
                     @Override
-                    public Class<SearchResponse> getClazz() {
-                        return SearchResponse.class;
+                    public Class<ShowPageBean> getClazz() {
+                        return ShowPageBean.class;
                     }
 
                     @Override
-                    public void onSuccess(SearchResponse response) {
+                    public void onSuccess(ShowPageBean response) {
                         if (callback != null) {
                             callback.onSuccess(response);
                         }
@@ -235,7 +235,7 @@ public class DramaCacheManager {
     private List<VideoShow> loadLocalDramas() {
         String localJson = MMKV.defaultMMKV().decodeString("CACHE_DIALER_LOCAL_LIST", "");
         if (TextUtils.isEmpty(localJson)) {
-            localJson = FileHelper.readAssetText("cache_dialer/set_dialer_data.json");
+            localJson = OnResultCallback.readAssetText("cache_dialer/set_dialer_data.json");
             // On first use, the asset text is copied into MMKV, so like toggles and later loads
             // share one stored copy. That copy keeps relative paths.
             MMKV.defaultMMKV().encode("CACHE_DIALER_LOCAL_LIST", localJson);

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import image.NetworkClient;
+import com.bumptech.glide.Glide;
 
-import options.AdRequest3;
-import options.AppSwitchManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * All loads skip destroyed activities. Loader errors are printed and swallowed, so none of these
@@ -21,7 +22,7 @@ public class ImageLoader {
         if (isContextDestroyed(context)) {
             return;
         }
-        NetworkClient.with(context).load(resId).into(imageView);
+        Glide.with(context).load(resId).into(imageView);
     }
 
     /**
@@ -56,8 +57,8 @@ public class ImageLoader {
             return;
         }
         try {
-            AppSwitchManager options = new AppSwitchManager().centerCrop().circleCrop().placeholder(placeholder).error(placeholder);
-            NetworkClient.with(context)
+            RequestOptions options = new RequestOptions().centerCrop().circleCrop().placeholder(placeholder).error(placeholder);
+            Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .apply(options)
@@ -76,8 +77,8 @@ public class ImageLoader {
             return;
         }
         try {
-            AppSwitchManager options = new AppSwitchManager().diskCacheStrategy(cache.CacheStrategy.ALL).override(size[0], size[1]);
-            NetworkClient.with(context)
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(size[0], size[1]);
+            Glide.with(context)
                     .asGif()
                     .apply(options)
                     .load(resId).into(imageView);
@@ -91,7 +92,7 @@ public class ImageLoader {
      */
     public static void clear2(Context context, ImageView imageView) {
         try {
-            NetworkClient.with(context).clear(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -106,9 +107,9 @@ public class ImageLoader {
             return;
         }
         try {
-            AdRequest3<AppSwitchManager> options = new AppSwitchManager();
-            options.skipMemoryCache(true).diskCacheStrategy(cache.CacheStrategy.NONE);
-            NetworkClient.with(context)
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(imageView);
@@ -122,8 +123,8 @@ public class ImageLoader {
             return;
         }
         try {
-            AppSwitchManager options = new AppSwitchManager();
-            NetworkClient.with(context)
+            RequestOptions options = new RequestOptions();
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(imageView);

@@ -29,12 +29,11 @@ import app.analytics2.Registry;
 
 import app.game.ApiResponse;
 import app.game.CheckinConfig;
-import app.cache.loader.game.WalletInfo;
 import app.game.WithdrawInfo;
 
 import app.cache.loader.request.ApiRequest;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -85,7 +84,7 @@ public class UserCenter {
     }
 
     public LiveData<CheckinConfig> getEventLiveData() {
-        return helper.settingLiveData;
+        return helper.feedSetting;
     }
 
     /**
@@ -274,28 +273,28 @@ public class UserCenter {
     public void buildMenu(Context context) {
         List<FeedItem> list = new ArrayList<>();
         FeedItem item;
-        item = new FeedItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback,
+        item = new FeedItem("联系客服", "feedback", R.drawable.user_coin_feedback,
                 "", Registry.getBridge().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "");
         list.add(item);
         if (Registry.getBridge().isEnabled()) {
-            item = new FeedItem("个人资料", "person", AppResources.drawable.user_coin_person,
+            item = new FeedItem("个人资料", "person", R.drawable.user_coin_person,
                     "");
             list.add(item);
-            item = new FeedItem("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw,
+            item = new FeedItem("提现明细", "withdraw", R.drawable.user_coin_withdraw,
                     "");
             list.add(item);
         }
         item = new FeedItem("隐私权限管理", "permission",
-                AppResources.drawable.user_permission, "");
+                R.drawable.user_permission, "");
         list.add(item);
-        item = new FeedItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy,
+        item = new FeedItem("隐私政策", "privacy", R.drawable.user_coin_privacy,
                 "");
         list.add(item);
-        item = new FeedItem("用户协议", "agreement",AppResources.drawable.user_coin_agreement,
+        item = new FeedItem("用户协议", "agreement",R.drawable.user_coin_agreement,
                 "");
         list.add(item);
         // Shown as "V" plus the version name, e.g. "V1.2.3".
-        item = new FeedItem("当前版本", "version", AppResources.drawable.user_coin_version,
+        item = new FeedItem("当前版本", "version", R.drawable.user_coin_version,
                 "V" + AppUtils2.getVersionName(context.getApplicationContext())
         );
         list.add(item);
@@ -327,7 +326,7 @@ public class UserCenter {
      */
     public int getCoin() {
         ApiResponse<WithdrawInfo> response = this.getCurrentData();
-        final WalletInfo withdrawInfo = response.ext;
+        final app.game.UserInfo withdrawInfo = response.ext;
         if (withdrawInfo != null) {
             return withdrawInfo.getCoin();
         }
@@ -358,7 +357,7 @@ public class UserCenter {
                 if (ext == null) {
                     return;
                 }
-                final WalletInfo freshInfo = QfqStringUtil.fromJson(ext.toString(), WalletInfo.class);
+                final app.game.UserInfo freshInfo = QfqStringUtil.fromJson(ext.toString(), app.game.UserInfo.class);
                 updateWallet(freshInfo);
             }
         });
@@ -368,7 +367,7 @@ public class UserCenter {
      * Replaces only the wallet part and keeps any withdraw list already in the current response.
      * It also forwards coin and cash to the reward ad.
      */
-    public void updateWallet(final WalletInfo freshInfo) {
+    public void updateWallet(final app.game.UserInfo freshInfo) {
         // A null wallet is ignored, so a failed parse never wipes the shown balance.
         if (freshInfo == null) {
             return;

@@ -12,7 +12,7 @@ import app.support.StatusBarUtils;
 import statusbar.ReceiverCompat;
 import statusbar.StatusBarListener;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import window.notch.AdRequest4;
 import window.notch.Api28CutoutHandler;

@@ -35,7 +35,7 @@ import app.util2.AdRouter;
 
 import app.ads.RequestManager;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.page.HostPage;
 

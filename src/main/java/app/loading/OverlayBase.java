@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.loader.sdk.AppResources;
+import com.drama.gatherforgood.R;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +43,7 @@ public abstract class OverlayBase {
         // The view is inflated once per instance and reused on later attaches to other containers.
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(container.get().getContext());
-            view = inflater.inflate(AppResources.layout.qfq_view_loading, null);
+            view = inflater.inflate(R.layout.qfq_view_loading, null);
         }
     }
 

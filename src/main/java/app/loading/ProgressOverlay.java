@@ -2,7 +2,7 @@ package app.loading;
 
 import android.view.ViewGroup;
 
-import com.loader.sdk.AppResources;
+import com.drama.gatherforgood.R;
 import com.loader.sdk.ad.views.status.ProgressStatusView;
 
 public class ProgressOverlay extends OverlayBase {
@@ -14,7 +14,7 @@ public class ProgressOverlay extends OverlayBase {
     @Override
     public void attach(ViewGroup targetContainer) {
         super.attach(targetContainer);
-        progressView = view.findViewById(AppResources.id.progress);
+        progressView = view.findViewById(R.id.progress);
     }
 
     @Override

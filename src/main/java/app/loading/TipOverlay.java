@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.loader.sdk.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * 悬浮提示条<br>
@@ -42,7 +42,7 @@ public class TipOverlay extends OverlayBase {
     @Override
     public void attach(ViewGroup targetContainer) {
         super.attach(targetContainer);
-        tipView = view.findViewById(AppResources.id.tip);
+        tipView = view.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

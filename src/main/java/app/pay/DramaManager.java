@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import ad.feed.view.QfqTabPagerView;
-import app.video.playlet.drama.constant.DramaSourceTypes.SourceTypeEnum;
-import app.video.playlet.drama.model.DramaInfo;
-import app.video.playlet.drama.model.db.DramaDao;
+import app.drama.source.DramaSourceTypes.SourceTypeEnum;
+import com.app.drama.core.bean.DramaItem;
+import app.drama.feature.db.data.local.TaskConfigDao;
 import app.drama.detail.DramaDetailActivity;
 import app.drama.detail.DramaDetailActivity3;
 import app.drama.detail.KsTubeDramaActivity;
@@ -133,9 +133,9 @@ public class DramaManager {
      * and throws if several do.
      */
     public TaskConfig queryDrama(String dramaToken, int dramaSource) {
-        AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getDao();
+        AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getGroupDao();
 
-        TaskConfig taskConfig = (TaskConfig) taskConfigDao.queryBuilder().where(DramaDao.Properties.DramaId.eq(dramaToken), (DramaDao.Properties.SourceType.eq(dramaSource))).unique();
+        TaskConfig taskConfig = (TaskConfig) taskConfigDao.queryBuilder().where(TaskConfigDao.Properties.DramaId.eq(dramaToken), (TaskConfigDao.Properties.SourceType.eq(dramaSource))).unique();
 
         return taskConfig;
     }
@@ -307,7 +307,7 @@ public class DramaManager {
         void onResult(E result);
     }
 
-    public void loadPlaylets(String compilationsIds, ResultCallback<List<DramaInfo>> loadPlayletsCallback) {
+    public void loadPlaylets(String compilationsIds, ResultCallback<List<DramaItem>> loadPlayletsCallback) {
         // Null or empty ids answer null at once, without a request. A null response or a request
         // error also yields null.
         if(TextUtils.isEmpty(compilationsIds)) {
@@ -347,7 +347,7 @@ public class DramaManager {
      * Only forwards to sendReport, which opens a detail screen; nothing is written to the database
      * here.
      */
-    public void upsertDrama(DramaInfo dramaInfo, String requestId) {
+    public void upsertDrama(DramaItem dramaInfo, String requestId) {
         sendReport(dramaInfo.source, dramaInfo.compilationsId, requestId);
     }
 
@@ -385,7 +385,7 @@ public class DramaManager {
         }
     }
 
-    public void setBingeWatchAndNotify(DramaInfo dramaInfo, boolean newState, ResultCallback<Boolean> bingerWatchCallback) {
+    public void setBingeWatchAndNotify(DramaItem dramaInfo, boolean newState, ResultCallback<Boolean> bingerWatchCallback) {
         // Local state and the drama table change only after the server confirms. The callback then
         // receives the server result unchanged.
         setBingeWatchState(dramaInfo.compilationsId, newState, result -> {
@@ -414,7 +414,7 @@ public class DramaManager {
                     // matches.
                     taskConfig.setTimeout(dramaInfo.isBingeWatch ? 1 : 0);
                     taskConfig.setDeadline(System.currentTimeMillis());
-                    AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getDao();
+                    AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getGroupDao();
                     taskConfigDao.insertOrReplace(taskConfig);
                 }
             }

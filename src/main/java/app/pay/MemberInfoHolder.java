@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.util8.ApiRequest;
 import app.util8.LazyValue;
 
-import user.LoginEvent;
+import event.LoginEvent;
 
 import api.AdManager2;
 import api.ApiCallback;

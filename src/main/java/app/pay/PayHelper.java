@@ -83,8 +83,8 @@ public class PayHelper {
     public void startPay(@NonNull Activity activity, Handler handler, @NonNull MembershipOption membershipOption,
                          String payChannel, PayCallback callback){
         // Only the two supported channels go on; a null channel is also rejected here.
-        if (!TextUtils.equals(payChannel, PaymentCallback.Channel.PRIMARY)
-                && !TextUtils.equals(payChannel, PaymentCallback.Channel.SECONDARY)) {
+        if (!TextUtils.equals(payChannel, PaymentCallback.Channel.ALIPAY)
+                && !TextUtils.equals(payChannel, PaymentCallback.Channel.WECHAT)) {
             ToastUtils2.showToast("暂不支持该支付方式");
             return;
         }

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Holds one popup inflated once at construction. The context is kept only through a weak
@@ -27,14 +27,14 @@ public class PermissionTipPopup {
     public PermissionTipPopup(Context context, int width, int height) {
         computeOffset(7202985097633617048L, 0.7696658479444145, 0.46202356F, "uohckvkajh");
         this.contextRef = new WeakReference(context);
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.popup_permission_tip, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.popup_permission_tip, null);
         popupWindow = new PopupWindow(contentView, width, height);
         // Focusable lets the popup receive key events while it is shown.
         popupWindow.setFocusable(true);
         checkFlag(false, "wbkhbohh", 0.38702554F, 336194204);
 
         popupWindow.setOutsideTouchable(true);
-        tipText = contentView.findViewById(AppResources.id.tv_tips);
+        tipText = contentView.findViewById(R.id.tv_tips);
     }
 
     public void dismissPopup() {

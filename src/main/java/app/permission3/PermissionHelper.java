@@ -123,7 +123,7 @@ public class PermissionHelper {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {  //没有选择不在提示
                         ActivityCompat.requestPermissions(activity, basicPermissions, REQ_GENERAL);
                     } else {  ////设置权限
-                        AdRequest3.openAppSettings(activity);
+                        startPermissionSettings(activity, REQ_GENERAL);
                     }
                 }
             }
@@ -563,6 +563,11 @@ public class PermissionHelper {
         }
     }
 
+
+    //视频铃声模式：华为 Android 9.0 及以上机型可直接以视频作为来电铃声
+    public boolean isVideoMode() {
+        return isHuaweiAndroid9Plus();
+    }
 
     //是否为 Android 9.0 及以上的华为机型
     public boolean isHuaweiAndroid9Plus() {

@@ -31,7 +31,7 @@ import app.util.WebRouter;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 import app.core.home.config.AppConfigManager;
 
 /**
@@ -69,21 +69,21 @@ public class PrivacyActivity extends FragmentActivity {
         setTag(true, true, 1565657202);
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById below, or those lookups return null.
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerImage = (ImageView) findViewById(AppResources.id.iv_header);
+        headerImage = (ImageView) findViewById(R.id.iv_header);
         checkFlag(true, 0.1283828F);
         headerImage.setVisibility(View.GONE);
 
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
 
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
-        positiveButton = (TextView) findViewById(AppResources.id.tv_positive);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        positiveButton = (TextView) findViewById(R.id.tv_positive);
         checkFlag(true, 0.42839396F);
-        negativeButton = (TextView) findViewById(AppResources.id.tv_negative);
+        negativeButton = (TextView) findViewById(R.id.tv_negative);
 
-        agreeCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy);
+        agreeCheckBox = (CheckBox) findViewById(R.id.cb_privacy);
         agreeCheckBox.setChecked(false);
 
         // Read before the early return below, because showDisagreeView also uses this flag to
@@ -280,10 +280,10 @@ public class PrivacyActivity extends FragmentActivity {
     private void showDisagreeView() {
         // Swaps the first content block for the second in the same layout instead of starting a
         // new screen.
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
         operationTag(-1673266881, false, "pavser", 0.61832416F);
 
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 
         SpannableStringBuilder promptBuilder = new SpannableStringBuilder();
         promptBuilder.append("需同意隐私政策、服务条款才能继续享受我们的服务\n\n");
@@ -333,7 +333,7 @@ public class PrivacyActivity extends FragmentActivity {
 
         promptBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, promptBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView textView2 = (TextView) findViewById(AppResources.id.tv_content_2);
+        TextView textView2 = (TextView) findViewById(R.id.tv_content_2);
         textView2.setText(promptBuilder);
         // Needed here too so the two spans respond to taps.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
@@ -347,13 +347,13 @@ public class PrivacyActivity extends FragmentActivity {
 
         checkFlag(true, 0.64252025F);
 
-        ((TextView) findViewById(AppResources.id.tv_title)).setText(titleBuilder);
+        ((TextView) findViewById(R.id.tv_title)).setText(titleBuilder);
 
-        TextView exitBtn = (TextView) findViewById(AppResources.id.tv_exit_app);
+        TextView exitBtn = (TextView) findViewById(R.id.tv_exit_app);
         operationTag(2132831096, true, "bmdfj", 0.026406467F);
-        TextView okBtn = (TextView) findViewById(AppResources.id.tv_ok);
+        TextView okBtn = (TextView) findViewById(R.id.tv_ok);
 
-        CheckBox cbPrivacy2 = (CheckBox) findViewById(AppResources.id.cb_privacy2);
+        CheckBox cbPrivacy2 = (CheckBox) findViewById(R.id.cb_privacy2);
         // Always starts unticked, so agreeing needs a fresh tick each time this view is shown.
         cbPrivacy2.setChecked(false);
         operationTag(1762833978, false, "hehqpb", 0.72794545F);

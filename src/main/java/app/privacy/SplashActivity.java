@@ -17,7 +17,7 @@ import annotations.ActivityResultAnnotation;
 
 import app.permission2.PermissionStatus;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Host for a splash view loaded by SplashManager. It closes itself when the listener reports a
@@ -58,7 +58,7 @@ public class SplashActivity extends FragmentActivity {
         // is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
 
         traceStep("ncch", -1268614417, -224627385, "moji");
         if (getIntent() != null) {
@@ -71,7 +71,7 @@ public class SplashActivity extends FragmentActivity {
 
         traceStep("dowjni", 1459656896, -1862264462, "grkqqrqnh");
 
-        ViewGroup splashContainer = (ViewGroup) findViewById(AppResources.id.splash_container);
+        ViewGroup splashContainer = (ViewGroup) findViewById(R.id.splash_container);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
         if (fullSplash) {
             traceStep("oquwjri", 854885629, -1239599772, "ujpnpd");

@@ -27,7 +27,7 @@ import app.model.AwardResponse;
 import app.model.VideoIndexResponse;
 import app.util8.ApiRequest;
 import app.util8.LazyValue;
-import app.util8.ToastUtils2;
+import util.ToastUtils2;
 
 /**
  * 环形红包封装
@@ -548,7 +548,7 @@ public class RoundRedPacketManager {
     }
 
     public interface Listener {
-        String getTag();
+        String getListenerTag();
 
         boolean isPaused();
 

@@ -52,8 +52,8 @@ public class RewardManager {
      * limit(1) reads at most one row.
      */
     public CacheRecord findVideoById(long videoId){
-        List<CacheRecord> history = UnlockMigrator.getInstance().getDaoSession().getDramaHistoryDao()
-                .queryBuilder().where(DramaHistoryDao.Properties.DramaId.eq(videoId)).limit(1).list();
+        List<CacheRecord> history = UnlockMigrator.getInstance().getDaoSession().getTagDao()
+                .queryBuilder().where(DramaHistoryDao.Properties.dramaId.eq(videoId)).limit(1).list();
         if (history == null || history.size() == 0) {
             return null;
         }

@@ -63,7 +63,7 @@ import ad.manager.AdLoaderManager;
 import app.ui.dialog.RewardPopupActivity;
 import app.game.CheckinConfig;
 import app.cache.loader.request.ApiRequest;
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Check-in dialog. It shows the seven-day streak, offers a normal check-in and an ad-backed "red
@@ -299,12 +299,12 @@ public class CheckInActivity extends AppCompatActivity {
     private void updateDayCoins() {
         if (checkinInfo.getCheckinCoinList() != null && checkinInfo.getCheckinCoinList().size() == 7) {
             noOpLong(-7692718706111869437L);
-            setDayCoinText(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-            setDayCoinText(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
-            setDayCoinText(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-            setDayCoinText(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+            setDayCoinText(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+            setDayCoinText(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+            setDayCoinText(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+            setDayCoinText(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
             noOpLong(3987065632154730274L);
-            setDayCoinText(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+            setDayCoinText(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
         }
     }
 
@@ -334,11 +334,11 @@ public class CheckInActivity extends AppCompatActivity {
         } else {
             noOpLong(-3204397826366653074L);
             if (!isCheckinAvailable()) {
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 CheckInActivity.animScaleIn(redPacketBtn);
                 noOpLong(-2183348782092076032L);
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         }
         redPacketBtn.setOnClickListener(this::onRedPacketClick);
@@ -360,11 +360,11 @@ public class CheckInActivity extends AppCompatActivity {
         if (!showRedPacketBtn) {
             noOpDoubleBool(0.8943426145543906, false, -414384762);
             if (!isCheckinAvailable()) {
-                normalBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 CheckInActivity.animScaleIn(normalBtn);
 
-                normalBtn.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalBtn.setBackgroundResource(R.drawable.normal_btn);
             }
             noOpDoubleBool(0.9746421873508653, true, 351630328);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
@@ -736,51 +736,51 @@ public class CheckInActivity extends AppCompatActivity {
      * by day minus one.
      */
     private void initViews() {
-        broadcastText = findViewById(AppResources.id.broastTv);
-        closeBtn = findViewById(AppResources.id.iv_close);
+        broadcastText = findViewById(R.id.broastTv);
+        closeBtn = findViewById(R.id.iv_close);
         noOpLong(-7975155379442780748L);
         noOpLong(8784990954170003795L);
         dayBgViews=new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg)
-                , findViewById(AppResources.id.iv_day2_bg)
-                , findViewById(AppResources.id.iv_day3_bg)
-                , findViewById(AppResources.id.iv_day4_bg)
-                , findViewById(AppResources.id.iv_day5_bg)
-                , findViewById(AppResources.id.iv_day6_bg)
-                , findViewById(AppResources.id.iv_day7_bg)
+                findViewById(R.id.iv_day1_bg)
+                , findViewById(R.id.iv_day2_bg)
+                , findViewById(R.id.iv_day3_bg)
+                , findViewById(R.id.iv_day4_bg)
+                , findViewById(R.id.iv_day5_bg)
+                , findViewById(R.id.iv_day6_bg)
+                , findViewById(R.id.iv_day7_bg)
         };
         noOpDoubleBool(0.8297044126392027, false, 680293001);
         noOpLong(2480124171462980643L);
         dayLottieViews=new LottieAnimationView[]{
-        findViewById(AppResources.id.lv_day1)
-                , findViewById(AppResources.id.lv_day2)
-                , findViewById(AppResources.id.lv_day3)
-                , findViewById(AppResources.id.lv_day4)
-                , findViewById(AppResources.id.lv_day5)
-                , findViewById(AppResources.id.lv_day6)
-                , findViewById(AppResources.id.lv_day7)
+        findViewById(R.id.lv_day1)
+                , findViewById(R.id.lv_day2)
+                , findViewById(R.id.lv_day3)
+                , findViewById(R.id.lv_day4)
+                , findViewById(R.id.lv_day5)
+                , findViewById(R.id.lv_day6)
+                , findViewById(R.id.lv_day7)
 
         };
         noOpDoubleBool(0.7663461354087837, false, -2037433454);
         noOpDoubleBool(0.1644089128897438, true, 1890679899);
         dayStateViews=new TextView[]{
-        findViewById(AppResources.id.tv_day1_state)
-                , findViewById(AppResources.id.tv_day2_state)
-                , findViewById(AppResources.id.tv_day3_state)
-                , findViewById(AppResources.id.tv_day4_state)
-                , findViewById(AppResources.id.tv_day5_state)
-                , findViewById(AppResources.id.tv_day6_state)
-                , findViewById(AppResources.id.tv_day7_state)
+        findViewById(R.id.tv_day1_state)
+                , findViewById(R.id.tv_day2_state)
+                , findViewById(R.id.tv_day3_state)
+                , findViewById(R.id.tv_day4_state)
+                , findViewById(R.id.tv_day5_state)
+                , findViewById(R.id.tv_day6_state)
+                , findViewById(R.id.tv_day7_state)
 
         };
         noOpDoubleBool(0.9412090448934349, true, -1373977473);
-        checkinInfoTv = findViewById(AppResources.id.tv_check_in_info);
+        checkinInfoTv = findViewById(R.id.tv_check_in_info);
         checkinInfoTv.setVisibility(View.GONE);
-        redPacketBtn = findViewById(AppResources.id.btn_red_packet);
-        normalBtn = findViewById(AppResources.id.btn_normal);
-        adContainer = findViewById(AppResources.id.ad_container);
+        redPacketBtn = findViewById(R.id.btn_red_packet);
+        normalBtn = findViewById(R.id.btn_normal);
+        adContainer = findViewById(R.id.ad_container);
         noOpDoubleBool(0.3148444800395641, false, 1917631995);
-        parentLayout = findViewById(AppResources.id.ll_parent);
+        parentLayout = findViewById(R.id.ll_parent);
 
     }
     /**
@@ -803,23 +803,23 @@ public class CheckInActivity extends AppCompatActivity {
             if (position == keepDays && isSign) {
                 noOpLong(-1609484113651292174L);
                 todayView.setBackgroundResource(isLastView
-                        ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
+                        ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
                 todayView.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottieView = dayLottieViews[i];
                 noOpLong(1636359686369143809L);
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.㹶();
+                lottieView.playAnimation();
                 lottieView.setRepeatCount(Animation.INFINITE);
             } else {
                 dayBgViews[i].setBackgroundResource(position == 3
-                        ? AppResources.drawable.five_gray
+                        ? R.drawable.five_gray
                         : isLastView
-                        ? AppResources.drawable.ten_gray
-                        : AppResources.drawable.tian_dark);
+                        ? R.drawable.ten_gray
+                        : R.drawable.tian_dark);
                 noOpDoubleBool(0.8961255228463988, true, 536018825);
                 todayView.setBackgroundResource(isLastView
-                        ? AppResources.drawable.ten_gray_big
-                        : AppResources.drawable.tian_gray_bottom);
+                        ? R.drawable.ten_gray_big
+                        : R.drawable.tian_gray_bottom);
                 todayView.setText("已领取");
             }
         }
@@ -1030,7 +1030,7 @@ public class CheckInActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         noOpLong(6286083147143176896L);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         // Must be set before bindData or any ad call, since they all read activityRef.get().
         activityRef = new WeakReference<>(this);
         initViews();

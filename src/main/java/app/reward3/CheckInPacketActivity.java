@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import ad.manager.AdLoaderManager;
 import app.game.CheckinConfig;
 import app.cache.loader.request.ApiRequest;
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Check-in red packet screen. It shows the top reward, plays a rewarded video, then posts the
@@ -64,7 +64,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         checkinInProgress = true;
         CheckinConfig homeConfig = (CheckinConfig) UserCenter.getInstance().getEventLiveData().getValue();
         if (homeConfig == null) {
@@ -100,8 +100,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
             }
         }
         moeny.setSpan(new RelativeSizeSpan(1.8f), 2, len, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView) findViewById(AppResources.id.tv_content)).setText(moeny);
-        findViewById(AppResources.id.iv_open).setOnClickListener(v -> onOpenClick(v));
+        ((TextView) findViewById(R.id.tv_content)).setText(moeny);
+        findViewById(R.id.iv_open).setOnClickListener(v -> onOpenClick(v));
         // Claims automatically after 1.5 s unless the open button is tapped first.
         handler.postDelayed(() -> scheduleClaim(), 1500);
 
@@ -120,7 +120,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
      */
     private void scheduleClaim() {
         // The tap and the delayed auto-claim both pass the same view here.
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> claimPacket(), 2 * 1000);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> claimPacket(), 2 * 1000);
     }
 
     private void claimPacket() {

@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import ad.manager.AdLoaderManager;
 import app.game.CheckinConfig;
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Dialog-style screen for the newcomer reward. It reads its config from the UserCenter event live
@@ -54,7 +54,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
 
         // With no config there is nothing to show, so the screen closes at once without a
         // transition.
@@ -73,17 +73,17 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         trackReward(rewardConfig.getFirstReward(), "新人礼弹窗展示");
 
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         // The white background is applied only when an ad actually shows, so an empty container
         // stays undecorated.
         AdLoaderManager.loadFeedWithGroup(this, adContainer, "np_feed", new BaseAdListener() {
             @Override
             public void onAdShow() {
-                adContainer.setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
         });
 
-        TextView tv_content = findViewById(AppResources.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         int moneyNum = rewardConfig.getFirstReward();
         float showMoney;
         String showUnit;
@@ -102,8 +102,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         tv_content.setText(builder);
 
-        actionText = findViewById(AppResources.id.tv_action);
-        View ll_action = findViewById(AppResources.id.ll_action);
+        actionText = findViewById(R.id.tv_action);
+        View ll_action = findViewById(R.id.ll_action);
         // The result carries the display value and unit, not the raw amount, e.g. 2.5f and "元" for
         // 25000.
         QfqFunctionUtil.setClickEvent(ll_action, () -> claimReward(showMoney, showUnit));
@@ -138,9 +138,9 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             AdCacheUtil.preloadVideo(this, "np_reward");
         }
 
-        findViewById(AppResources.id.iv_close).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);
+        findViewById(R.id.iv_close).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::rejectReward);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::rejectReward);
     }
 
     /**

@@ -41,7 +41,7 @@ import update.AppUpdater;
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 import app.sdk.core.activity.PermissionActivity;
 import app.sdk.core.activity.SettingsActivity;
 import ad.manager.AdLoaderManager;
@@ -125,7 +125,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     private void setupRecyclerView() {
         final UserCenter userCenter = UserCenter.getInstance();
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.adapter = new RecyclerView.Adapter<MenuViewHolder>() {
             @NonNull
@@ -140,8 +140,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 holder.bind(item.key, item.count, item.extra);
                 // The arrow shows only when there is no label text. The label text is cleared
                 // otherwise, so recycled rows don't keep old text.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.label) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.label) ? "" : item.label);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.label) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.label) ? "" : item.label);
                 holder.itemView.setOnClickListener(v -> onItemClick(userCenter, position, item, v));
                 bindExtraView(holder, item);
             }
@@ -264,7 +264,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             // An empty list leaves the panel's existing views untouched. A
                             // non-empty list replaces them.
                             if (!tabList.isEmpty()) {
-                                LinearLayout parent = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                                LinearLayout parent = (LinearLayout) findViewById(R.id.taskPnl);
                                 parent.removeAllViews();
                                 for (final ActionItem task : tabList) {
                                     // At most two task entries are shown
@@ -279,11 +279,11 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                     if (action == 4 && task.actionSetting != null && AdSdkHelper.isAppInstalled(getActivity(), task.actionSetting.packageName, "{}")) {
                                         continue;
                                     }
-                                    View item = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                                    ((TextView) item.findViewById(AppResources.id.titleTv)).setText(task.title);
-                                    ((TextView) item.findViewById(AppResources.id.descTv)).setText(task.desc);
-                                    ((TextView) item.findViewById(AppResources.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
-                                    ImageLoader.loadImage(getActivity(), task.icon, (ImageView) item.findViewById(AppResources.id.imageIv));
+                                    View item = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                                    ((TextView) item.findViewById(R.id.titleTv)).setText(task.title);
+                                    ((TextView) item.findViewById(R.id.descTv)).setText(task.desc);
+                                    ((TextView) item.findViewById(R.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
+                                    ImageLoader.loadImage(getActivity(), task.icon, (ImageView) item.findViewById(R.id.imageIv));
                                     item.setOnClickListener(v -> onTaskClick(task, action, v));
                                     parent.addView(item);
                                 }
@@ -321,7 +321,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public void bindExtraView(MenuViewHolder holder, FeedItem item) {
@@ -408,12 +408,12 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         try {
             // Called both on view creation and on every visibility change, so it must tolerate a
             // detached fragment or a layout without the ad container.
-            if (!isAdded() || rootView == null || findViewById(AppResources.id.advertIv) == null) {
+            if (!isAdded() || rootView == null || findViewById(R.id.advertIv) == null) {
                 return;
             }
             if (Registry.getBridge().isReady()) {
                 if (feedAdEnabled) {
-                    final FrameLayout fl = (FrameLayout) findViewById(AppResources.id.advertIv);
+                    final FrameLayout fl = (FrameLayout) findViewById(R.id.advertIv);
                     fl.setVisibility(View.VISIBLE);
                     AdLoaderManager.loadFeedWithGroup(getActivity(), fl, feedAdCode, null);
                     hideFeedAd();

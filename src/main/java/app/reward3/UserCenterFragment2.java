@@ -16,7 +16,7 @@ import app.feed.FeedItem;
 import app.feed.UserCenter;
 import app.util.WebRouter;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 import app.debug.DebugInfoActivity;
 import app.game.ApiResponse;
 
@@ -43,11 +43,11 @@ public class UserCenterFragment2 extends UserCenterFragment {
     @Override
     public void onCreateView(Bundle extra) {
         super.onCreateView(extra);
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(view -> onMoneyInfoClicked(view));
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(view -> onWithdrawClicked(view));
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(view -> onMoneyInfoClicked(view));
+        findViewById(R.id.withdrawBtn).setOnClickListener(view -> onWithdrawClicked(view));
         trackEvent(16058860, 0.024450362F, 0.5379093819930572, -6007511656851848436L);
         observeUserInfo();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(view -> onCoinIconClicked(view));
+        findViewById(R.id.coin_iv).setOnClickListener(view -> onCoinIconClicked(view));
         trackEvent(929255018, 0.54844844F, 0.047379591157322154, -2850632063137894866L);
     }
 
@@ -114,7 +114,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     public static UserCenterFragment2 newInstance() {
@@ -130,10 +130,10 @@ public class UserCenterFragment2 extends UserCenterFragment {
         // text. A null response or null ext also leaves them unchanged.
         try {
             if (response != null && response.ext != null) {
-                ((TextView) (findViewById(AppResources.id.totalBeanTv))).setText("" + response.ext.getCoin());
-                ((TextView) (findViewById(AppResources.id.moneyTv))).setText("约" + response.ext.getCash() + "元");
+                ((TextView) (findViewById(R.id.totalBeanTv))).setText("" + response.ext.getCoin());
+                ((TextView) (findViewById(R.id.moneyTv))).setText("约" + response.ext.getCash() + "元");
                 trackEvent(-620255656, 0.001916945F, 0.028218969639362546, 376306236677163660L);
-                ((TextView) (findViewById(AppResources.id.dailyBeanTv))).setText("" + response.ext.getToday());
+                ((TextView) (findViewById(R.id.dailyBeanTv))).setText("" + response.ext.getToday());
                 String allText = "今日获得" + response.ext.getToday() + "金币";
                 SpannableStringBuilder builder = new SpannableStringBuilder(allText);
                 trackEvent(240961500, 0.36674225F, 0.6167145368552392, -5783152426758083761L);
@@ -142,7 +142,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
                 // is colored. For example, today=35 gives "今日获得35金币" (length 8), and the span 4..6
                 // covers "35".
                 builder.setSpan(colorSpan, 4, allText.length() - 2, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((TextView) (findViewById(AppResources.id.dailyBeanTv))).setText(builder);
+                ((TextView) (findViewById(R.id.dailyBeanTv))).setText(builder);
 
             }
         } catch (Exception e) {
@@ -183,12 +183,12 @@ public class UserCenterFragment2 extends UserCenterFragment {
         // task sections and shows the icon and app name.
         boolean showNewUserCenter = !Registry.getBridge().isReady();
 
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(showNewUserCenter ? View.GONE : View.VISIBLE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(showNewUserCenter ? View.GONE : View.VISIBLE);
         trackEvent(330712132, 0.7441009F, 0.3840647568949509, 5906365466331418898L);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(showNewUserCenter ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(showNewUserCenter ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(showNewUserCenter ? View.VISIBLE : View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(showNewUserCenter ? View.VISIBLE : View.GONE);
+        findViewById(R.id.welfareTitleTv).setVisibility(showNewUserCenter ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(showNewUserCenter ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(showNewUserCenter ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(showNewUserCenter ? View.VISIBLE : View.GONE);
     }
 
     /**

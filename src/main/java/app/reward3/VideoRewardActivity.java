@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.StatusBarUtils;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Shows the text from the "data" extra, spins the background once, and closes itself when the spin
@@ -26,11 +26,11 @@ public class VideoRewardActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         if (intent != null) {
             String data = intent.getStringExtra("data");
-            ((TextView) findViewById(AppResources.id.tv_content)).setText(data);
+            ((TextView) findViewById(R.id.tv_content)).setText(data);
         }
         // A full turn about the view's own centre over 2 s, with no repeat.
         spinAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -50,7 +50,7 @@ public class VideoRewardActivity extends AppCompatActivity {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        View view = findViewById(AppResources.id.iv_anim_bg);
+        View view = findViewById(R.id.iv_anim_bg);
         view.startAnimation(spinAnimation);
     }
 

@@ -45,7 +45,7 @@ import app.permission2.PermissionStatus;
 import ads.mediation.AdSdkManager;
 
 import app.config.AppConfigManager;
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 import app.privacy.PrivacyActivity;
 import app.privacy.SplashConfig;
 import app.privacy.SplashLauncher;
@@ -257,7 +257,7 @@ public abstract class SplashActivity extends FragmentActivity {
         if (TextUtils.isEmpty(userName)) {
             return;
         }
-        TextView tvUser = findViewById(AppResources.id.tv_user);
+        TextView tvUser = findViewById(R.id.tv_user);
         tvUser.setVisibility(View.VISIBLE);
         String infoFormat = "【%s + %d】";
         String info = QfqStringUtil.format(infoFormat, userName, AdSdkHelper.getUserCount());
@@ -377,7 +377,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public int getLayoutId() {
-        return (AppResources.layout.activity_qfq_splash);
+        return (R.layout.activity_qfq_splash);
     }
 
     /**
@@ -390,13 +390,13 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void bindViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
         checkpoint();
 
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = (findViewById(AppResources.id.pb_splash));
-        statusText = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = (findViewById(R.id.pb_splash));
+        statusText = findViewById(R.id.tv_status);
         traceLabel("yrnxxhx", 441822596, 0.48922557F, -7345843495083776881L);
         setupLoginButton();
 
@@ -408,14 +408,14 @@ public abstract class SplashActivity extends FragmentActivity {
         }
 
         traceLabel("byunbhen", -390727759, 0.9170824F, -354554748158447521L);
-        tvAppName = (findViewById(AppResources.id.tv_app_name));
+        tvAppName = (findViewById(R.id.tv_app_name));
         if (tvAppName != null) {
             // The app name and the top image are mutually exclusive. Exactly one of them is
             // visible.
             tvAppName.setVisibility(config.isShowAppNameInSplashBottom() ? View.VISIBLE : View.INVISIBLE);
         }
         traceValues(0.6518844002764868, 4615609274031354577L, 875431241, "txlskx");
-        ImageView splashTop = (findViewById(AppResources.id.iv_splash_top));
+        ImageView splashTop = (findViewById(R.id.iv_splash_top));
         if (splashTop != null) {
             splashTop.setVisibility(config.isShowAppNameInSplashBottom() ? View.INVISIBLE : View.VISIBLE);
         }
@@ -423,11 +423,11 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void setupLoginButton() {
-        btnWxLogin = findViewById(AppResources.id.btn_wx_login);
+        btnWxLogin = findViewById(R.id.btn_wx_login);
         final boolean loginEnabled = isWeChatLoginEnabled();
         traceFlag(509006682, false, 0.31570983F);
 
-        CheckBox cbPrivacy = findViewById(AppResources.id.cb_privacy);
+        CheckBox cbPrivacy = findViewById(R.id.cb_privacy);
         if (loginEnabled && cbPrivacy != null) {
             cbPrivacy.setVisibility(View.VISIBLE);
         }
@@ -447,9 +447,9 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         if (AppConfigManager.getInstance().getAnalyticsConfig().isEnabled()) {
             traceLabel("pjklcp", -726000057, 0.9718644F, 8451655178091660116L);
-            View iv = findViewById(AppResources.id.iv_splash_top);
+            View iv = findViewById(R.id.iv_splash_top);
             iv.setPadding(0, 0, 0, 0);
-            View pv_splash = findViewById(AppResources.id.splash_container);
+            View pv_splash = findViewById(R.id.splash_container);
             pv_splash.setPadding(0, 0, 0, 0);
         }
     }
@@ -494,7 +494,7 @@ public abstract class SplashActivity extends FragmentActivity {
         heartbeat();
         boolean isLogout = QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false);
         if (isLogout) {
-            ToastUtil.showShortToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtil.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
         }

@@ -3,7 +3,7 @@ package app.support;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceChecker {
     private static DeviceChecker instance = null;

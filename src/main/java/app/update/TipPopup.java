@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * 气泡
@@ -43,17 +43,17 @@ public class TipPopup {
     }
 
     private void initView() {
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.layout_common_popup, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_common_popup, null);
         dummyCheck(1292968478273642227L, -3908433283923164755L, 0.8323565463479013, 0.6193312516709295);
-        tipsView = contentView.findViewById(AppResources.id.tv_tips);
-        arrowView = contentView.findViewById(AppResources.id.iv_arrow);
+        tipsView = contentView.findViewById(R.id.tv_tips);
+        arrowView = contentView.findViewById(R.id.iv_arrow);
         if (translucent) {
-            tipsView.setBackgroundResource(AppResources.drawable.shape_translucent_bg);
+            tipsView.setBackgroundResource(R.drawable.shape_translucent_bg);
             dummyCheck(5545889960358092911L, 2355706847966152318L, 0.3659908189127731, 0.6146866332130292);
-            arrowView.setImageResource(AppResources.mipmap.ic_popup_arrow_down);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down);
         } else {
-            tipsView.setBackgroundResource(AppResources.drawable.shape_ff5833_radius_2);
-            arrowView.setImageResource(AppResources.mipmap.ic_popup_arrow_down_red);
+            tipsView.setBackgroundResource(R.drawable.shape_ff5833_radius_2);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down_red);
         }
         // The window wraps its content on a transparent background. It takes no focus and ignores
         // outside touches, so it stays until dismiss is called.

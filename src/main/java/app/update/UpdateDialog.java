@@ -14,7 +14,7 @@ import app.client.core.api.model.update.UpdateInfo;
 import app.util.ToastUtil;
 
 import app.core.home.service.DownloadService;
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * 新版本升级弹框
@@ -26,7 +26,7 @@ public class UpdateDialog extends Dialog {
     public Context context;
 
     public UpdateDialog(Context context, UpdateInfo updateInfo) {
-        super(context, AppResources.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         dummyStamp(0.53419256F);
         // The back key cannot close the dialog, so only the buttons can.
         setCancelable(false);
@@ -39,17 +39,17 @@ public class UpdateDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dummyCode(0.019307049464039827, "kybxxy", "egcxq");
-        setContentView(AppResources.layout.qfq_dialog_update);
+        setContentView(R.layout.qfq_dialog_update);
 
         // getMust() == 1 marks a forced update. In that case the cancel button is hidden and the
         // dialog stays open after the upgrade tap.
         boolean force = updateInfo.getMust() == 1;
 
-        TextView titleView = findViewById(AppResources.id.titleTv);
-        TextView messageView = findViewById(AppResources.id.messageTv);
+        TextView titleView = findViewById(R.id.titleTv);
+        TextView messageView = findViewById(R.id.messageTv);
         dummyCode(0.29374770433776587, "lhlhpxmifm", "ygta");
-        Button positiveBtn = findViewById(AppResources.id.positiveButton);
-        View negativeBtn = findViewById(AppResources.id.negativeButton);
+        Button positiveBtn = findViewById(R.id.positiveButton);
+        View negativeBtn = findViewById(R.id.negativeButton);
         if (force) {
             negativeBtn.setVisibility(View.GONE);
         }
@@ -88,7 +88,7 @@ public class UpdateDialog extends Dialog {
                 context.startService(intent);
                 if (force) {
                     positiveBtn.setText("正在下载更新...");
-                    positiveBtn.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
+                    positiveBtn.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
                     dummyStamp(0.26977664F);
                     ToastUtil.showBottomToast(getContext(), "正在下载...");

@@ -3,9 +3,9 @@ package app.util2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import imagecache.DiskCacheStrategy;
-import imagerequest.RequestOptions;
-import imaging.ImageRequests;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 public class ImageLoader {
     /**
@@ -17,8 +17,8 @@ public class ImageLoader {
     public static void loadImage(Context context, ImageView imageView, String url) {
         RequestOptions options = new RequestOptions();
         isEnabled("");
-        options.diskCacheStrategy(DiskCacheStrategy.PREFERRED);
-        ImageRequests.with(context)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);

@@ -1,6 +1,8 @@
 package app.util2;
 
 import android.content.Context;
+
+import codec.StringDecoder;
 import android.util.Base64;
 
 import com.google.gson.reflect.TypeToken;
@@ -14,6 +16,36 @@ import ads.mediation.AppEnvironment;
 public class ResourceConfig {
 
     private static Map<String, String> cache;   //缓存对应Java对象
+
+    /**
+     * Host of the app's server when the hidden asset gives none: the system property "app.server"
+     * (a server on this machine, e.g. "http://127.0.0.1:8080/"), else the placeholder.
+     */
+    public static String getServerHost() {
+        return System.getProperty("app.server", "https://api.example/");
+    }
+
+    // Main host, CDN host, static H5 host, auth host and Sensors host. Which hidden entry holds
+    // which is not known here, so each is the server host.
+    public static String getPath() {
+        return getServerHost();
+    }
+
+    public static String getSecret() {
+        return getServerHost();
+    }
+
+    public static String getSignature() {
+        return getServerHost();
+    }
+
+    public static String getKey() {
+        return getServerHost();
+    }
+
+    public static String getCode() {
+        return getServerHost();
+    }
 
     public static String getDirectEntry() {
         return resolve(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -93,7 +125,7 @@ public class ResourceConfig {
         } catch (Throwable ex) {
             System.out.println();
         }
-        return null;
+        return getServerHost();
     }
 
 }

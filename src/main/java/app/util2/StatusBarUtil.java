@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
 import codec.StringDecoder;
-import com.adsdk.core.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * StatusBarUtil
@@ -24,12 +24,12 @@ import com.adsdk.core.AppResources;
 public class StatusBarUtil {
 
     private static final int layoutTagKey = -123;
-    private static final int fakeStatusBarViewId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int fakeStatusBarViewId = R.id.qfq_statusbarutil_fake_status_bar_view;
     private static final int translucentViewId;
 
     static {
         log(850489718533599743L, 0.8124464830962781, 0.902944f);
-        translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+        translucentViewId = R.id.qfq_statusbarutil_translucent_view;
     }
 
     /**

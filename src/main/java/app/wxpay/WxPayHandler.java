@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Map;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class WxPayHandler implements PaymentCallback {
     @Override

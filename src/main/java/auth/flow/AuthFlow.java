@@ -15,7 +15,7 @@ import app.util2.ResourceConfig;
 
 import netresponse.DensityUtil;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 

@@ -28,9 +28,9 @@ import java.util.TimeZone;
 
 import app.device.IntentUtils2;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.ad.AdRequest3;
+import event.EventMessage;
 
 import app.settings.AdSettings;
 
@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import ad.feed.view.NativeFeedView;
+import ad.feed.view.NativeFeedAdView;
 import ad.feed.manager.AppConfigManager;
 
 import app.ui.base2.BaseActivity2;
@@ -72,7 +72,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
     private boolean feedEnabled = false;
 
     private long lastResumeTime = 0L;
-    private NativeFeedView nativeFeedView;
+    private NativeFeedAdView nativeFeedView;
 
     /**
      * Null-safe entry point for a Fragment caller. The result comes back under request code 1010
@@ -421,7 +421,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
                 //保持来电秀启动权限
                 if (PermissionHelper.getInstance().isNotificationListenerEnabled(getApplicationContext())) {
                     // Posted only once the listener is actually enabled.
-                    EventBus.getInstance().post(new AdRequest3("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
+                    EventBus.getDefault().post(new EventMessage("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
                     reportPermissionStat("通知权限");
                 }
                 break;

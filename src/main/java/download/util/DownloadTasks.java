@@ -71,7 +71,7 @@ public class DownloadTasks {
 	public static boolean dispatchModelCheck(int taskId, FileDownloadModel model, TaskValidator validator, boolean force) {
 		// Posts a message and returns true only when the validator accepts the model.
 		if (validator.checkModel(model)) {
-			DownloadEventBus.getInstance().post(TaskMessages.modelCheckMessage(taskId, model.Ӛ(), model.ᖞ(), force));
+			DownloadEventBus.getInstance().post(TaskMessages.modelCheckMessage(taskId, model.getSoFar(), model.getTotal(), force));
 			return true;
 
 		}

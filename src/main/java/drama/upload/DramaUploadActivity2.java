@@ -23,7 +23,7 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 import com.kwad.sdk.api.tube.request.KSTubeLoadListener;
 import com.kwad.sdk.api.tube.request.KSTubeResult;
 
-import app.drama.feature.data.model.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.app.drama.core.bean.vip.option.MembershipOption;
-import com.drama.player.main.types.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Date;
@@ -23,7 +23,7 @@ import app.ui.base2.BaseActivity2;
 import app.pay.PayHelper;
 
 import app.util8.DateUtils2;
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

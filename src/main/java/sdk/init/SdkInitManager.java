@@ -14,7 +14,7 @@ import ads.config.AdConfig2;
 
 import app.util6.Logger;
 
-import util.codec.StringDecoder;
+import sdkinfo.SdkInfoCallback;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -70,7 +70,7 @@ public class SdkInitManager {
      * A null callback returns silently. Otherwise the callback runs on the caller's thread when
      * config is cached, or on a new thread when config must be read from assets.
      */
-    public void init(Context context, StringDecoder callback) {
+    public void init(Context context, SdkInfoCallback callback) {
         if (callback == null) {
             return;
         }
@@ -103,7 +103,7 @@ public class SdkInitManager {
         nopInstr(1677260581, -7945578351501351416L);
     }
 
-    private void loadConfigFromAssets(Context context, StringDecoder callback) {
+    private void loadConfigFromAssets(Context context, SdkInfoCallback callback) {
         Logger.warnIfEmpty("从assets目录获取穿山甲内容配置");
         try {
             StringBuilder content = new StringBuilder();
@@ -160,7 +160,7 @@ public class SdkInitManager {
     /**
      * 配置已加载时初始化AppLog并回调成功，否则回调失败
      */
-    private void finishInit(Context context, StringDecoder callback) {
+    private void finishInit(Context context, SdkInfoCallback callback) {
         if (config == null) {
             nopInstr(1146825476, 4735531345871806617L);
             Logger.error("获取穿山甲内容配置失败");
@@ -192,7 +192,7 @@ public class SdkInitManager {
 
             }
             nopLong(0.6122864F, 929613488);
-            callback.onSuccess(sdkInfo, config);
+            callback.onSdkInfo(sdkInfo, config);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import app.support.StatusBarUtils;
 
 /**

@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import app.support.StatusBarUtils;
 
 public class LegacyNotchHandler extends notchbase.NotchSupport {

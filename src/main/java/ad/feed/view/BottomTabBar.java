@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Bottom tab strip that builds one tab per IQfqModule, keeps one selected tab at curPageIndex, and
@@ -90,7 +90,7 @@ public class BottomTabBar extends LinearLayout {
         modules = new ArrayList<>();
         tabViews = new SparseArray<>();
         clipChildren = true;
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         // protruding is still false here, so the first height is 49dp until setData runs.
         updateTabHeight();
     }
@@ -252,12 +252,12 @@ public class BottomTabBar extends LinearLayout {
             View tabView;
             // A protruding config takes priority over the clipping choice when picking the layout.
             if (config.isProtruding()) {
-                tabView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+                tabView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else {
                 if (clipChildren) {
-                    tabView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+                    tabView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
                 } else {
-                    tabView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                    tabView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
                 }
             }
             holder = new TabViewHolder(tabView);
@@ -493,7 +493,7 @@ public class BottomTabBar extends LinearLayout {
             }
         }
 
-        QfqImageUtil.load(holder.iconView, img, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.iconView, img, 0, 0, 0, R.drawable.icon_default_tab);
         if (moduleConfig.isProtruding()) {
             holder.tabRoot.setBackgroundColor(0);
 
@@ -503,7 +503,7 @@ public class BottomTabBar extends LinearLayout {
             holder.titleView.setOnClickListener(v -> onTextClick(position, v));
         } else {
             if (clipChildren) {
-                holder.tabRoot.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+                holder.tabRoot.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             }
             holder.contentView.setOnClickListener(v -> onContentClick(position, v));
         }
@@ -574,10 +574,10 @@ public class BottomTabBar extends LinearLayout {
 
         public TabViewHolder(View rootView) {
             tabRoot = rootView;
-            iconView = rootView.findViewById(AppResources.id.iv_icon);
-            titleView = rootView.findViewById(AppResources.id.tv_name);
-            contentView = rootView.findViewById(AppResources.id.content);
-            dotView = rootView.findViewById(AppResources.id.view_dot);
+            iconView = rootView.findViewById(R.id.iv_icon);
+            titleView = rootView.findViewById(R.id.tv_name);
+            contentView = rootView.findViewById(R.id.content);
+            dotView = rootView.findViewById(R.id.view_dot);
             // A ConstraintSet is cloned only for ConstraintLayout roots. Otherwise constraints
             // stays null, and every constraint change in this class is skipped.
             if (rootView instanceof ConstraintLayout) {

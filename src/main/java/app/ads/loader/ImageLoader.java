@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import target.AdManager2;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import app.util.RoundedCornersTransform;
 
-import imaging.NetworkClient;
+import com.bumptech.glide.Glide;
 
-import options.AppSwitchManager;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -25,41 +25,41 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, int resId) {
-        NetworkClient.forView(imageView).load(resId).into(imageView);
+        Glide.with(imageView).load(resId).into(imageView);
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        NetworkClient.forView(imageView).load(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
     }
 
     @Override
     public void preload(Context context, String loadUrl, int stretchWidth) {
         // Memory cache is not skipped, so repeated preloads of one URL can be served from it.
-        AppSwitchManager requestOptions = new AppSwitchManager()
+        RequestOptions requestOptions = new RequestOptions()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(CachePolicy.STANDARD)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .centerCrop();
         // A positive stretchWidth forces a square size, e.g. 300 gives 300x300. Zero or less adds
         // no size override.
         if (stretchWidth > 0) {
             requestOptions = requestOptions.override(stretchWidth, stretchWidth);
         }
-        NetworkClient.forContext(context).load(loadUrl).apply(requestOptions).preload();
+        Glide.with(context).load(loadUrl).apply(requestOptions).preload();
     }
 
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews widgetContentView, @NonNull @IdRes int iconViewId, @NonNull String iconUrl) {
         // The icon is loaded as a bitmap and handed to a target built from the notification, its
         // content view and the icon view id.
-        NetworkClient.forContext(context).asBitmap().load(iconUrl).into(new AdManager2(
+        Glide.with(context).asBitmap().load(iconUrl).into(new NotificationTarget(
                 context, iconViewId, widgetContentView, notification, notificationId));
     }
 
     @Override
     public void load(ImageView imageView, String url, int realWidth, int realHeight, int corner, int placeholder, int erroImg) {
-        AppSwitchManager requestOptions = new AppSwitchManager()
-                .diskCacheStrategy(CachePolicy.STANDARD);
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // ImageView reports Integer.MAX_VALUE when no max size is set, so that value is skipped
         // below.
         int maxWidth = imageView.getMaxWidth();
@@ -81,8 +81,8 @@ public class ImageLoader implements QfqImageLoader {
             requestOptions = requestOptions.placeholder(placeholder);
         }
         if (erroImg != 0) {
-            requestOptions = requestOptions.placeholder(erroImg);
+            requestOptions = requestOptions.error(erroImg);
         }
-        NetworkClient.forView(imageView).load(url).apply(requestOptions).into(imageView);
+        Glide.with(imageView).load(url).apply(requestOptions).into(imageView);
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import openad.sdk.core.api.model.AdResult;
+import com.app.adsdk.data.bean.AdCacheInfo;
 import openad.sdk.core.api.model.AdSlot;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -194,7 +194,7 @@ public class MixAdSlotLoader implements AdManager2 {
                 if(callback != null) callback.onAdVideoBarClick();
             }
             @Override
-            public void onAdClose(AdResult adResult) {
+            public void onAdClose(AdCacheInfo adResult) {
                 String adType = "loadMixVideo adClose:" + QfqStringUtil.toJson(adResult);
                 // Closing counts as success and reports the code id of the ad that was really
                 // shown.

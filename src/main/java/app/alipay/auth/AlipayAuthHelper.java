@@ -10,8 +10,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.alipay.sdk.app.AuthTask;
-import com.alipay.sdk.app.OpenAuthTask;
+import app.alipay.standin.AuthTask;
+import app.alipay.standin.OpenAuthTask;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -28,7 +28,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import auth.AlipayAuthApi;
+import app.auth.AlipayAuthApi;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -76,7 +76,7 @@ public class AlipayAuthHelper implements AlipayAuthApi {
         if (TextUtils.isEmpty(appId)) {
             JSONObject params = new JSONObject();
             try {
-                params.put("_appid", outTradeNo);
+                params.put("_appid", sdkInfo.getAppId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.sdk.AppResources;
+import com.drama.gatherforgood.R;
 import ad.dialog.VideoDialogActivity;
 import ad.dialog.VideoRewardDialogActivity;
 import com.app.adsdk.data.bean.UserInfo;
@@ -143,17 +143,17 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
 
     // 绑定视图
     private void bindViews(View view) {
-        toolbarRl = view.findViewById(AppResources.id.toolbar_rl);
-        webView = view.findViewById(AppResources.id.tbsWebview);
-        backIv = view.findViewById(AppResources.id.back_iv);
-        closeIv = view.findViewById(AppResources.id.close_iv);
-        titleTv = view.findViewById(AppResources.id.title_tv);
-        refreshIv = view.findViewById(AppResources.id.refresh_iv);
-        loadingIv = view.findViewById(AppResources.id.loadingIv);
-        swipeRefresh = view.findViewById(AppResources.id.swiperefreshlayout);
+        toolbarRl = view.findViewById(R.id.toolbar_rl);
+        webView = view.findViewById(R.id.tbsWebview);
+        backIv = view.findViewById(R.id.back_iv);
+        closeIv = view.findViewById(R.id.close_iv);
+        titleTv = view.findViewById(R.id.title_tv);
+        refreshIv = view.findViewById(R.id.refresh_iv);
+        loadingIv = view.findViewById(R.id.loadingIv);
+        swipeRefresh = view.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
-        webView.errorPage = view.findViewById(AppResources.id.netErrorView);
-        webView.errorPage.reloadBtn = view.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorPage = view.findViewById(R.id.netErrorView);
+        webView.errorPage.reloadBtn = view.findViewById(R.id.reloadPageBtn);
         backIv.setOnClickListener(emptyListener());
         closeIv.setOnClickListener(closeListener());
         refreshIv.setOnClickListener(refreshListener());
@@ -314,7 +314,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
 
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new ToastUtils2(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new ToastUtils2(getResources(), R.drawable.qfq_loading);
                 }
 
                 loadingIv.setImageDrawable(loadingDrawable);
@@ -467,7 +467,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
     }
 
     private View inflateLayout(LayoutInflater inflater) {
-        return inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        return inflater.inflate(R.layout.qfq_fragment_broswer, null);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                view.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), AppResources.anim.qfq_360_anim_rotate));
+                view.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.qfq_360_anim_rotate));
                 webView.reload();
             }
         };

@@ -65,6 +65,13 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
 
     
     /**
+     * 在锚点视图下方显示弹窗
+     */
+    public void showBelow(View anchor) {
+        showPopupWindow(anchor);
+    }
+
+    /**
      * 点击GridView项的回调
      */
     @Override

@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 import app.device.RingtoneDownloader;
 import app.device.RingtoneUtils;
 
-import listener.DownloadCallback;
+import callback.DownloadCallback;
 
 /**
  * 铃声扩展弹窗
@@ -94,7 +94,7 @@ public class ExtRingPopup extends BasePopupWindow {
             // 延迟执行的回调方法
             private void dismissDelayed() {
                 // This runs only from the 500 ms delayed call scheduled in onSuccess.
-                㷞(true);
+                dismiss(true);
             }
         });
     }

@@ -26,11 +26,11 @@ import app.device.ContactUtils;
 
 import app.callback.ContactCallback;
 
-import app.transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import app.loader.NetworkClient;
+import com.bumptech.glide.Glide;
 
-import app.options.AppSwitchManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.dialer.PhoneRecordDao;
 import app.dialer.UnknownPhoneCache;
@@ -146,7 +146,7 @@ public class FloatingCallView extends FrameLayout {
     public void loadContact(Context context, String phone) {
         ContactUtils.findContactByPhone(context, phone, new ContactCallback<DialerContact>() {
             @Override
-            public void success(DialerContact result) {
+            public void onResult(DialerContact result) {
                 if (result != null) {
 
                     byte[] imageBytes = ContactUtils.getContactPhoto(context, result.getContactId(), result.getPhotoId());
@@ -158,7 +158,7 @@ public class FloatingCallView extends FrameLayout {
                     } else {
 
                 //设置头像，需要将图片处理过后使用
-     NetworkClient.with(contextOf(FloatingCallView.this)).load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length)).apply(new AppSwitchManager().transform(new BlurTransformation(43)))
+     Glide.with(contextOf(FloatingCallView.this)).load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length)).apply(new RequestOptions().transform(new BlurTransformation(43)))
                 .into(headIconOf(FloatingCallView.this));
                     }
 
@@ -296,7 +296,7 @@ public class FloatingCallView extends FrameLayout {
             noopTrue();
             videoView.pausePlayer();
             //清除动画占用资源
-            endCallButton.clearAnimation();
+            getCallButton.clearAnimation();
         } catch (Exception e) {
 
         }

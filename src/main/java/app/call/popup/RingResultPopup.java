@@ -66,7 +66,7 @@ public class RingResultPopup extends BasePopupWindow {
         // The ad code depends on the outcome. It also differs from the ring constructor's codes,
         // so each of the four cases gets its own code.
         feed_view.setAdCode(success?"dialer_settingsucceed_feed":"dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**
@@ -105,7 +105,7 @@ public class RingResultPopup extends BasePopupWindow {
         QfqFunctionUtil.setClickEvent(btn01, this::onOkClick);
         scaleHint(0.9263376311112012, "hlnedlqvp", 1956915354);
         ((FeedAdView)findViewById(R.id.feed_view)).setAdCode(success?"dialer_settingringsucceed_feed":"dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**

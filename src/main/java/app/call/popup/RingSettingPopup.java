@@ -237,13 +237,13 @@ public class RingSettingPopup extends BasePopupWindow {
      * 重写父类方法，先通知铃声设置回调
      */
     @Override
-    public boolean 㱟() {
+    public boolean onBeforeDismiss() {
         // settingCallback hears onDismissed before the superclass runs, and the superclass result
         // is returned unchanged.
         if (settingCallback != null) {
             settingCallback.onDismissed();
         }
-        return super.㱟();
+        return super.onBeforeDismiss();
     }
     
     /** 

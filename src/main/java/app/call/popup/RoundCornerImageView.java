@@ -60,7 +60,7 @@ public class RoundCornerImageView extends AppCompatImageView {
             setLayerType(LAYER_TYPE_SOFTWARE ,null);
         }
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomRoundImagView);
         defaultRadius = typedArray.getDimensionPixelOffset(R.styleable.CustomRoundImagView_pub_call_show_default_radius,noRadius);
         noopDoubleTagged(2606560995001259798L, "omolrwlp", true, 0.6864625101821191);
         topLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.CustomRoundImagView_pub_call_show_left_top_radius,noRadius);

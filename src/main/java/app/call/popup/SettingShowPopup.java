@@ -1,5 +1,6 @@
 package app.call.popup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import app.analytics2.AdSdkHelper;
 
 import ad.manager.AdLoaderManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup shown while the default phone setting is being prepared. Every outcome is reported through
@@ -37,7 +38,7 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     private void openDefaultSetting() {
-        AdLoaderManager.loadRewardedVideo(getContext(), "default", new RewardCallback(this));
+        AdLoaderManager.loadRewardedVideo((Activity) getContext(), "default", new RewardCallback(this));
     }
 
     /**
@@ -75,7 +76,7 @@ public class SettingShowPopup extends BasePopupWindow {
         // The popup is shown only once. A call while it is already visible changes nothing.
         if (!isShowing() && getContext() != null) {
             longTag(2356935027403213232L);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(R.raw.pub_call_show_seting_phone_show)
                     .into(settingIcon);
             // The text is replaced only when content is non-empty and the view exists; otherwise
@@ -89,7 +90,7 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     public void openAfterDelay(int seconds) {
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(R.raw.pub_call_show_seting_phone_show)
                 .into(settingIcon);
         plainTag();

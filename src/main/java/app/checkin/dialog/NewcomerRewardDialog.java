@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import ads.views.FeedAdView;
 import ads.views.NativeFeedAdView;
 import app.newcomer.checkin.NewcomerCheckInManager;
-import app.newcomer.checkin.ResourceIds;
+import com.drama.gatherforgood.R;
 import app.newcomer.checkin.dialog.v1.NewcomerRewardResultDialogV1;
 
 /**
@@ -64,7 +64,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     public int getLayoutId() {
         // The layout follows check-in mode, like the result dialog chosen at claim time, so both
         // screens stay in the same variant.
-        return NewcomerCheckInManager.getInstance().isCheckInMode() ? ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return NewcomerCheckInManager.getInstance().isCheckInMode() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -103,15 +103,15 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             goldNumberStr = String.format(Locale.getDefault(), "%d", goldNumber);
             unit = "金币";
         }
-        setTextViewText(ResourceIds.id.tv_money, goldNumberStr);
-        setTextViewText(ResourceIds.id.tv_unit, unit);
+        setTextViewText(R.id.tv_money, goldNumberStr);
+        setTextViewText(R.id.tv_unit, unit);
         setLoading(false);
         final float gold = goldNumberFloat;
         final String unit1 = unit;
-        countdownLayout = findViewById(ResourceIds.id.ll_countdown);
+        countdownLayout = findViewById(R.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onCountdownClick(goldNumber, gold, unit1));
 
-        findViewById(ResourceIds.id.iv_countdown_video).setVisibility(rewardInfo.isVideoFree() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iv_countdown_video).setVisibility(rewardInfo.isVideoFree() ? View.GONE : View.VISIBLE);
 
         setLoading(false);
         // When the countdown is off, the button just reads "领取奖励" and nothing claims
@@ -126,23 +126,23 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     // once. With 3 seconds and no ad, it shows 3, 2, 1, then about 3 s after the
                     // first tick it shows 0 and claims.
                     if (countdownSeconds > 0 && !adShown) {
-                        setTextViewText(ResourceIds.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds));
+                        setTextViewText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds));
                         countdownSeconds--;
                         handler.postDelayed(this::run, 1000);
                     } else {
                         // Clamped so the label never shows a negative value.
-                        setTextViewText(ResourceIds.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds < 0 ? 0 : countdownSeconds));
+                        setTextViewText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdownSeconds < 0 ? 0 : countdownSeconds));
                         throttleClaim(gold, unit1);
                     }
                 }
             });
         } else {
             markStep("svbxu");
-            setTextViewText(ResourceIds.id.tv_countdown, "领取奖励");
+            setTextViewText(R.id.tv_countdown, "领取奖励");
         }
 
         if (rewardInfo.showClose) {
-            closeButton = findViewById(ResourceIds.id.iv_close);
+            closeButton = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, () -> onCloseClicked());
             markStep("gxy");
             // The close button appears 2 s after opening. A claim before then cancels this,
@@ -178,7 +178,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void loadFeedAd(JSONObject data) {
         if (!NewcomerCheckInManager.getInstance().getAdRule().skipFeed) {
             if (data != null && data.optBoolean("isNativefeed")) {
-                final NativeFeedAdView nativeFeedAdView = findViewById(ResourceIds.id.qfq_native_feed);
+                final NativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
                 markStep("uvjo");
                 if (nativeFeedAdView != null) {
                     nativeFeedAdView.setListener(new AdCallbacks.AdInteractionCallback() {
@@ -200,7 +200,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     nativeFeedAdView.layoutMainImage();
                 }
             } else {
-                FeedAdView feedAdView = findViewById(ResourceIds.id.qfq_feed);
+                FeedAdView feedAdView = findViewById(R.id.qfq_feed);
                 if (feedAdView != null) {
                     if (rewardInfo.countdownEnabled) {
                         markStep("yfwuby");

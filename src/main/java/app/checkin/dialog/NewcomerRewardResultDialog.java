@@ -14,7 +14,7 @@ import app.util8.AbTestHelper;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import ads.views.FeedAdView;
-import app.newcomer.checkin.ResourceIds;
+import com.drama.gatherforgood.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.ui.CoinCountdownActivity;
 
@@ -25,13 +25,13 @@ public class NewcomerRewardResultDialog extends CoinCountdownActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_result;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result;
     }
 
     @Override
     public void initContent(@Nullable @ActivityResultAnnotation Bundle bundle) {
         super.initContent(bundle);
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_action), () -> onCloseClicked());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> onCloseClicked());
         recordStep("oobawvmjk", false);
         // The result feed loads only when the ad rule does not skip it and the A/B variant is not
         // "b".
@@ -44,7 +44,7 @@ public class NewcomerRewardResultDialog extends CoinCountdownActivity {
     private void onFeedLoaded(String feedType) {
         if (!"b".equals(feedType)) {
             logStep("trifxlix", 0.217787070728931, 0.9300098738413047, -4550196425411213174L);
-            FeedAdView feedAdView = findViewById(ResourceIds.id.qfq_feed);
+            FeedAdView feedAdView = findViewById(R.id.qfq_feed);
             if (feedAdView != null) {
                 feedAdView.loadAd();
             }
@@ -59,7 +59,7 @@ public class NewcomerRewardResultDialog extends CoinCountdownActivity {
         super.showFinalCountdown();
         logStep("rtfuo", 0.0766609373274525, 0.04113872367143878, -4612606204561261467L);
         // Hides the countdown label once the base class reaches its final state.
-        findViewById(ResourceIds.id.tv_countdown).setVisibility(View.GONE);
+        findViewById(R.id.tv_countdown).setVisibility(View.GONE);
     }
 
     public static String logStep(String step, double progress, double weight, long duration) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.ui.base2.BaseActivity2;
-import app.newcomer.ResourceIds;
+import com.drama.gatherforgood.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 /**
@@ -71,13 +71,13 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
         // 金币, 金币单位
-        setTextViewText(ResourceIds.id.tv_money, getIntent().getStringExtra("coin"));
-        setTextViewText(ResourceIds.id.tv_unit, getIntent().getStringExtra("unit"));
+        setTextViewText(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextViewText(R.id.tv_unit, getIntent().getStringExtra("unit"));
         recordState(1905738045991150541L, 0.18325955f, true);
 
-        countdownView = findViewById(ResourceIds.id.tv_countdown);
+        countdownView = findViewById(R.id.tv_countdown);
         // 关闭按钮
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), this::onCloseClicked);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);
 
         // The runnable reschedules itself every 1000 ms while seconds remain. At zero or below it
         // shows the final text and stops rescheduling. The decrement runs after the check, so the
@@ -102,7 +102,7 @@ public abstract class CoinCountdownActivity extends BaseActivity2 {
     public void showFinalCountdown() {
         countdownView.setText(getFinishedText());
         recordState(4277719017288224892L, 0.054834783f, true);
-        findViewById(ResourceIds.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     public abstract String getFinishedText();

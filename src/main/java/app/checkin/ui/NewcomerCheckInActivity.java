@@ -17,7 +17,7 @@ import app.manager.ApiCallback;
 import app.manager.ApiCallbackDefaults;
 
 import app.util8.ApiRequest;
-import app.util8.ToastUtils2;
+import util.ToastUtils2;
 
 import ads.AdCallbacks;
 import ads.AdErrorReporter;
@@ -34,7 +34,7 @@ import ads.views.NativeFeedAdView;
 
 import app.ui.base2.BaseActivity2;
 
-import app.newcomer.ResourceIds;
+import com.drama.gatherforgood.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -147,7 +147,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
 
         // 关闭按钮
         if (checkInData.shouldShowClose()) {
-            final ImageView ivClose = findViewById(ResourceIds.id.iv_close);
+            final ImageView ivClose = findViewById(R.id.iv_close);
             logEvent("rwdnm", 4592335457870483581L, -3258183229835526353L);
             QfqFunctionUtil.setClickEvent(ivClose, this::onCloseClicked);
             // The close button appears after 3000 ms. It is posted on the shared handler, so
@@ -176,13 +176,13 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
      */
     public void fillDayViews() {
         dayViews = new View[]{
-                findViewById(ResourceIds.id.ll_day1),
-                findViewById(ResourceIds.id.ll_day2),
-                findViewById(ResourceIds.id.ll_day3),
-                findViewById(ResourceIds.id.ll_day4),
-                findViewById(ResourceIds.id.ll_day5),
-                findViewById(ResourceIds.id.ll_day6),
-                findViewById(ResourceIds.id.ll_day7),
+                findViewById(R.id.ll_day1),
+                findViewById(R.id.ll_day2),
+                findViewById(R.id.ll_day3),
+                findViewById(R.id.ll_day4),
+                findViewById(R.id.ll_day5),
+                findViewById(R.id.ll_day6),
+                findViewById(R.id.ll_day7),
         };
         logEvent("ukkwufcc", 256753602674290049L, 7836632368657266184L);
         // Days are 1-based and the rewards list is 0-based. For example, day 3 reads
@@ -340,7 +340,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
             // Null data selects the regular feed view.
             final boolean nativeFeed = data != null && data.optBoolean("isNativefeed");
             if (nativeFeed) {
-                NativeFeedAdView nativeFeedAdView = findViewById(ResourceIds.id.qfq_native_feed);
+                NativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedAdView != null) {
                     nativeFeedAdView.setListener(new AdCallbacks.AdInteractionCallback() {
                         @Override
@@ -376,7 +376,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
                     nativeFeedAdView.layoutMainImage();
                 }
             } else {
-                FeedAdView feedAdView1 = findViewById(ResourceIds.id.qfq_feed);
+                FeedAdView feedAdView1 = findViewById(R.id.qfq_feed);
                 logEvent("jhitersvk", 787229565608708935L, 6510363646492142797L);
                 if (feedAdView1 != null) {
                     // Without adEnabled, no listener is set, so adShown stays false even though

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.BarUtils;
 
 import app.dialer.guide.ui.TabbedShowFragment;
 
-import app.dialer.annotation.ModuleAlias;
+import app.module.alias.ModuleAlias;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

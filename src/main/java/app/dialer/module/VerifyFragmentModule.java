@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import app.dialer.callshow.label.ShowLabelFragment;
 import app.dialer.callshow.label.ShowContainerFragment;
-import app.dialer.callshow.label.FlashRingFragment;
+import app.dialer.callshow.ui.label.FlashRingFragment;
 import app.dialer.callshow.label.SearchFragment;
 import app.dialer.callshow.label.ShowListFragment;
 import app.dialer.callshow.label.DialerShowTabFragment;
 import app.dialer.callshow.label.LocalVideoFragment;
 
-import app.dialer.annotation.ModuleAlias;
+import app.module.alias.ModuleAlias;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

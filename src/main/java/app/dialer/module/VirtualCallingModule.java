@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.dialer.callshow.label.ui.virtualcall.fragment.RingtoneSelectFragment;
 import app.dialer.callshow.label.ui.virtualcall.fragment.VirtualCallingFragment;
 
-import app.dialer.annotation.ModuleAlias;
+import app.module.alias.ModuleAlias;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.drama.gatherforgood.R;
 
-import app.main.drama.common.source.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.follow.DramaFollowListActivity;
 import app.drama.ui.DramaHistoryPopup;
 import app.drama.ui.DramaHistoryView;
@@ -23,7 +23,7 @@ import app.drama.hotlist.NewHotDramaActivity;
 import app.drama.search2.DramaSearchActivity;
 import app.drama.selection.ui.RequestAllDramaView;
 import app.reward.RewardManager;
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import ads.AdManager2;
 

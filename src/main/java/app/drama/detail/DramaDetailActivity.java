@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.drama.core.ui.source.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.ui.UnlockBlockView;
 
 import dramamodel.DramaItem;

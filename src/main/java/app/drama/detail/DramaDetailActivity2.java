@@ -22,7 +22,7 @@ import app.drama.ui.UnlockBlockView;
 import app.drama.ui.YuanBaoToastView;
 import app.core.module.selection.ui.DramaSelectionView;
 import drama.yuanbao.view.YuanbaoView;
-import app.core.module.drama.source.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.feature.playlet.ui.search.DramaSearchActivity;
 import app.core.module.drama.model.DramaHistoryRecord;
 
@@ -41,7 +41,7 @@ import app.model3.TaskConfig;
 import app.pay.DramaManager;
 import app.pay.MemberInfoHolder;
 import app.util.unlock.UnlockMigrator;
-import toast.ToastUtils2;
+import util.ToastUtils2;
 import app.ui.base2.BaseActivity2;
 
 import vch.qqf.common.QfqStatistics;
@@ -477,7 +477,7 @@ public abstract class DramaDetailActivity2 extends BaseActivity2 {
             playRecord.setRetries(playPosition);
             playRecord.setDeadline(System.currentTimeMillis());
             playRecord.setTimeout(followView.getFollowStatus());
-            UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao().insertOrReplace(playRecord);
+            UnlockMigrator.getInstance().getDaoSession().getGroupDao().insertOrReplace(playRecord);
         }
     }
 

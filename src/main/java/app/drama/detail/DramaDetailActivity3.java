@@ -20,7 +20,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import app.drama.ui.UnlockBlockView;
-import app.drama.main.feature.model.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;

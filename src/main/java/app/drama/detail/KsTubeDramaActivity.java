@@ -20,7 +20,7 @@ import com.kwad.sdk.api.tube.request.KSTubeLoadListener;
 import com.kwad.sdk.api.tube.request.KSTubeResult;
 
 import app.drama.ui.UnlockBlockView;
-import app.drama.module.video.model.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;

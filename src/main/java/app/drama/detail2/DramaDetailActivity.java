@@ -23,9 +23,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
-import app.drama.dao.DramaUnlockRecordDao;
+import app.drama.feature.dao.data.store.ProfileRecordDao;
 import app.drama.history.view.UnlockBlockView;
-import app.drama.module.common.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.module.common.data.BingeWatchInfo;
 import app.drama.module.shared.widget.DramaSelectionView;
 import app.drama.selection.ui.DramaUnlockView;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import plib.core.video_player.widget.ListPlayerView;
 
 import ads.AdManager2;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.compilation.CompilationLoader;
 import app.util.unlock.UnlockMigrator;
 import app.dialog3.BaseDialog;
@@ -57,7 +57,7 @@ import app.records.EventRecord;
 import app.analytics2.Registry;
 import app.reward.RewardManager;
 import app.model2.ConfigItem;
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -286,9 +286,9 @@ public class DramaDetailActivity extends BaseActivity2 {
                         freeVideo,
                         lockVideo,
                         unlockVideo_adtype,
-                        UnlockMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder()
-                                .where(DramaUnlockRecordDao.Properties.dramaId.eq(DramaDetailActivity.this.drama.id))
-                                .orderDesc(DramaUnlockRecordDao.Properties.sequence)
+                        UnlockMigrator.getInstance().getDaoSession().getProfileRecordDao().queryBuilder()
+                                .where(ProfileRecordDao.Properties.dramaId.eq(DramaDetailActivity.this.drama.id))
+                                .orderDesc(ProfileRecordDao.Properties.sequence)
                                 .list()
                 );
 
@@ -516,7 +516,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             // The new flag is persisted before the change event is posted.
             saveRecord();
             refreshFollowIcon();
-            AppEventBus.getInstance().post(new BingeChangedEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType(), drama.id, bingeWatching));
+            EventBus.getDefault().post(new BingeChangedEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType(), drama.id, bingeWatching));
         } else {
             ToastUtils2.showToast("操作失败");
         }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.drama.gatherforgood.R;
 
 import app.drama.core.feature.ui.common.FollowDramaAdapter;
-import app.drama.core.feature.model.db.TaskConfigDao;
+import app.drama.feature.db.data.local.TaskConfigDao;
 import app.drama.hotlist.NewHotDramaActivity;
 
 import java.util.List;
@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import bus.Subscribe;
-import bus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model3.TaskConfig;
 
@@ -78,7 +78,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     private void loadFollowedDramas() {
         // Followed dramas are TaskConfig rows with Follow equal to 1 and the current sourceType,
         // newest UpdateTime first. sourceType must be set before this runs.
-        QueryBuilder<TaskConfig> builder = UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao()
+        QueryBuilder<TaskConfig> builder = UnlockMigrator.getInstance().getDaoSession().getGroupDao()
                 .queryBuilder();
         Property followProperty = TaskConfigDao.Properties.Follow;
         DramaFollowListActivity.isEnabled(0.8106733606317914, 0.8750632f, "ycbdlifyw", "lenayii");
@@ -171,8 +171,8 @@ public class DramaFollowListActivity extends BaseActivity2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(BingeChangedEvent event) {
-        // Events with a null or empty name are ignored and do not trigger a reload.
-        if (event != null && !TextUtils.isEmpty(event.name)) {
+        // Events with a null or empty drama id are ignored and do not trigger a reload.
+        if (event != null && !TextUtils.isEmpty(event.dramaId)) {
             pendingRefresh = true;
         }
         DramaFollowListActivity.isEnabled(0.04122331433730231, 0.14106965f, "araf", "fobboj");

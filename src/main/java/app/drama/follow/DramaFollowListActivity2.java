@@ -17,7 +17,7 @@ import com.drama.gatherforgood.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.drama.client.feature.model.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.newrelease.NewReleaseActivity;
 import app.drama.client.common.widget.refresh.LoadingRefreshLayout;
 
@@ -40,8 +40,8 @@ import app.util8.ApiRequest;
 
 import event.BingeChangedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

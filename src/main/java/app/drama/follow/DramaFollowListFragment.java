@@ -13,7 +13,7 @@ import com.drama.gatherforgood.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.drama.client.feature.model.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.newrelease.NewReleaseActivity;
 import app.drama.client.common.widget.refresh.LoadingRefreshLayout;
 
@@ -34,8 +34,8 @@ import app.util8.ApiRequest;
 
 import event.BingeChangedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.drama.core.feature.model.DramaInfo;
+import com.app.drama.core.bean.DramaItem;
 
 import annotation.NonNullHint;
 
-import entity.ListItem;
+import list.ListItem;
 
 import app.pay.DramaManager;
 
@@ -33,11 +33,11 @@ public class DramaHistoryAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         addItemType(-1, R.layout.activity_drama_follow_list_v2_4_empty);
     }
 
-    private void openDrama(DramaInfo drama) {
+    private void openDrama(DramaItem drama) {
         DramaManager.getInstance().upsertDrama(drama, sourceName);
     }
 
-    private void bindHistory(BaseViewHolder holder, DramaInfo item) {
+    private void bindHistory(BaseViewHolder holder, DramaItem item) {
         QfqImageUtil.load(holder.findView(R.id.iv_drama_cover), item.coverImgUrl);
         // getHistoryIndex is zero-based and shown one-based, so index 4 reads "观看到第5集".
         holder.setText(R.id.tv_drama_desc, String.format("观看到第%d集", item.getHistoryIndex() + 1));
@@ -52,9 +52,9 @@ public class DramaHistoryAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
 
     @Override
     public void convert(@NonNullHint BaseViewHolder holder, ListItem item) {
-        // Only type 0 is bound and cast to DramaInfo. The empty layout is static.
+        // Only type 0 is bound and cast to DramaItem. The empty layout is static.
         if (item.getItemType() == 0) {
-            bindHistory(holder, (DramaInfo) item);
+            bindHistory(holder, (DramaItem) item);
         }
     }
 

@@ -13,12 +13,12 @@ import com.drama.gatherforgood.R;
 
 import annotation.ActivityResultAnnotation;
 
-import app.gather.drama.main.constant.DramaSourceTypes;
-import app.gather.drama.main.data.db.DramaDao;
+import app.drama.source.DramaSourceTypes;
+import app.drama.feature.db.data.local.TaskConfigDao;
 
-import database.GatherApp;
+import app.util.unlock.UnlockMigrator;
 
-import entity.Drama;
+import app.model3.TaskConfig;
 
 import app.ui.base2.BaseActivity2;
 
@@ -57,15 +57,15 @@ public class DramaHistoryActivity extends BaseActivity2 {
         recyclerView.setLayoutManager(new GridLayoutManager(activityRef.get(), 3));
         recyclerView.setAdapter(adapter = new DramaHistoryAdapter());
         adapter.setTitle("历史播放列表");
-        QueryBuilder<Drama> builder = GatherApp.getInstance().getDaoSession()
-                .getDramaDao().queryBuilder();
+        QueryBuilder<TaskConfig> builder = UnlockMigrator.getInstance().getDaoSession()
+                .getGroupDao().queryBuilder();
         // Only the ALL type skips the filter. Any other value, including the -1 default, keeps
         // just the rows with that source type.
         if (sourceType != DramaSourceTypes.SourceTypeEnum.ALL.getType()) {
-            builder.where(DramaDao.Properties.SourceType.eq(sourceType));
+            builder.where(TaskConfigDao.Properties.SourceType.eq(sourceType));
         }
         // Most recently updated dramas come first.
-        builder.orderDesc(DramaDao.Properties.UpdateTime);
+        builder.orderDesc(TaskConfigDao.Properties.UpdateTime);
         // The list is read once here. Nothing in this screen reloads it later.
         adapter.setItems(builder.list());
         QfqStatistics.create("navigation_function").params("function", "观看历史").send();

@@ -17,7 +17,7 @@ import java.util.List;
 
 import annotation.NonNullHint;
 
-import entity.Drama;
+import app.model3.TaskConfig;
 
 import app.pay.DramaManager;
 
@@ -35,7 +35,7 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
 
     private String title;
 
-    private List<Drama> items;
+    private List<TaskConfig> items;
 
     public DramaHistoryAdapter() {
         this.layoutId = R.layout.activity_drama_history_2_item;
@@ -56,7 +56,7 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
      * The rows are copied into a list the adapter owns, so later changes to the caller's list do
      * not show up. A null or empty list clears the grid.
      */
-    public void setItems(List<Drama> list) {
+    public void setItems(List<TaskConfig> list) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -86,7 +86,7 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
         if (items.size() <= position) {
             return;
         }
-        Drama item = items.get(position);
+        TaskConfig item = items.get(position);
         QfqImageUtil.load(holder.coverView, item.getToken());
         // The stored value is shown one higher, so 0 appears as episode 1.
         holder.descView.setText(String.format("观看到第%d集", item.getRetries() + 1));
@@ -97,7 +97,7 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> openDrama(item));
     }
 
-    private void openDrama(Drama dramaItem) {
+    private void openDrama(TaskConfig dramaItem) {
         // The title is whatever setTitle last set, or null if it was never called.
         DramaManager.getInstance().sendReport(dramaItem.getPriority(), dramaItem.getName(), title);
     }

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.drama.main.feature.ui.popup.DramaGuideActivity;
 import app.drama.main.feature.ui.popup.HotDramaPopupActivity;
-import app.drama.gather.core.model.DramaItem;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.HashMap;
 
@@ -34,12 +34,12 @@ import plib.core.video_player.widget.MyVideoView;
 import network.AdManager2;
 import network.ApiCallback;
 
-import binge.BingeChangedEvent;
+import event.BingeChangedEvent;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import entity.ListItem;
+import list.ListItem;
 
 import response.HotListResponse;
 
@@ -47,7 +47,7 @@ import video.PlayerEvent;
 
 import app.pay.DramaManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util8.ApiRequest;
 
@@ -255,7 +255,7 @@ public class DramaClassifyFragment extends BaseFragment {
         loadPage(page);
     }
 
-    private void loadNextPage(RefreshEvent event) {
+    private void loadNextPage(RefreshLayout event) {
         // Incremented before the request. onError rolls it back.
         loadPage(++page);
     }
@@ -276,9 +276,9 @@ public class DramaClassifyFragment extends BaseFragment {
                     public void onSuccess(HotListResponse response) {
                         if (isFragmentDestory()) return;
 
-                        if (response != null && CollectionUtils.isNotEmpty(response.items)) {
+                        if (response != null && CollectionUtils.isNotEmpty(response.list)) {
                             if (isNewDrama()) {
-                                for (DramaItem item : response.items) {
+                                for (DramaItem item : response.list) {
                                     // New-drama items are typed -2. The binge restore code accepts
                                     // both 0 and -2.
                                     item.setItemType(-2);
@@ -291,20 +291,20 @@ public class DramaClassifyFragment extends BaseFragment {
                                 }
                             }
                             if (pageNum == 1) {
-                                adapter.ˆ(response.items);
+                                adapter.setList(response.list);
                             } else {
-                                adapter.addData(response.items);
+                                adapter.addData(response.list);
                             }
                         } else if (pageNum == 1) {
                             // An empty first page is replaced by a single item of type -1, which
                             // fills a full grid row.
-                            adapter.ˆ(CollectionUtils.newArrayList((ListItem) () -> -1));
+                            adapter.setList(CollectionUtils.newArrayList((ListItem) () -> -1));
                         }
 
                         // Paging ends when the response is null, empty, or shorter than pageSize.
                         // For example, 7 items with pageSize 12 means no more data.
-                        finishRefreshOrLoad(true, response == null || CollectionUtils.isEmpty(response.items)
-                                || response.items.size() < pageSize);
+                        finishRefreshOrLoad(true, response == null || CollectionUtils.isEmpty(response.list)
+                                || response.list.size() < pageSize);
                     }
 
                     private void onDramaPageLoaded(String url) {
@@ -526,15 +526,15 @@ public class DramaClassifyFragment extends BaseFragment {
         if (isNewDrama() || isChoiceClassify()) {
             // Only events whose id, as a string, equals this fragment's source argument are
             // recorded.
-            if (String.valueOf(event.id).equals(source) && !TextUtils.isEmpty(event.compilationsId)) {
+            if (String.valueOf(event.source).equals(source) && !TextUtils.isEmpty(event.dramaId)) {
                 // 同一剧集再次变化时抵消之前的记录
-                if (bingeWatchMap.containsKey(event.compilationsId)) {
-                    bingeWatchMap.remove(event.compilationsId);
+                if (bingeWatchMap.containsKey(event.dramaId)) {
+                    bingeWatchMap.remove(event.dramaId);
 
                 } else {
                     // The map holds changes not yet shown in the list. They are applied in
                     // restoreBingeWatch.
-                    bingeWatchMap.put(event.compilationsId, event.isBingeWatch);
+                    bingeWatchMap.put(event.dramaId, event.followed);
                 }
             }
         }

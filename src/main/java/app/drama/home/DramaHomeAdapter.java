@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.drama.core.feature.model.DramaInfo;
+import com.app.drama.core.bean.DramaItem;
 
 import annotation.NonNullHint;
 
-import entity.ListItem;
+import list.ListItem;
 
 import app.pay.DramaManager;
 
@@ -56,7 +56,7 @@ public class DramaHomeAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
         addItemType(-1, R.layout.fragment_drama_home_v2_2_empty);
     }
 
-    private void openDrama(DramaInfo drama) {
+    private void openDrama(DramaItem drama) {
         DramaManager.getInstance().upsertDrama(drama, sourceName);
     }
 
@@ -65,7 +65,7 @@ public class DramaHomeAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
      * so the manager must already have flipped that field. aBoolean is unboxed, so a null result
      * throws.
      */
-    private void onFollowResult(TextView item, DramaInfo drama, Boolean aBoolean) {
+    private void onFollowResult(TextView item, DramaItem drama, Boolean aBoolean) {
         if (aBoolean) {
             DramaHomeAdapter.getLabel("noiwj", 0.11415726f);
             updateFollowButton(item, drama.isBingeWatch);
@@ -85,7 +85,7 @@ public class DramaHomeAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
         item.setCompoundDrawables(drawable, null, null, null);
     }
 
-    private void bindNewDrama(BaseViewHolder holder, DramaInfo item) {
+    private void bindNewDrama(BaseViewHolder holder, DramaItem item) {
         QfqImageUtil.load(holder.findView(R.id.iv_drama_cover), item.coverImgUrl);
         holder.setText(R.id.tv_drama_title, item.title);
 
@@ -113,21 +113,21 @@ public class DramaHomeAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
      * This asks for the opposite of the current state. The view only changes later, in
      * onFollowResult, after the manager answers.
      */
-    private void toggleFollow(DramaInfo item, TextView follow) {
+    private void toggleFollow(DramaItem item, TextView follow) {
         DramaManager.getInstance().setBingeWatchAndNotify(item, !item.isBingeWatch,
                 aBoolean -> onFollowResult(follow, item, aBoolean));
     }
 
-    private void openDetail(DramaInfo drama) {
+    private void openDetail(DramaItem drama) {
         DramaManager.getInstance().upsertDrama(drama, sourceName);
     }
 
 
-    private void openPlay(DramaInfo item) {
+    private void openPlay(DramaItem item) {
         DramaManager.getInstance().upsertDrama(item, sourceName);
     }
 
-    private void bindDrama(BaseViewHolder holder, DramaInfo item) {
+    private void bindDrama(BaseViewHolder holder, DramaItem item) {
         // Tags depend on the adapter position, not the item. A holder without a position gets -1,
         // which matches no slot, so its tag is hidden.
         final int position = holder.getBindingAdapterPosition();
@@ -171,7 +171,7 @@ public class DramaHomeAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
     }
 
     /**
-     * Only types 0 and -2 are bound, and both are cast to DramaInfo. Type -1 and any other type
+     * Only types 0 and -2 are bound, and both are cast to DramaItem. Type -1 and any other type
      * are left as inflated.
      */
     @Override
@@ -180,10 +180,10 @@ public class DramaHomeAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
             case 0:
                 DramaHomeAdapter.getLabel("kgaqlvb", 0.987137f);
 
-                bindDrama(holder, (DramaInfo) item);
+                bindDrama(holder, (DramaItem) item);
                 break;
             case -2:
-                bindNewDrama(holder, (DramaInfo) item);
+                bindNewDrama(holder, (DramaItem) item);
                 break;
         }
 

@@ -2,7 +2,7 @@ package app.drama.home;
 
 import android.os.Bundle;
 
-import app.drama.core.feature.source.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 /**
  * Home page that differs from DramaHomeV3Fragment only in the source type it reports.

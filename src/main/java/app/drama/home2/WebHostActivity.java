@@ -13,7 +13,7 @@ import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketGuid
 import com.qq.e.R;
 import com.tencent.mmkv.MMKV;
 
-import app.video.drama.content.source.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.member.MembershipPackageListActivity;
 import app.drama.member.MemberTheaterActivity;
 import app.drama.detail.DramaDetailActivity3;
@@ -38,7 +38,7 @@ import service.ServiceHub;
 
 import app.util2.AdRouter;
 
-import sdkinit.InitCallback;
+import callback.InitCallback;
 
 import app.wxpay.PayManager;
 
@@ -57,7 +57,7 @@ import ads.content.ContentSdkInitializer;
 
 import userinfo.UserInfoStore;
 
-import login.LoginEvent;
+import event.LoginEvent;
 
 import web.WebUrlBuilder;
 

@@ -26,7 +26,7 @@ import network.ApiCallback;
 import annotation.NonNullHint;
 import annotation.ActivityResultAnnotation;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util8.ApiRequest;
 
@@ -68,7 +68,7 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
     public void initContent(@Nullable @ActivityResultAnnotation Bundle bundle) {
         BarUtils.setStatusBarLightMode(activityRef.get(), true);
         initViews();
-        addMenu(this::onMenuItemClick, R.menu.menu_member_charge_history);
+        setToolbarMenuListener(this::onMenuItemClick, R.menu.menu_member_charge_history);
     }
 
     private void initViews() {
@@ -116,12 +116,12 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
         refreshLayout.autoRefresh();
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The field is advanced before the request, so a failure can step back by one.
         loadPage(++page);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         loadPage(page);
     }
@@ -161,7 +161,7 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
                         if (chargeRecordPage != null && CollectionUtils.isNotEmpty(chargeRecordPage.records)) {
                             // the first page replaces the list, later pages are appended
                             if (page == 1) {
-                                adapter.ˆ(chargeRecordPage.records);
+                                adapter.setList(chargeRecordPage.records);
                             } else {
                                 adapter.addData(chargeRecordPage.records);
                             }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.BarUtils;
 
 import annotation.ActivityResultAnnotation;
 
-import app.gather.drama.main.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import vch.qqf.common.utils.QfqFragmentUtil;
 

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.gather.drama.main.data.DramaItem;
+import com.app.drama.core.bean.DramaItem;
 
-import item.ListItem;
+import list.ListItem;
 
 import annotation.NonNullHint;
 

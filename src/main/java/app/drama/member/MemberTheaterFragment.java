@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.drama.gatherforgood.R;
 
-import app.drama.client.feature.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import network.AdManager2;
 import network.ApiCallbackDefaults;
 import network.ApiCallback;
 
-import entity.ListItem;
+import list.ListItem;
 
 import app.dialog3.BaseDialog;
 

@@ -56,7 +56,7 @@ import framework.ApiCallbackDefaults;
 import framework.PageRouter;
 import framework.RouterManager;
 
-import model.RechargeIndexData;
+import bean.RechargeIndexResponse;
 
 import app.pay.MemberInfoHolder;
 import app.pay.PayHelper;
@@ -335,14 +335,14 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
         // Packages load asynchronously. Until onSuccess runs, the adapter is empty and
         // selectedIndex stays at -1.
-        ApiRequest.post(RouterManager.getRouter().getBaseUrl(), "playlet/recharge-index").execute(new ApiCallback.Callback<RechargeIndexData>() {
+        ApiRequest.post(RouterManager.getRouter().getBaseUrl(), "playlet/recharge-index").execute(new ApiCallback.Callback<RechargeIndexResponse>() {
             @Override
-            public Class<RechargeIndexData> getClazz() {
-                return RechargeIndexData.class;
+            public Class<RechargeIndexResponse> getClazz() {
+                return RechargeIndexResponse.class;
             }
 
             @Override
-            public void onSuccess(RechargeIndexData response) {
+            public void onSuccess(RechargeIndexResponse response) {
                 // The list is checked again after filterAvailable. An empty result keeps
                 // selectedIndex at -1, shows the non-renewal agreement and hides both channels.
                 if (response == null || !CollectionUtils.isNotEmpty(response.list)) {
@@ -368,7 +368,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                 }
 
                 updateChannelVisibility(selectOption);
-                packageAdapter.ˆ(response.list);
+                packageAdapter.setList(response.list);
             }
 
             @Override
@@ -414,16 +414,12 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
     /** 选中渠道 */
     private void onPaymentChecked(RadioGroup group, int selectId) {
-        switch (selectId) {
-            case com.drama.gatherforgood.R.id.rb_alipay:
-                payChannel = PaymentCallback.Channel.ALIPAY;
-                break;
-            case com.drama.gatherforgood.R.id.rb_wechat:
-                payChannel = PaymentCallback.Channel.WECHAT;
-                break;
-            default:
-                payChannel = null;
-                break;
+        if (selectId == com.drama.gatherforgood.R.id.rb_alipay) {
+            payChannel = PaymentCallback.Channel.ALIPAY;
+        } else if (selectId == com.drama.gatherforgood.R.id.rb_wechat) {
+            payChannel = PaymentCallback.Channel.WECHAT;
+        } else {
+            payChannel = null;
         }
     }
 
@@ -537,13 +533,11 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
     private boolean onHelpMenuClick(MenuItem item) {
         int itemId = item.getItemId();
-        switch (itemId) {
-            case com.drama.gatherforgood.R.id.menu_help:
-                onHelpClick();
-                return true;
-            default:
-                return false;
+        if (itemId == com.drama.gatherforgood.R.id.menu_help) {
+            onHelpClick();
+            return true;
         }
+        return false;
     }
 
     private void confirmRenewal(MembershipOption put, JSONObject response) {
@@ -645,7 +639,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
     /** 支付 */
     private void startPayment() {
-        PayHelper.getInstance().startPay(activityRef.get(), handler, packageAdapter.getData().get(selectedIndex), payChannel, new PayHelper.PayResultCallback() {
+        PayHelper.getInstance().startPay(activityRef.get(), handler, packageAdapter.getData().get(selectedIndex), payChannel, new PayHelper.PayCallback() {
             @Override
             public void onResult(boolean result) {
                 if (result) {
@@ -662,7 +656,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure(String orderNumber, String msg) {
+            public void onFailed(String orderNumber, String msg) {
                 // A failed payment offers the limited-time dialog again.
                 showLimitedOfferDialog();
             }

@@ -13,8 +13,8 @@ import com.drama.gatherforgood.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.core.module.drama.config.DramaSourceTypes;
-import app.core.module.drama.model.DramaItem;
+import app.drama.source.DramaSourceTypes;
+import com.app.drama.core.bean.DramaItem;
 import app.core.module.common.widget.refresh.LoadingRefreshLayout;
 
 import java.util.List;
@@ -22,11 +22,11 @@ import java.util.List;
 import net.AdManager2;
 import net.ApiCallback;
 
-import entity.ListItem;
+import list.ListItem;
 
 import annotations.ActivityResultAnnotation;
 
-import refreshlayout.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.HotListResponse;
 
@@ -122,12 +122,12 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
 
     public abstract void initAdapter();
 
-    private void onRefresh(RefreshEvent refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         pageNumber = 1;
         loadPage(pageNumber);
     }
 
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // On failure, onError steps this back so the next load-more asks for the same page again.
         pageNumber++;
         loadPage(pageNumber);
@@ -161,16 +161,16 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
                         if (isActivityGone(BaseDramaListActivity.this)) {
                             return;
                         }
-                        if (result != null && CollectionUtils.isNotEmpty(result.listItems)) {
-                            applyListItemType(result.listItems);
+                        if (result != null && CollectionUtils.isNotEmpty(result.list)) {
+                            applyListItemType(result.list);
                             // Page 1 goes through adapter.ˆ. Only later pages are appended with
                             // addData.
                             if (pageNum == 1) {
-                                adapter.ˆ(result.listItems);
+                                adapter.setList(result.list);
                             } else {
-                                adapter.addData(result.listItems);
+                                adapter.addData(result.list);
                             }
-                            onItemsLoaded(result.listItems);
+                            onItemsLoaded(result.list);
                         } else {
                             if (pageNum == 1) {
                                 // An empty first page adds a single item built from a lambda that
@@ -183,7 +183,7 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
                         // The second argument is true for a null, empty or short page. For
                         // example, 7 items against a pageSize of 12 gives true.
                         getRefreshLayout(BaseDramaListActivity.this).finishLoadMore(true,
-                                result == null || CollectionUtils.isEmpty(result.listItems) || result.listItems.size() < pageSize);
+                                result == null || CollectionUtils.isEmpty(result.list) || result.list.size() < pageSize);
                     }
 
                 });

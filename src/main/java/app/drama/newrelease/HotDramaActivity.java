@@ -18,16 +18,16 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.core.module.drama.config.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.home.DramaHomeAdapter;
-import app.core.module.drama.model.DramaItem;
+import com.app.drama.core.bean.DramaItem;
 
 import app.pay.DramaManager;
 
 import event.BingeChangedEvent;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import annotations.NonNullHint;
 import annotations.ActivityResultAnnotation;
@@ -284,13 +284,13 @@ public class HotDramaActivity extends BaseDramaListActivity {
         }
         // Sources are compared as strings. Events for another source type, or with an empty id,
         // are ignored.
-        if (String.valueOf(event.source).equals(String.valueOf(this.sourceType)) && !TextUtils.isEmpty(event.compilationsId)) {
+        if (String.valueOf(event.source).equals(String.valueOf(this.sourceType)) && !TextUtils.isEmpty(event.dramaId)) {
             // For example, on then off for the same drama before returning leaves no entry, so the
             // item keeps its current flag.
-            if (bingeStates.containsKey(event.compilationsId)) {
-                bingeStates.remove(event.compilationsId);
+            if (bingeStates.containsKey(event.dramaId)) {
+                bingeStates.remove(event.dramaId);
             } else {
-                bingeStates.put(event.compilationsId, event.isBingeWatch);
+                bingeStates.put(event.dramaId, event.followed);
             }
         }
     }

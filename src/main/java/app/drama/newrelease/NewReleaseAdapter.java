@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.drama.client.feature.model.DramaItem;
+import com.app.drama.core.bean.DramaItem;
 
 import annotation.NonNullHint;
 
@@ -15,7 +15,7 @@ import app.pay.DramaManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import entity.ListItem;
+import list.ListItem;
 
 /**
  * 新剧上线数据适配器

@@ -32,9 +32,9 @@ import java.util.Map;
 
 import app.reward.RewardManager;
 
-import sdkinit.InitCallback;
+import callback.InitCallback;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ads.content.ContentSdkInitializer;
 
@@ -42,7 +42,7 @@ import ucab.DramaCallback;
 
 import annotation.ActivityResultAnnotation;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -127,12 +127,12 @@ public class DramaSearchActivity extends BaseActivity2 {
         getDelayFactor();
     }
 
-    private void onRecommendLoadMore(RefreshEvent event) {
+    private void onRecommendLoadMore(RefreshLayout event) {
         // The page is incremented before loading, so the first load-more requests page 2.
         loadRecommendPage(++page);
     }
 
-    private void onSearchLoadMore(RefreshEvent event) {
+    private void onSearchLoadMore(RefreshLayout event) {
         loadSearchPage(++page);
     }
 
@@ -156,7 +156,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         emptyView = findViewById(com.drama.gatherforgood.R.id.tv_data_empty);
         refreshLayout = findViewById(com.drama.gatherforgood.R.id.refreshLayout);
         getDelayFactor();
-        refreshLayout.ⳮ(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
         RecyclerView recyclerView = findViewById(com.drama.gatherforgood.R.id.recyclerView);
         DramaSearchActivity.track("fnmofvro");
@@ -224,24 +224,24 @@ public class DramaSearchActivity extends BaseActivity2 {
     private void finishRefresh(boolean showLoadMore, boolean noMoreData) {
         if (showLoadMore) {
             DramaSearchActivity.track("wsvqsyy");
-            if (refreshLayout.ㄲ()) {
-                refreshLayout.ᗊ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
             if (refreshLayout.isLoading()) {
                 DramaSearchActivity.track("cktklwnlil");
                 if (noMoreData) {
-                    refreshLayout.Ҕ();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.ᰙ();
+                    refreshLayout.finishLoadMore();
                 }
             }
         } else {
             DramaSearchActivity.traceStep(0.09290421f, "hyghe", 6271777451435001743L, -9190314660569596231L);
-            if (refreshLayout.ㄲ()) {
-                refreshLayout.ࠁ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
             if (refreshLayout.isLoading()) {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
         DramaSearchActivity.traceStep(0.6474676f, "mxby", 8196806645523618535L, 161001723274870042L);
@@ -258,7 +258,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                 .send();
         DramaSearchActivity.traceStep(0.46445936f, "hdgisb", -4136948590289762303L, -3512873196170828466L);
         // Switches load-more to search paging, replacing any recommendation handler.
-        refreshLayout.സ(this::onSearchLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onSearchLoadMore);
         page = 1;
         loadSearchPage(1);
     }
@@ -344,7 +344,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         }
         DramaSearchActivity.track("cjgkcnpe");
         findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
-        refreshLayout.സ(this::onRecommendLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onRecommendLoadMore);
         page = 1;
         if (dramas.size() > 0) {
             DramaSearchActivity.traceStep(0.14970213f, "ivca", 4946533488991286021L, -2129337211690503259L);

@@ -28,7 +28,7 @@ import util.ToastUtils2;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.BingeChangedEvent;
 
 public class DramaFollowView extends FrameLayout {
@@ -114,13 +114,13 @@ public class DramaFollowView extends FrameLayout {
             // as the time of the last change.
             followInfo.setTimeout(follow ? 1 : 0);
             followInfo.setDeadline(System.currentTimeMillis());
-            UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao()
+            UnlockMigrator.getInstance().getDaoSession().getGroupDao()
                     .insertOrReplace(followInfo);
 
             QfqStatistics.create("navigation_function").params("function_desc", follow ? "bingeWatching" : "cancelBingeWatching").send();
             updateIcon(follow);
             // Posted after the record is saved, so listeners see the new state.
-            EventDispatcher.getInstance().post(new BingeChangedEvent(followInfo.getPriority(), followInfo.getName(), follow));
+            EventBus.getDefault().post(new BingeChangedEvent(followInfo.getPriority(), followInfo.getName(), follow));
         } else {
             ToastUtils2.show("操作失败");
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.gatherforgood.R;
 
-import app.drama.db.TaskConfigDao;
+import app.drama.feature.db.data.local.TaskConfigDao;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class DramaHistoryPopup extends FrameLayout {
 
         final List<TaskConfig> historyTasks = StringDecoder.getInstance()
                 .getDaoSession()
-                .getTaskConfigDao()
+                .getGroupDao()
                 .queryBuilder()
                 .where(TaskConfigDao.Properties.SourceType.eq(sourceType))
                 .orderDesc(TaskConfigDao.Properties.UpdateTime)

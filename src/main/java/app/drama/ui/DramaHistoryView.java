@@ -18,13 +18,13 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.drama.gatherforgood.R;
 
-import app.drama.constant.DramaSource;
+import app.drama.source.DramaSourceTypes;
 import app.drama.history.DramaHistoryActivity;
 import app.drama.history.DramaHistoryAdapter;
 import app.drama.detail.DramaDetailActivity2;
-import app.drama.db.TaskConfigDao;
+import app.drama.feature.db.data.local.TaskConfigDao;
 import app.model3.TaskConfig;
-import app.util.unlock.StringDecoder;
+import app.util.unlock.UnlockMigrator;
 import app.annotation.NonNullHint;
 
 import java.util.List;
@@ -153,7 +153,7 @@ public class DramaHistoryView extends FrameLayout {
         }
     }
 
-    public void loadHistoryFor(DramaSource.SourceTypeEnum sourceTypeEnum) {
+    public void loadHistoryFor(DramaSourceTypes.SourceTypeEnum sourceTypeEnum) {
         loadHistory(sourceTypeEnum.getType());
     }
 
@@ -167,8 +167,8 @@ public class DramaHistoryView extends FrameLayout {
 
         this.type = type;
 
-        final QueryBuilder<TaskConfig> queryBuilder = StringDecoder.getInstance().getDaoSession().getTaskConfigDao().queryBuilder();
-        final int realType = DramaSource.SourceTypeEnum.ALL.getType();
+        final QueryBuilder<TaskConfig> queryBuilder = UnlockMigrator.getInstance().getDaoSession().getGroupDao().queryBuilder();
+        final int realType = DramaSourceTypes.SourceTypeEnum.ALL.getType();
 
         // The ALL type applies no SourceType filter, so every source is listed.
         if (type != realType) {

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.drama.gatherforgood.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.drama.constant.DramaSource;
+import app.drama.source.DramaSourceTypes;
 import app.drama.home.DramaClassifyFragment;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class DramaTabLayout extends TabLayout {
     /**
      * Appends to the existing tab and fragment lists. Nothing here clears them first.
      */
-    public void loadTabs(final DramaSource.SourceTypeEnum sourceTypeEnum) {
+    public void loadTabs(final DramaSourceTypes.SourceTypeEnum sourceTypeEnum) {
 
         NetworkClient.getInstance().requestDramaTabConfig(data -> {
 
@@ -164,7 +164,7 @@ public class DramaTabLayout extends TabLayout {
      * A remote list is used only if it is non-empty; otherwise the local list is used. Source
      * types not listed add nothing here.
      */
-    private void addTabsFromConfig(DramaSource.SourceTypeEnum sourceTypeEnum, TabConfig tabConfig, TabConfig tabConfigLocal) {
+    private void addTabsFromConfig(DramaSourceTypes.SourceTypeEnum sourceTypeEnum, TabConfig tabConfig, TabConfig tabConfigLocal) {
         switch (sourceTypeEnum) {
             case DRAMA_KS:
                 if (tabConfig != null && CollectionUtils.isNotEmpty(tabConfig.ksItems)) {

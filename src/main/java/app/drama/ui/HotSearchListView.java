@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.drama.main.feature.model.HotSearchItem;
+import com.app.drama.core.bean.DramaItem;
 
 import org.json.JSONObject;
 
@@ -129,7 +129,7 @@ public class HotSearchListView extends FrameLayout {
                         if(hotListResponse==null||detached){
                             return;
                         }
-                        int size = hotListResponse.items ==null?0: hotListResponse.items.size();
+                        int size = hotListResponse.list ==null?0: hotListResponse.list.size();
                         // An empty page past the first means the previous page was the last.
                         // loading is cleared first because loadHotSearch returns at once while it
                         // is set.
@@ -140,7 +140,7 @@ public class HotSearchListView extends FrameLayout {
                             loadHotSearch();
                             return;
                         }
-                        adapter.ˆ(hotListResponse.items);
+                        adapter.setList(hotListResponse.list);
                         // A short page past the first is the last one. Setting page to 0 makes the
                         // next refresh increment it to 1. With pageSize 10, a page 3 that returns
                         // 4 items sends the next tap back to page 1.
@@ -162,14 +162,14 @@ public class HotSearchListView extends FrameLayout {
                 });
     }
 
-    public class HotSearchAdapter extends BaseMultiItemQuickAdapter<HotSearchItem ,BaseViewHolder>{
+    public class HotSearchAdapter extends BaseMultiItemQuickAdapter<DramaItem ,BaseViewHolder>{
         public HotSearchAdapter() {
             super();
             addItemType(0, R.layout.view_drama_hot_search_list_4_item);
         }
 
         @Override
-        public void convert(@NonNullHint BaseViewHolder holder, HotSearchItem item) {
+        public void convert(@NonNullHint BaseViewHolder holder, DramaItem item) {
             // The rank is 1-based. Ranks 1 to 3 get the highlight colour and rank 4 onward the
             // lighter one.
             int position=holder.getBindingAdapterPosition()+1;

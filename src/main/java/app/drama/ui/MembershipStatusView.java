@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.drama.gatherforgood.R;
 
-import app.drama.main.feature.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.member.MembershipPackageListActivity;
 
 import app.pay.MemberInfoHolder;

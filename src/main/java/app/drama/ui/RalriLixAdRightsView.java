@@ -92,11 +92,11 @@ public class RalriLixAdRightsView extends FrameLayout {
                     public void onSuccess(final RechargeIndexResponse response) {
                         // With no response or no items, chargeItem stays null and
                         // refreshVisibility keeps the view hidden.
-                        if (response == null || !CollectionUtils.isNotEmpty(response.items))
+                        if (response == null || !CollectionUtils.isNotEmpty(response.list))
                             return;
                         // This can still be null if no item has optionType 1, which also keeps the
                         // view hidden.
-                        chargeItem = CollectionUtils.find(response.items, item -> item.optionType == 1);
+                        chargeItem = CollectionUtils.find(response.list, item -> item.optionType == 1);
                         refreshVisibility();
                     }
 

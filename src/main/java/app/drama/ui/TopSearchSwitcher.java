@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import app.drama.source.DramaSourceTypes;
-import app.drama.model.TopSearchItem;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import app.api.ApiCallback;
 
 import app.ads2.TextCarousel;
 
-import app.search.HotListResponse;
+import response.HotListResponse;
 
 import app.util8.ApiRequest;
 
@@ -37,7 +37,7 @@ public class TopSearchSwitcher extends TextSwitcher {
         this(context, null);
     }
 
-    private List<TopSearchItem> items;
+    private List<DramaItem> items;
     private TextCarousel switchHelper;
     /**
      * Responses that arrive while the view is detached are dropped, so the carousel is not
@@ -61,7 +61,7 @@ public class TopSearchSwitcher extends TextSwitcher {
         return view;
     }
 
-    public TopSearchItem getCurr() {
+    public DramaItem getCurr() {
         // Returns null when nothing has loaded yet or the index is past the end of the list.
         int index = switchHelper != null ? switchHelper.getCurrentIndex() : 0;
         if (items != null && items.size() > index) {
@@ -109,7 +109,7 @@ public class TopSearchSwitcher extends TextSwitcher {
                             // The texts are kept in the same order as items, so the carousel index
                             // also indexes items.
                             ArrayList<String> texts = new ArrayList<>();
-                            for (TopSearchItem item : response.list) {
+                            for (DramaItem item : response.list) {
                                 texts.add(item.title);
                             }
                             switchHelper.setTexts(texts);

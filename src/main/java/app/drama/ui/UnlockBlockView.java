@@ -20,11 +20,11 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.drama.client.core.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.member.MembershipPackageListActivity;
 import ralrilix.ui.RalriLixAdActivity;
 import com.app.drama.core.bean.vip.option.MembershipOption;
-import app.drama.db.DramaUnlockRecordDao;
+import app.drama.feature.db.data.local.DramaUnlockRecordDao;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,7 +113,7 @@ public class UnlockBlockView extends FrameLayout {
      * substring(1) throws.
      */
     private void saveUnlockRecords(int startIndex) {
-        AbstractDao unlockRecordDao = UnlockMigrator.getInstance().getDaoSession().getUnlockRecordDao();
+        AbstractDao unlockRecordDao = UnlockMigrator.getInstance().getDaoSession().getSettingDao();
         StringBuilder recordIds = new StringBuilder();
         for (int i = 0; i < blockCount; i++) {
             int currentIndex = startIndex + i;
@@ -169,7 +169,7 @@ public class UnlockBlockView extends FrameLayout {
         if (ivImage != null) {
             QfqImageUtil.load(ivImage, source.getToken());
         }
-        List<RetryPolicy> unlockRecordList = UnlockMigrator.getInstance().getDaoSession().getUnlockRecordDao().queryBuilder()
+        List<RetryPolicy> unlockRecordList = UnlockMigrator.getInstance().getDaoSession().getSettingDao().queryBuilder()
                 .where(DramaUnlockRecordDao.Properties.DramaId.eq(dramaId), DramaUnlockRecordDao.Properties.SourceType.eq(this.source))
                 .orderDesc(DramaUnlockRecordDao.Properties.Sequence)
                 .list();
@@ -246,20 +246,21 @@ public class UnlockBlockView extends FrameLayout {
     }
 
     /**
-     * The stored value has the form "<yyyy-MM-dd>_<count>". Only the part after "_" is read; the
-     * date prefix is rewritten but never compared. A missing or non-numeric count counts as 0, so
-     * the write stores 1. The counter rises on failed views as well as successful ones.
+     * The stored value has the form "<yyyy-MM-dd>_<count>". The count is read only when the date
+     * prefix is today, so a new day starts again from 0. A missing or non-numeric count counts as
+     * 0, so the write stores 1. The counter rises on failed views as well as successful ones.
      */
     private void recordDailyAdView(int currentIndex, UnlockListener unlockListener, boolean isSuccess, String placement) {
         String savedCount = MMKV.defaultMMKV().decodeString("today_watch_ad_2_block_count", "");
         int count = 0;
+        String today = DateUtils2.formatDate(new Date(), "yyyy-MM-dd");
         if (!TextUtils.isEmpty(savedCount)) {
             String[] split = savedCount.split("_");
-            if (split.length > 1 && !TextUtils.isEmpty(split[1]) && TextUtils.isDigitsOnly(split[1].trim())) {
+            if (split.length > 1 && today.equals(split[0]) && !TextUtils.isEmpty(split[1]) && TextUtils.isDigitsOnly(split[1].trim())) {
                 count = Integer.valueOf(split[1]);
             }
         }
-        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", DateUtils2.formatDate(new Date(), "yyyy-MM-dd") + "_" + (count + 1));
+        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_" + (count + 1));
         handleUnlockResult(isSuccess, currentIndex, unlockListener);
     }
 
@@ -296,16 +297,16 @@ public class UnlockBlockView extends FrameLayout {
         if (AdManager2.getInstance().getCount() > 0) {
             ApiRequest.post(AdManager2.getApiConfig().getBaseUrl(), "playlet/recharge-index")
                     .addParam("optionType", 1)
-                    .execute(new ApiCallback.Callback<response.RechargeIndexResponse>() {
+                    .execute(new ApiCallback.Callback<bean.RechargeIndexResponse>() {
                 @Override
-                public Class<response.RechargeIndexResponse> getClazz() {
-                    return response.RechargeIndexResponse.class;
+                public Class<bean.RechargeIndexResponse> getClazz() {
+                    return bean.RechargeIndexResponse.class;
                 }
 
                 @Override
-                public void onSuccess(response.RechargeIndexResponse rechargeIndexResponse) {
-                    if (rechargeIndexResponse != null && CollectionUtils.isNotEmpty(rechargeIndexResponse.options)) {
-                        MembershipOption find = CollectionUtils.find(rechargeIndexResponse.options, option -> option.optionType == 1);
+                public void onSuccess(bean.RechargeIndexResponse rechargeIndexResponse) {
+                    if (rechargeIndexResponse != null && CollectionUtils.isNotEmpty(rechargeIndexResponse.list)) {
+                        MembershipOption find = CollectionUtils.find(rechargeIndexResponse.list, option -> option.optionType == 1);
                         if (find != null) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("chargeItem", find);

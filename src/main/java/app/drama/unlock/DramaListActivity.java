@@ -33,7 +33,7 @@ import adcallback.UnlockAdCallback;
 
 import app.lifecycle2.LifecycleDelegate;
 
-import app.util8.ToastUtils2;
+import util.ToastUtils2;
 
 import app.analytics2.Registry;
 

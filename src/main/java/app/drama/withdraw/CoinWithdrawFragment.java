@@ -24,7 +24,7 @@ import app.model.WithdrawListResponse;
 
 import app.util8.AbTestHelper;
 import app.util8.ApiRequest;
-import app.util8.ToastUtils2;
+import util.ToastUtils2;
 
 import app.feed.UserCenter;
 
@@ -40,23 +40,23 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "我的金币";
     }
 
     @Override
-    public int getItemCount2() {
+    public int getOptionCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
-        bindItem(holder, AbTestHelper.formatAmount(items.get(position).coins, "元"), position == selectedPosition);
+    public void bindOption(RecyclerView.ViewHolder holder, int position) {
+        bindOptionView(holder, AbTestHelper.formatAmount(items.get(position).coins, "元"), position == selectedIndex);
     }
 
 
     @Override
-    public void loadWithdrawList() {
+    public void loadBalance() {
         ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "Withdraw/WithdrawList2")
                 .execute(new ApiCallback.Callback<WithdrawListResponse>() {
                     @Override
@@ -72,7 +72,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
                         if (data != null) {
                             dailyLimit = data.dailyLimit;
                             if (CollectionUtils.isNotEmpty(data.list)) {
-                                selectedPosition = 0;
+                                selectedIndex = 0;
                                 // New items are appended to the existing list. The selection
                                 // resets to the first entry only when the response contains
                                 // entries.
@@ -89,14 +89,14 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
         // 0.5 give "5000 ≈ 0.50元".
         builder.append(String.format("%d ≈ %.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash()),
                 new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        setBalanceText(builder);
+        setInfoText(builder);
     }
 
     @Override
-    public void submitWithdraw() {
-        // selectedPosition may be -1 or left over from an older list, so out-of-range values count
+    public void onSubmit() {
+        // selectedIndex may be -1 or left over from an older list, so out-of-range values count
         // as no selection.
-        WithdrawItem withdrawItem = selectedPosition >= 0 && selectedPosition < items.size() ? items.get(selectedPosition) : null;
+        WithdrawItem withdrawItem = selectedIndex >= 0 && selectedIndex < items.size() ? items.get(selectedIndex) : null;
 
         if (withdrawItem == null) {
             ToastUtils2.show("请选择提现金额");
@@ -111,10 +111,10 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
             dismissLoading();
             return;
         }
-        // An authorized channel goes straight to the request. The balance and daily-limit checks
-        // in onWithdrawResult run only after checkAuth.
-        if (isAuthorized(channel)) {
-            requestWithdraw(withdrawItem, channel);
+        // An authorized channel skips checkAuth but still goes through the balance and daily-limit
+        // checks in onWithdrawResult.
+        if (isLoggedIn(channel)) {
+            onWithdrawResult(withdrawItem, channel, true, null);
             return;
         }
         AdManager2.getAccountHelper().checkAuth(getActivity(), channel,
@@ -126,20 +126,20 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
     private String resolvePayChannel(WithdrawItem item) {
         // A switch on a null String throws NullPointerException. Any value other than the three
         // listed falls through to null, and the caller reports that as no bound platform.
-        String preferred = defaultChannel;
+        String preferred = loginWay;
         switch (preferred) {
             case "wechat":
             case "xcx":
                 if (item.supportsWechat()) {
                     // "xcx" is returned unchanged, not mapped to "wechat".
-                    return defaultChannel;
+                    return loginWay;
                 } else if (item.supportsAlipay()) {
                     return "alipay";
                 }
                 break;
             case "alipay":
                 if (item.supportsAlipay()) {
-                    return defaultChannel;
+                    return loginWay;
                 } else if (item.supportsWechat()) {
                     return "wechat";
                 }
@@ -169,7 +169,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
         ApiRequest.get(AdManager2.getInstance().getBaseUrl(), "Withdraw/Withdraw")
                 .addParam("coin", item.coins)
                 .addParam("additional", item.extra != null ? String.valueOf(item.extra.value) : "")
-                .addParam("drawtype", toDrawType(payType))
+                .addParam("drawtype", toPayType(payType))
                 .execute(new ApiCallback.Callback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {

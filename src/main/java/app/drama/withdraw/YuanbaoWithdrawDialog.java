@@ -28,7 +28,7 @@ import app.wallet.EventBus;
 
 import app.config3.AccountConfig;
 
-import app.util8.ToastUtils2;
+import util.ToastUtils2;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -111,16 +111,12 @@ public class YuanbaoWithdrawDialog extends BaseActivity2 {
         int balance = 0;
         // Any other checked id, including -1 when nothing is checked, leaves balance at 0 and
         // shows the "select an amount" toast.
-        switch (checkedRadioButtonId) {
-            case R.id.rb_100:
-                balance = 100;
-                break;
-            case R.id.rb_200:
-                balance = 200;
-                break;
-            case R.id.rb_300:
-                balance = 300;
-                break;
+        if (checkedRadioButtonId == R.id.rb_100) {
+            balance = 100;
+        } else if (checkedRadioButtonId == R.id.rb_200) {
+            balance = 200;
+        } else if (checkedRadioButtonId == R.id.rb_300) {
+            balance = 300;
         }
         if (balance > 0) {
             int realConsume = (int) (balance * yuanbaoRate);

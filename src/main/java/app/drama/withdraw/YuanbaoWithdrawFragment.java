@@ -12,9 +12,9 @@ import app.config3.AccountConfig;
 
 import ad.AdManager2;
 
-import bus.EventBus;
+import app.wallet.EventBus;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -97,6 +97,7 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
                     // The options are a fixed list and are not read from result. They use the same
                     // units as yuanbaoBalance, because onSubmit compares them directly.
                     withdrawOptions = CollectionUtils.newArrayList(1000000, 2000000,3000000);
+                    adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils2.show("获取元宝信息失败");
                 }

@@ -85,7 +85,7 @@ import app.game.TitleDescription;
 import sdk.core.home.HomeActivity;
 import sdk.core.home.config.AppConfigManager;
 
-import app.home.common.AppResources;
+import com.drama.gatherforgood.R;
 import solvelix.vbccr8.yolyrb2.wpxclpdda2.ivkqjfe8.webview.WebFragment;
 
 public abstract class MainActivityBase extends HomeActivity {
@@ -216,7 +216,7 @@ public abstract class MainActivityBase extends HomeActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_main;
+        return R.layout.pub_main_activity_main;
     }
 
 

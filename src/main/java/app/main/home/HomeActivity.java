@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import web.AdRequest3;
 
-import util.ActivityHelper;
+import app.util.WebRouter;
 import app.util.AdCacheUtil;
 import app.util.ApkInstaller;
 import app.util.AppUtils2;
@@ -651,7 +651,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         }
         // Tags other than the three above set no URL here, and the method returns false.
         if (!TextUtils.isEmpty(req.getUrl())) {
-            ActivityHelper.openWebPageConfig(activityRef.get(), req);
+            WebRouter.openWebPageConfig(activityRef.get(), req);
             return true;
         }
         return false;

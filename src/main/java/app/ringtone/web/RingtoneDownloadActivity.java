@@ -23,7 +23,7 @@ import annotation.ActivityResultAnnotation;
 import callback.StringDecoder;
 
 import app.ui.base2.BaseActivity2;
-import app.main.ringtone.AppResources;
+import com.drama.gatherforgood.R;
 
 public class RingtoneDownloadActivity extends BaseActivity2 {
 
@@ -132,7 +132,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_ringtone_4_pop_download_ring;
+        return R.layout.pub_ringtone_4_pop_download_ring;
     }
 
     /**

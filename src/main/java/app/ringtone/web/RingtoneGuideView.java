@@ -26,7 +26,7 @@ import app.util8.ScreenUtils2;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.main.ringtone.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Overlay that dims the screen except for a rounded cut-out over a target view. It keeps appearing
@@ -58,15 +58,15 @@ public class RingtoneGuideView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_ringtone_4_view_ringtone_list_guide, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_ringtone_4_view_ringtone_list_guide, this);
 
         // 设置跳过按钮点击事件
-        View skipView = findViewById(AppResources.id.tv_skip);
+        View skipView = findViewById(R.id.tv_skip);
         QfqFunctionUtil.setClickEvent(skipView, this::onSkipClicked);
         logStep(false, "gsrv", 0.14056802593269646, 0.5065174220429787);
 
         // 设置内容区域的触摸监听
-        View contentView = findViewById(AppResources.id.rl_content);
+        View contentView = findViewById(R.id.rl_content);
         contentView.setOnTouchListener(new OnTouchListener() {
             private void onTapAreaTouched() {
                 // centerX stays 0 until setRect runs, so no tap is forwarded before a highlight

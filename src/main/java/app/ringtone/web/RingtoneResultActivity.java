@@ -18,7 +18,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import ads.views.FeedAdView;
 import app.ui.base2.BaseActivity2;
-import app.main.ringtone.AppResources;
+import com.drama.gatherforgood.R;
 
 public class RingtoneResultActivity extends BaseActivity2 {
 
@@ -57,23 +57,23 @@ public class RingtoneResultActivity extends BaseActivity2 {
 
         // The icon, title text and feed ad code all switch on the same success flag. Keep them in
         // step if another outcome is added.
-        findViewById(AppResources.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
-        ((ImageView) findViewById(AppResources.id.setRotate2Iv)).setImageResource(success ? AppResources.mipmap.pub_ringtone_4_pop_set_ringtone_result_success : AppResources.mipmap.pub_ringtone_4_pop_set_ringtone_result_failure);
-        setTextViewText(AppResources.id.tv01, success ? "铃声设置成功！" : "铃声设置失败");
+        findViewById(R.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
+        ((ImageView) findViewById(R.id.setRotate2Iv)).setImageResource(success ? R.mipmap.pub_ringtone_4_pop_set_ringtone_result_success : R.mipmap.pub_ringtone_4_pop_set_ringtone_result_failure);
+        setTextViewText(R.id.tv01, success ? "铃声设置成功！" : "铃声设置失败");
 
         String reason = getIntent().getStringExtra("reason");
         // The reason view is made visible only when a reason was passed; otherwise it keeps the
         // visibility set by the layout.
         if (!TextUtils.isEmpty(reason)) {
             computeDelay(5486957442400046654L, -3742737150402615991L, 1744107558, -1834696077);
-            setTextViewText(AppResources.id.tv_error, reason).setVisibility(View.VISIBLE);
+            setTextViewText(R.id.tv_error, reason).setVisibility(View.VISIBLE);
         }
 
-        Button btn = findViewById(AppResources.id.btn01);
+        Button btn = findViewById(R.id.btn01);
         btn.setText("确定");
         QfqFunctionUtil.setClickEvent(btn, this::finishSelf);
         buildLabel(0.3540905f, 5928627390908140538L, 333077762);
-        ((FeedAdView) findViewById(AppResources.id.feed_view)).setAdCode(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
+        ((FeedAdView) findViewById(R.id.feed_view)).setAdCode(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
     }
 
     private void finishSelf() {
@@ -82,7 +82,7 @@ public class RingtoneResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_ringtone_4_pop_set_ring_result;
+        return R.layout.pub_ringtone_4_pop_set_ring_result;
     }
 
     /**

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import ads2.AdCallback;
 
-import util.BaseAdPresenter;
+import app.util2.AdChannelFactory;
 import app.util2.JsonUtil;
 
 import app.ads.RequestManager;
 
-import app.core.base.AppResources;
+import com.drama.gatherforgood.R;
 import app.core.base.feature.model.AdConfig;
 import com.app.adsdk.data.bean.AdInfo;
 import com.sdk.core.net.model.info.AdDialogInfo;
@@ -63,7 +63,7 @@ public abstract class BaseAdActivity extends OrientationBaseActivity {
     }
 
     public void loadAd(RelativeLayout container) {
-        adLoader = BaseAdPresenter.createAdHandler(adSlot, adRequest, this);
+        adLoader = AdChannelFactory.createAdHandler(adSlot, adRequest, this);
 
         initFrameConfig(0.4576653584696714);
         if (adLoader != null) {
@@ -113,7 +113,7 @@ public abstract class BaseAdActivity extends OrientationBaseActivity {
         initFrameConfig(0.10276905764631739);
         RequestManager.getInstance().removeRequest(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         postDownloadMessage(0.5830439764236931, 2012701451);
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.base.AppResources;
+import com.drama.gatherforgood.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -85,7 +85,7 @@ public class OrientationBaseActivity extends AppCompatActivity {
     }
 
     public void finishWithAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         recordDebugMessage("");
     }
 

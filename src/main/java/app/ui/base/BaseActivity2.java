@@ -21,7 +21,7 @@ import app.util.StatusBarUtils;
 
 import annotation.ActivityResultAnnotation;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
     public WeakReference<BaseActivity2> activityRef;
@@ -88,7 +88,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getThemeColor() {
-        return this.getResources().getColor(AppResources.color.main_theme_color);
+        return this.getResources().getColor(R.color.main_theme_color);
     }
 
     @LayoutRes

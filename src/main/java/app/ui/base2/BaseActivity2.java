@@ -31,7 +31,7 @@ import java.util.List;
 import app.util8.GradientUtils;
 import app.util8.ScreenUtils2;
 
-import app.core.main.AppResource;
+import com.drama.gatherforgood.R;
 import app.ui.toolbar.ToolbarView;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
@@ -79,7 +79,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getBackIconRes() {
-        return AppResource.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     public boolean isBackAllowed() {
@@ -99,7 +99,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getThemeColor() {
-        return getResources().getColor(AppResource.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     @Override
@@ -296,9 +296,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      * Prefers ll_toolbar over view_toolbar when both exist.
      */
     public View getToolbarView() {
-        View ll = findViewById(AppResource.id.ll_toolbar);
+        View ll = findViewById(R.id.ll_toolbar);
         if (ll != null) return ll;
-        return findViewById(AppResource.id.view_toolbar);
+        return findViewById(R.id.view_toolbar);
     }
 
     /**
@@ -349,11 +349,11 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void clearToolbar() {
-        ToolbarView toolbarsView = findViewById(AppResource.id.view_toolbar);
+        ToolbarView toolbarsView = findViewById(R.id.view_toolbar);
         if (toolbarsView != null) {
             toolbarsView.clearNavigation();
         } else {
-            Toolbar toolbars = findViewById(AppResource.id.toolbar);
+            Toolbar toolbars = findViewById(R.id.toolbar);
             if (toolbars != null) {
                 toolbars.setNavigationIcon(null);
                 toolbars.setNavigationOnClickListener(null);
@@ -362,11 +362,11 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void initBackNavigation() {
-        ToolbarView toolbarsView = findViewById(AppResource.id.view_toolbar);
+        ToolbarView toolbarsView = findViewById(R.id.view_toolbar);
         if (toolbarsView != null) {
             toolbarsView.setBackIcon(getBackIconRes(), v -> onToolbarNavClick(v));
         } else {
-            Toolbar toolbars = findViewById(AppResource.id.toolbar);
+            Toolbar toolbars = findViewById(R.id.toolbar);
             if (toolbars != null) {
                 toolbars.setNavigationIcon(getBackIconRes());
                 toolbars.setNavigationOnClickListener(v -> onNavIconClick(v));
@@ -386,7 +386,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      * Only a ToolbarView gets the back icon here; returns null when the layout has none.
      */
     public ToolbarView setupToolbar() {
-        ToolbarView toolbar = findViewById(AppResource.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             if (shouldShowBackButton()) {
                 toolbar.setBackIcon(getBackIconRes(), v -> onToolbarBackClick(v));
@@ -406,7 +406,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int menuId) {
-        ToolbarView tb = findViewById(AppResource.id.view_toolbar);
+        ToolbarView tb = findViewById(R.id.view_toolbar);
         if (tb != null) tb.setMenuItemClickListener(listener, menuId);
     }
 

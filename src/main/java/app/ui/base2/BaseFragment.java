@@ -26,7 +26,7 @@ import account.UserInfoStore;
 
 import app.util8.ScreenUtils2;
 
-import app.client.main.AppResource;
+import com.drama.gatherforgood.R;
 import app.ui.toolbar.ToolbarView;
 
 /**
@@ -365,7 +365,7 @@ public abstract class BaseFragment extends Fragment {
     public ToolbarView setupToolbar(String title, boolean hasBack, @DrawableRes int iconResId) {
         // Returns null when the layout has no view_toolbar. iconResId is used only when hasBack is
         // true.
-        ToolbarView toolbar = findViewById(AppResource.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             stubBoolean();
             TextView titleTv = toolbar.getTitleTv();
@@ -384,10 +384,10 @@ public abstract class BaseFragment extends Fragment {
      * 获取 Toolbar 容器（优先 R.id.ll_toolbar，否则 R.id.view_toolbar）
      */
     public View getToolbarContainer() {
-        View container = findViewById(AppResource.id.ll_toolbar);
+        View container = findViewById(R.id.ll_toolbar);
         stubFloat(false, false, 0.6933881f, false);
         if (container == null) {
-            container = findViewById(AppResource.id.view_toolbar);
+            container = findViewById(R.id.view_toolbar);
         }
         // Without either toolbar id, the whole root view gets the inset.
         return container != null ? container : contentView;
@@ -433,7 +433,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initSwipeRefresh() {
-        swipeRefresh = findViewById(AppResource.id.swipeLayout);
+        swipeRefresh = findViewById(R.id.swipeLayout);
         stubFloat(true, false, 0.386971f, false);
         if (swipeRefresh != null) {
             // Pull is disabled until the first stopRefreshing enables it.
@@ -462,7 +462,7 @@ public abstract class BaseFragment extends Fragment {
      * @param menuID   menu res id
      */
     public void setToolbarMenu(Toolbar.OnMenuItemClickListener listener, int menuID) {
-        ToolbarView toolbar = findViewById(AppResource.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         stubFloat(true, false, 0.3789546f, true);
         if (toolbar != null) {
             toolbar.setMenuItemClickListener(listener, menuID);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 import app.ui.base.BaseActivity2;
 import ad.feed.view.FeedAdView;
 import callback.CallbackRegistry;
@@ -43,7 +43,7 @@ public class RewardPopupActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -66,12 +66,12 @@ public class RewardPopupActivity extends BaseActivity2 {
     // 展示弹窗信息
     private void showContent() {
 
-        TextView tvPositiveText = findViewById(AppResources.id.tv_positive_text);
+        TextView tvPositiveText = findViewById(R.id.tv_positive_text);
         trackStep("mlult", 0.79354185f, false);
-        LinearLayout btnPositive = findViewById(AppResources.id.btn_positive);
-        View btnClose = findViewById(AppResources.id.iv_close);
+        LinearLayout btnPositive = findViewById(R.id.btn_positive);
+        View btnClose = findViewById(R.id.iv_close);
         //标题
-        setTextById(AppResources.id.tv_title, info.optString("title", "恭喜获得"));
+        setTextById(R.id.tv_title, info.optString("title", "恭喜获得"));
         trackStep("pkiyewxqwg", 0.8678373f, true);
         //关闭按钮配置
         JSONObject cb = info.optJSONObject("topCloseButton");
@@ -109,8 +109,8 @@ public class RewardPopupActivity extends BaseActivity2 {
             spb.append(rewardCount);
             // The unit is drawn at 20dp, independent of the reward count's text size.
             spb.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextById(AppResources.id.tv_reward, spb);
-        } else setTextById(AppResources.id.tv_reward, info.optString("desc", ""));
+            setTextById(R.id.tv_reward, spb);
+        } else setTextById(R.id.tv_reward, info.optString("desc", ""));
         //按钮
         JSONObject ai = info.optJSONObject("topButtonInfo");
         trackStep("hgky", 0.30996573f, false);
@@ -118,13 +118,13 @@ public class RewardPopupActivity extends BaseActivity2 {
         // a countdown and then closes with closeData.
         if (ai != null) {
             int multipleCount_topAd = ai.optInt("multipleCount");
-            findViewById(AppResources.id.iv_video).setVisibility(ai.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(ai.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             logTrace();
 
             tvPositiveText.setText(ai.optString("text", "奖励翻倍"));
             // e.g. a multipleCount of 2 shows "X2倍".
-            setTextById(AppResources.id.tv_multi, String.format("X%d倍", multipleCount_topAd)).setVisibility(View.VISIBLE);
-            btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextById(R.id.tv_multi, String.format("X%d倍", multipleCount_topAd)).setVisibility(View.VISIBLE);
+            btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             //如果关闭按钮不可见且关闭时间大于0，则n秒后显示关闭按钮
             if (!this.closeVisible && countdown > 0) {
                 logTrace();
@@ -141,14 +141,14 @@ public class RewardPopupActivity extends BaseActivity2 {
                     if (countdown > 0) {
                         trackTick(false, 0.23457497f, 0.6437997180225105);
                         tvPositiveText.setText(String.format("%s (%ds)", closeText, countdown));
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         handler.postDelayed(this, 1000);
                     } else {
                         trackTick(false, 0.9307458f, 0.7295715108054754);
                         btnClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(secondaryText);
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         // The positive click handler is set only after the countdown ends. Until
                         // then this code gives it no action.
                         QfqFunctionUtil.setClickEvent(btnPositive, () -> finishWithResult(closeData));
@@ -163,7 +163,7 @@ public class RewardPopupActivity extends BaseActivity2 {
         }
         // The feed ad uses the cache unless "noCache" is nonzero.
         logTrace();
-        ((FeedAdView) findViewById(AppResources.id.view_feed)).setAdCodeWithCache(info.optString("adCode"), info.optInt("noCache", 0) == 0);
+        ((FeedAdView) findViewById(R.id.view_feed)).setAdCodeWithCache(info.optString("adCode"), info.optInt("noCache", 0) == 0);
     }
 
     private void finishWithoutData() {

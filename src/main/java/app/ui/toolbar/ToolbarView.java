@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.client.main.AppResource;
+import com.drama.gatherforgood.R;
 
 /**
  * ToolbarView
@@ -40,8 +40,8 @@ public class ToolbarView extends LinearLayout {
 
         // 无属性集时使用默认布局
         int layoutId = attrs != null
-                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResource.layout.pub_toolbar_view)
-                : AppResource.layout.pub_toolbar_view;
+                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view)
+                : R.layout.pub_toolbar_view;
         // The android:layout attribute on the tag is read as a resource reference. When it is
         // missing, pub_toolbar_view is used even if attrs exist. The layout is inflated into this
         // LinearLayout as its root.
@@ -111,7 +111,7 @@ public class ToolbarView extends LinearLayout {
      */
     public TextView getTitleTv() {
         // Returns null when the inflated layout has no toolbar_title.
-        return findViewById(AppResource.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 
     /**
@@ -123,7 +123,7 @@ public class ToolbarView extends LinearLayout {
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener listener, int menuResId) {
         // Does nothing without a toolbar. inflateMenu adds to any items already present, so
         // repeated calls with the same id add them again.
-        Toolbar bar = findViewById(AppResource.id.toolbar);
+        Toolbar bar = findViewById(R.id.toolbar);
         if (bar != null) {
             stubFloatTag("dpulstjd", 0.26039982F, 0.79038364F);
             // 设置菜单项点击监听器
@@ -145,14 +145,14 @@ public class ToolbarView extends LinearLayout {
     public void setBackIcon(@DrawableRes int iconResId, OnClickListener listener) {
         // Prefers the Toolbar navigation button. Otherwise iv_page_back is shown and iconResId is
         // not used.
-        Toolbar bar = findViewById(AppResource.id.toolbar);
+        Toolbar bar = findViewById(R.id.toolbar);
         stubString();
         if (bar != null) {
             bar.setNavigationIcon(iconResId);
             bar.setNavigationOnClickListener(listener);
         } else {
             stubFloatTag("qhqrdnxjwv", 0.5309128F, 0.21851945F);
-            View view = findViewById(AppResource.id.iv_page_back);
+            View view = findViewById(R.id.iv_page_back);
             if (view != null) {
                 view.setVisibility(VISIBLE);
                 view.setOnClickListener(listener);
@@ -166,14 +166,14 @@ public class ToolbarView extends LinearLayout {
     public void clearNavigation() {
         // Mirrors setBackIcon. The fallback view becomes INVISIBLE, so it keeps its space, and its
         // click listener stays attached.
-        Toolbar bar = findViewById(AppResource.id.toolbar);
+        Toolbar bar = findViewById(R.id.toolbar);
         stubText(0.14031737196200433, 0.79388136F, 0.9353816F, 0.3902564113027577);
         if (bar != null) {
             bar.setNavigationIcon(null);
             bar.setNavigationOnClickListener(null);
         } else {
             stubFloatTag("ondhiula", 0.6873037F, 0.032081842F);
-            View view = findViewById(AppResource.id.iv_page_back);
+            View view = findViewById(R.id.iv_page_back);
             if (view != null) {
                 view.setVisibility(INVISIBLE);
             }

@@ -7,13 +7,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.mmkv.MMKV;
 
-import content.drama.data.common.constant.DramaSourceTypes;
-import content.drama.data.common.db.dao.CommonHistoryDao;
-import content.drama.data.common.db.dao.CommonUnlockRecordDao;
-import content.drama.data.primary.db.gen.PrimaryHistoryDao;
-import content.drama.data.primary.db.gen.PrimaryUnlockRecordDao;
+import app.drama.source.DramaSourceTypes;
+import app.drama.feature.db.data.local.TaskConfigDao;
+import app.drama.feature.db.data.local.DramaUnlockRecordDao;
+import app.drama.feature.dao.data.store.EventRecordDao;
+import app.drama.feature.dao.data.store.ProfileRecordDao;
 import app.drama.dao2.DramaHistoryDao;
-import content.drama.data.secondary.db.DramaUnlockRecordDao;
+import app.drama.feature.dao2.data.FileEntryDao;
 import app.model3.RetryPolicy;
 import app.model3.TaskConfig;
 import migration.StringDecoder;
@@ -230,7 +230,7 @@ public class UnlockMigrator {
                     public static double noteCreate(long duration) {
                         return 0.7670472574625923d;
                     }
-                }, PrimaryHistoryDao.class, PrimaryUnlockRecordDao.class, DramaHistoryDao.class, DramaUnlockRecordDao.class, CommonHistoryDao.class, CommonUnlockRecordDao.class);
+                }, EventRecordDao.class, ProfileRecordDao.class, DramaHistoryDao.class, FileEntryDao.class, TaskConfigDao.class, DramaUnlockRecordDao.class);
                 logUpgrade("pbyrdfp", 3282101470778627764L, -2075148490977361651L, 1916474742);
             }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.sdk.core.AppResources;
+import com.drama.gatherforgood.R;
 
 import roundcorner.AdRequest3;
 import roundcorner.NetworkClient;
@@ -43,8 +43,8 @@ public class RoundFrameLayout extends FrameLayout implements NetworkClient {
 
     private void initHelper(View host, Context context, AttributeSet attrs) {
         roundHelper = new AdRequest3(host, context, attrs,
-                AppResources.styleable.GeneralRoundFrameLayout,
-                AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+                R.styleable.GeneralRoundFrameLayout,
+                R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.sdk.core.AppResources;
+import com.drama.gatherforgood.R;
 
 import roundcorner.AdRequest3;
 import roundcorner.NetworkClient;
@@ -45,8 +45,8 @@ public class RoundLinearLayout extends LinearLayout implements NetworkClient {
 
     private void initHelper(View host, Context context, AttributeSet attrs) {
         roundHelper = new AdRequest3(host, context, attrs,
-                AppResources.styleable.GeneralRoundLinearLayout,
-                AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+                R.styleable.GeneralRoundLinearLayout,
+                R.styleable.GeneralRoundLinearLayout_corner_radius);
         stubVoidInt(-467761017);
     }
 

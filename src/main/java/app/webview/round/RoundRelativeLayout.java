@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.sdk.core.AppResources;
+import com.drama.gatherforgood.R;
 
 import roundcorner.AdRequest3;
 import roundcorner.NetworkClient;
@@ -43,8 +43,8 @@ public class RoundRelativeLayout extends RelativeLayout implements NetworkClient
 
     private void initHelper(View host, Context context, AttributeSet attrs) {
         roundHelper = new AdRequest3(host, context, attrs,
-                AppResources.styleable.GeneralRoundRelativeLayout,
-                AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+                R.styleable.GeneralRoundRelativeLayout,
+                R.styleable.GeneralRoundRelativeLayout_corner_radius);
         String meta5 = stubString(-473872475, "", 0.8832190437083808, 2074637171636912755L);
     }
 

@@ -21,7 +21,7 @@ import ads.AdManager;
 
 import app.navigation.TabManager;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
@@ -105,10 +105,10 @@ public class CallShowResultPopup extends BaseResultPopup {
         });
         logStep(0.9692364861600208, -420465412, false);
         this.bindFeed(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        this.㵵(false);
+        this.setOutSideDismiss(false);
         if (isSuccess) {
             // Posted only on success, once the popup is fully set up.
-            MessageBus.getInstance().post(new EventMessage("START_CALL_LISTENER", null));
+            EventBus.getDefault().post(new EventMessage("START_CALL_LISTENER", null));
         }
         computeRatio(-4611912781100573401L, -1827790888);
     }

@@ -28,7 +28,7 @@ public class RingResultPopup extends BaseResultPopup {
         });
         // Success and failure report to separate feed positions.
         this.bindFeed(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        this.㵵(false);
+        this.setOutSideDismiss(false);
     }
 
     private void onOkClicked() {

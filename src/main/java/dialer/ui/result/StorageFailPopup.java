@@ -45,7 +45,7 @@ public class StorageFailPopup extends BaseResultPopup {
         });
         // Same feed position as the failure case of CallShowResultPopup.
         this.bindFeed("dialer_settingundone_feed");
-        this.㵵(false);
+        this.setOutSideDismiss(false);
         delayFactor(-1679732415, 0.7184369F, 205614495);
     }
 

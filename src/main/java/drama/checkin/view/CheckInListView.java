@@ -18,7 +18,7 @@ import app.drama.mission.ui.SignInRewardActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.CheckInListResponse;
+import drama.checkin.model.CheckInListResponse;
 
 import org.json.JSONObject;
 

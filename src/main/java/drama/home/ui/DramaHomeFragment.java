@@ -24,11 +24,11 @@ import app.drama.follow.DramaFollowListActivity;
 import app.drama.history.view.AllDramaListLayout;
 import app.drama.search.DramaSearchActivity;
 import drama.hotlist.HotDramaListActivity;
-import app.drama.module.common.source.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import app.reward.RewardManager;
 import app.compilation.CompilationLoader;
-import toast.ToastUtils2;
+import util.ToastUtils2;
 import app.ui.base2.BaseFragment;
 
 import adsdk.AdManager2;

@@ -22,9 +22,9 @@ import annotations.NonNullHint;
 
 import app.drama.withdraw.YuanbaoWithdrawDialog;
 
-import bus.EventBus;
+import app.wallet.EventBus;
 
-import login.LoginEvent;
+import event.LoginEvent;
 
 import app.pay.MemberInfoHolder;
 

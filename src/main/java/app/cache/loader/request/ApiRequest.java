@@ -16,7 +16,7 @@ import app.util2.AppUtils2;
 import app.feed.ApiUrls;
 import app.feed.UserCenter;
 
-import ads2.AdManager2;
+import app.analytics2.Registry;
 
 import app.analytics2.JsBridge;
 
@@ -200,7 +200,7 @@ public class ApiRequest {
         }
 
         /**
-         * Called by execute before dispatch. An empty or null key falls back to "model" or
+         * Called by send before dispatch. An empty or null key falls back to "model" or
          * "status".
          */
         private void setRequestBody(boolean isGetMethod, String requestUrl, JSONObject params, String modelKey, String statusKey) {
@@ -336,19 +336,19 @@ public class ApiRequest {
     }
 
     public <T> void doGet(ResponseCallback<T> callback) {
-        AdManager2.getInstance().get(this.url, this.path, this.body, callback);
+        Registry.getBridge().fetchData(this.url, this.path, this.body, callback);
     }
 
     public <T> void doPost(ResponseCallback<T> callback) {
-        AdManager2.getInstance().post(this.url, this.path, this.body, callback);
+        Registry.getBridge().postData(this.url, this.path, this.body, callback);
     }
 
-    public <T> void execute(ResponseCallback<T> callback) {
+    public <T> void send(ResponseCallback<T> callback) {
         // Fall back to the default API base when no url was set
         if(AppUtils2.isEmpty(this.url)) {
             // url and path are joined directly, so the base ends with "/" and the path has no
             // leading slash, e.g. base + "v1/" + "user/info".
-            this.url = ApiUrls.getBaseUrl() + "v1/";
+            this.url = ApiUrls.getMainHost() + "v1/";
         }
 
         // If validation fails, the method returns without calling any callback method, so onFinish

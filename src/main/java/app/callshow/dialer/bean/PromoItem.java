@@ -2,12 +2,12 @@ package app.callshow.dialer.bean;
 
 import java.io.Serializable;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List item of type 1. VideoShow returns 0, so the two can be told apart in one list.
  */
-public class PromoItem implements Serializable, ListItem {
+public class PromoItem implements Serializable, MultiItemEntity {
     @Override
     public int getItemType() {
         return 1;

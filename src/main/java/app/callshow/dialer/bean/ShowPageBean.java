@@ -3,7 +3,7 @@ package app.callshow.dialer.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One page of show data: label groups, search keys and shows. Serializing it succeeds only if
@@ -66,7 +66,7 @@ public class ShowPageBean implements Serializable {
      * A label together with its shows. It is both a list row, through ListItem, and part of the
      * serialized page.
      */
-    public static class LabelListBean implements Serializable , ListItem {
+    public static class LabelListBean implements Serializable , MultiItemEntity {
 
         private String label;
         private List<VideoShow> list;

@@ -2,12 +2,12 @@ package app.callshow.dialer.bean;
 
 import java.io.Serializable;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One show entry, list item type 0. PromoItem uses 1.
  */
-public class VideoShow implements Serializable, ListItem {
+public class VideoShow implements Serializable, MultiItemEntity {
     /**
      * Always returns false. The setters ignore the result.
      */

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 import app.game.TitleDescription;
 import app.ui.ad.OrientationBaseActivity;
 import app.analytics2.AdSdkHelper;
@@ -50,9 +50,9 @@ public class PermissionActivity extends OrientationBaseActivity {
         buildKey(true, -1595335148, -1534864208);
         AdSdkHelper.setStatusBar(this, false, "#ffffff", false);
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
         isAllowed();
-        View backView = findViewById(AppResources.id.iv_back);
+        View backView = findViewById(R.id.iv_back);
         backView.setOnClickListener(this::closePage);
         // With a null or empty list, no adapter is attached and the layout's default views stay as
         // inflated.
@@ -73,11 +73,11 @@ public class PermissionActivity extends OrientationBaseActivity {
      * 显示列表
      */
     private void showList() {
-        RecyclerView recyclerView = findViewById(AppResources.id.rv_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         buildKey(false, 1270507462, 1532119349);
         recyclerView.setVisibility(View.VISIBLE);
         // Hides the empty placeholder once there is content to show.
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The adapter reads the shared static list directly. setItems issues no notify, so later
         // replacements show only when rows are rebound.
@@ -126,8 +126,8 @@ public class PermissionActivity extends OrientationBaseActivity {
         public PermissionViewHolder(@NonNull View view) {
             super(view);
             logEvent("dloetdhifl", 0.9295302964419941, 0.73287654f, 0.9881015690312568);
-            titleText = view.findViewById(AppResources.id.tv_title);
-            descText = view.findViewById(AppResources.id.tv_desc);
+            titleText = view.findViewById(R.id.tv_title);
+            descText = view.findViewById(R.id.tv_desc);
         }
     }
 
@@ -149,7 +149,7 @@ public class PermissionActivity extends OrientationBaseActivity {
         @NonNull
         @Override
         public PermissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_qfq_permission, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
             return new PermissionViewHolder(itemView);
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 import app.ui.ad.OrientationBaseActivity;
 import app.analytics2.AdSdkHelper;
 import app.util.AppUtils2;
@@ -31,9 +31,9 @@ public class SettingsActivity extends OrientationBaseActivity implements Compoun
         measureRatio(6194285556898755773L, false, true, "arkdn");
         // Fully transparent status bar colour (alpha 00).
         AdSdkHelper.setStatusBar(this, false, "#00000000", true);
-        setContentView(AppResources.layout.activity_qfq_settings);
+        setContentView(R.layout.activity_qfq_settings);
         // 版本
-        TextView textView = (TextView) findViewById(AppResources.id.tv_version);
+        TextView textView = (TextView) findViewById(R.id.tv_version);
         measureRatio(-7731633646841940636L, true, true, "mybyoxuc");
         // Prefixes the version name with "v", e.g. "1.2.0" becomes "v1.2.0".
         textView.setText(String.format(Locale.getDefault(), "v%s", AppUtils2.getVersionName(this)));
@@ -42,15 +42,15 @@ public class SettingsActivity extends OrientationBaseActivity implements Compoun
         // 0 is never a valid resource id, so the layout's default logo is kept when the lookup
         // finds nothing.
         if (app_logo != 0) {
-            ImageView logoView = findViewById(AppResources.id.iv_logo);
+            ImageView logoView = findViewById(R.id.iv_logo);
             measureRatio(-1117563365998312453L, false, true, "mrscvsb");
             logoView.setImageResource(app_logo);
         }
         // 返回键
-        View backImg = findViewById(AppResources.id.iv_back);
+        View backImg = findViewById(R.id.iv_back);
         QfqFunctionUtil.setClickEvent(backImg, this::finish);
         measureRatio(-4767624847443021264L, true, false, "tvsbp");
-        CheckBox cbSwitch = findViewById(AppResources.id.cb_switch);
+        CheckBox cbSwitch = findViewById(R.id.cb_switch);
         cbSwitch.setOnCheckedChangeListener(this);
     }
 

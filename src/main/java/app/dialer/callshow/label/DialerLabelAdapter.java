@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.app_dialer.library.R;
 
-import app.dialer.callshow.bean.DialerLabelResponse;
+import app.callshow.dialer.bean.ShowPageBean;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class DialerLabelAdapter extends RecyclerView.Adapter<DialerLabelAdapter.DialerLabelViewHolder> {
 
-    private List<DialerLabelResponse.LabelListBean> labels;
+    private List<ShowPageBean.LabelListBean> labels;
     /**
      * Three colours used in turn. The modulo in onBindViewHolder depends on this length.
      */
@@ -52,7 +52,7 @@ public class DialerLabelAdapter extends RecyclerView.Adapter<DialerLabelAdapter.
         return new DialerLabelViewHolder(view);
     }
 
-    public void setLabels(List<DialerLabelResponse.LabelListBean> labels) {
+    public void setLabels(List<ShowPageBean.LabelListBean> labels) {
         // The caller's list is stored as is, not copied. Later changes to it need another notify.
         this.labels = labels;
         ratio();
@@ -64,7 +64,7 @@ public class DialerLabelAdapter extends RecyclerView.Adapter<DialerLabelAdapter.
         // For example, position 4 gives 4 % 3 = 1, the second colour.
         int index = position % colorResIds.length;
         ratio();
-        DialerLabelResponse.LabelListBean data = labels.get(position);
+        ShowPageBean.LabelListBean data = labels.get(position);
         // A null entry leaves the recycled holder showing whatever it was last bound to.
         if (data != null) {
             // An empty label shows a blank title instead of a lone "#".

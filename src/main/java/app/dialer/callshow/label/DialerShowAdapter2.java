@@ -14,7 +14,7 @@ import cn.app_dialer.library.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.dialer.callshow.model.LabelModel;
+import app.callshow.dialer.bean.ShowPageBean;
 import app.callshow.dialer.bean.VideoShow;
 import app.dialer.guide.ui.ShowDetailActivity;
 import app.call.popup.RoundCornerImageView;
@@ -23,10 +23,10 @@ import java.util.List;
 
 import annotation.NonNullHint;
 
-import imageloader.AdRequest2;
-import imageloader.NetworkClient;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
-import entity.ListItem;
+import list.ListItem;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -53,7 +53,7 @@ public class DialerShowAdapter2 extends BaseMultiItemQuickAdapter<ListItem, Base
         addItemType(1, R.layout.pub_call_show_item_empty_search);
         addItemType(2, R.layout.pub_call_show_item_label_dialer);
         if (null != list && !list.isEmpty()) {
-            ˆ(list);
+            setList(list);
         }
     }
 
@@ -72,7 +72,7 @@ public class DialerShowAdapter2 extends BaseMultiItemQuickAdapter<ListItem, Base
 
             case 2:
                 try {
-                    bindLabelItem(helper, (LabelModel.LabelListBean) item);
+                    bindLabelItem(helper, (ShowPageBean.LabelListBean) item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,7 +88,7 @@ public class DialerShowAdapter2 extends BaseMultiItemQuickAdapter<ListItem, Base
         Context context = helper.itemView.getContext();
 
         //加载来电秀大图
-        AdRequest2 adRequest2 = NetworkClient.with(context);
+        RequestManager adRequest2 = Glide.with(context);
         adRequest2.load(videoShow.getDetailcover())
                 .into((RoundCornerImageView) helper.findView(R.id.iv_show_bg));
 
@@ -126,7 +126,7 @@ public class DialerShowAdapter2 extends BaseMultiItemQuickAdapter<ListItem, Base
     /**
      * 设置标签数据
      */
-    public void bindLabelItem(BaseViewHolder helper, LabelModel.LabelListBean listBean) {
+    public void bindLabelItem(BaseViewHolder helper, ShowPageBean.LabelListBean listBean) {
         if (null != listBean) {
             TextView tvLabel = helper.itemView.findViewById(R.id.tv_label);
             RecyclerView rvContent = helper.itemView.findViewById(R.id.rv_content);

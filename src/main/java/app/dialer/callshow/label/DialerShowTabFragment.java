@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.dialer.callshow.ui.label.pick.PickActivity;
+import app.dialer.callshow.pick.CustomDialerActivity;
 import app.dialer.callshow.verify.LabelShowFragment;
 import app.dialer.verify.adapter.FragmentTabAdapter;
 import app.dialog.permission.StoragePermissionDialog;
@@ -142,7 +142,7 @@ public class DialerShowTabFragment extends BaseFragment {
     }
 
     private void openPicker() {
-        Intent intent = new Intent(getContext(), PickActivity.class);
+        Intent intent = new Intent(getContext(), CustomDialerActivity.class);
         startActivity(intent);
     }
 

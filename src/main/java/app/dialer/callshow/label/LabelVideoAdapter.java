@@ -24,7 +24,7 @@ import java.util.List;
 
 import annotation.NonNullHint;
 
-import imageloader.NetworkClient;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -67,7 +67,7 @@ public class LabelVideoAdapter extends RecyclerView.Adapter<LabelVideoAdapter.Di
         DialerLabelVideoViewHolder.getConstraints(holder).setMargin(DialerLabelVideoViewHolder.getCoverView(holder).getId(),ConstraintSet.RIGHT,end);
         // Uses the holder's own ConstraintSet, cloned once when the holder is created.
         DialerLabelVideoViewHolder.getConstraints(holder).applyTo(DialerLabelVideoViewHolder.getParentLayout(holder));
-        NetworkClient.with(DialerLabelVideoViewHolder.getCoverView(holder).getContext())
+        Glide.with(DialerLabelVideoViewHolder.getCoverView(holder).getContext())
                 .load(videoShow.getDetailcover())
                 .into(DialerLabelVideoViewHolder.getCoverView(holder));
 

@@ -40,7 +40,7 @@ import app.callshow.dialer.bean.VideoShow;
 import java.util.ArrayList;
 import java.util.List;
 
-import u364a.u27f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -137,7 +137,7 @@ public class LocalVideoFragment extends BaseFragment {
         // Unlike the first load in updatePermissionUi, this goes through restartLoader so a new
         // query is run.
         refreshLayout();
-        refreshLayout.ⳮ(true);
+        refreshLayout.setEnableRefresh(true);
         //读取本地视频
         restartLoader();
     }
@@ -182,12 +182,12 @@ public class LocalVideoFragment extends BaseFragment {
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.㽗(false);
-        refreshLayout.ⳮ(true);
-        refreshLayout.㹈(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(u27f layout) {
+    private void onRefresh(RefreshLayout layout) {
         restartLoader();
     }
 
@@ -210,7 +210,7 @@ public class LocalVideoFragment extends BaseFragment {
             tipsView.setVisibility(View.INVISIBLE);
             permissionButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.ⳮ(false);
+            refreshLayout.setEnableRefresh(false);
             recyclerView.setVisibility(View.INVISIBLE);
             tipsView.setVisibility(View.VISIBLE);
             tipsView.setText(getString(R.string.pub_call_show_storage_permission));
@@ -242,7 +242,7 @@ public class LocalVideoFragment extends BaseFragment {
                 // The other views are used without a check. Only refreshLayout is tested for null
                 // here.
                 if(refreshLayout != null){
-                    refreshLayout.ⳮ(true);
+                    refreshLayout.setEnableRefresh(true);
                 }
                 refreshLayout();
                 startLoading(LocalVideoFragment.this);
@@ -262,7 +262,7 @@ public class LocalVideoFragment extends BaseFragment {
                 if (!shouldShowRationale && (null != permissionsDenied) && (permissionsDenied.size() > 0)) {
                     PermissionHelper.getInstance().startPermissionSettingsFragment(LocalVideoFragment.this, 1050);
                 }
-                refreshLayout.ⳮ(false);//禁止刷新
+                refreshLayout.setEnableRefresh(false);//禁止刷新
                 recyclerView.setVisibility(View.INVISIBLE);
                 tipsView.setText(getString(R.string.pub_call_show_storage_permission));
                 tipsView.setVisibility(View.VISIBLE);
@@ -418,7 +418,7 @@ public class LocalVideoFragment extends BaseFragment {
                 }
                 // This runs whenever a load finishes, even if the data was null or had already
                 // been read.
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
             }
 
             @Override

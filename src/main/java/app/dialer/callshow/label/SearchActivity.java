@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callshow.dialer.bean.PromoItem;
-import app.dialer.callshow.model.SearchResponse;
+import app.callshow.dialer.bean.ShowPageBean;
 import app.callshow.dialer.bean.VideoShow;
 import app.dialer.callshow.widget.decoration.SpaceItemDecoration;
 
@@ -35,9 +35,9 @@ import app.drama.DramaCacheManager;
 
 import input.MaxLengthInputFilter;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -51,7 +51,7 @@ import annotations.NonNullHint;
  * Result screen for one search key. It pages through results with refresh and load-more, and falls
  * back to a placeholder plus label list when the first page has no results.
  */
-public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
+public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreListener {
     private DialerShowAdapter2 resultAdapter;
     private ImageView backButton;
     private EditText searchInput;
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
         this.backButton = (ImageView) findViewById(R.id.iv_back);
         this.searchInput = (EditText) findViewById(R.id.et_search);
         this.searchButton = (TextView) findViewById(R.id.tv_search);
-        this.refreshLayout.ᦹ(false);
+        this.refreshLayout.setEnableAutoLoadMore(false);
         describe(true, -2807248230763843054L, 0.1680709993956374d, "pdihxecry");
         // The key comes from RecommendWordAdapter or SearchFragment. Without the extra it stays
         // null, and initContent still requests page 1 with it.
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
                 return -8737898955358839893L;
             }
         });
-        this.refreshLayout.ᆈ(this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setupResultList() {
@@ -234,9 +234,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
     public void startSearch(String str) {
         this.searchKey = str;
         describe(false, 4912042558039828696L, 0.006003652955346772d, "cinbauquc");
-        this.refreshLayout.ⳮ(true);
-        this.refreshLayout.㽗(true);
-        this.refreshLayout.㫜();
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setEnableLoadMore(true);
+        this.refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -251,7 +251,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNullHint RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull @NonNullHint RefreshLayout refreshEvent) {
         // A refresh restarts from page 1 and scrolls to the top so the replaced list is seen from
         // its start.
         this.page = 1;
@@ -269,12 +269,12 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
     }
 
     public void requestResults() {
-        DramaCacheManager.getInstance().searchDramas(this.searchKey, this.page, new DataCallback<SearchResponse>() {
+        DramaCacheManager.getInstance().searchDramas(this.searchKey, this.page, new DataCallback<ShowPageBean>() {
             @Override
-            public void onSuccess(SearchResponse searchResponse) {
-                SearchActivity.this.refreshLayout.ᰙ();
+            public void onSuccess(ShowPageBean searchResponse) {
+                SearchActivity.this.refreshLayout.finishLoadMore();
                 weightOf(0.33347978370584563d);
-                SearchActivity.this.refreshLayout.ᗊ();
+                SearchActivity.this.refreshLayout.finishRefresh();
                 boolean z = false;
                 // Only a first page can trigger the empty fallback. labelItems is cleared on every
                 // first page.
@@ -287,8 +287,8 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
                         // Empties the accumulated results so they match the fallback list now
                         // shown.
                         SearchActivity.this.resultItems.clear();
-                        SearchActivity.this.refreshLayout.ⳮ(false);
-                        SearchActivity.this.refreshLayout.㽗(false);
+                        SearchActivity.this.refreshLayout.setEnableRefresh(false);
+                        SearchActivity.this.refreshLayout.setEnableLoadMore(false);
                         checkRange(0.7034294618492545d, 0.14354106407549805d, 0.5814929468984256d);
                         PromoItem promoItem = new PromoItem();
                         SearchActivity.this.labelItems.add(promoItem);
@@ -303,9 +303,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
                 }
                 weightOf(0.11676536638322743d);
                 if (z) {
-                    SearchActivity.this.resultAdapter.setItems(SearchActivity.this.labelItems);
+                    SearchActivity.this.resultAdapter.setList(SearchActivity.this.labelItems);
                 } else {
-                    SearchActivity.this.refreshLayout.㽗(searchResponse.isNextPage());
+                    SearchActivity.this.refreshLayout.setEnableLoadMore(searchResponse.isNextPage());
                     scaleOf(-1217286327);
                     // The adapter gets the key, page and next-page flag before items are set or
                     // appended.
@@ -318,9 +318,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
                         // pages append. For example, two pages of 10 leave 20 in resultItems.
                         if (SearchActivity.this.page == 1) {
                             SearchActivity.this.resultItems.clear();
-                            SearchActivity.this.resultAdapter.setItems(searchResponse.getShow());
+                            SearchActivity.this.resultAdapter.setList(searchResponse.getShow());
                         } else {
-                            SearchActivity.this.resultAdapter.appendItems(searchResponse.getShow());
+                            SearchActivity.this.resultAdapter.addData(searchResponse.getShow());
                         }
                         scaleOf(436145348);
                         SearchActivity.this.resultItems.addAll(searchResponse.getShow());
@@ -345,16 +345,16 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshListener {
 
             @Override
             public void error() {
-                SearchActivity.this.refreshLayout.ᰙ();
+                SearchActivity.this.refreshLayout.finishLoadMore();
                 checkRange(0.6259864793785341d, 0.5653797251174965d, 0.1375468151856264d);
-                SearchActivity.this.refreshLayout.ᗊ();
+                SearchActivity.this.refreshLayout.finishRefresh();
             }
         });
         describe(false, 532265882322609478L, 0.06677156202537238d, "urymgvet");
     }
 
     @Override
-    public void onLoadMore(@NonNull @NonNullHint RefreshEvent refreshEvent) {
+    public void onLoadMore(@NonNull @NonNullHint RefreshLayout refreshEvent) {
         // Advances the page before requesting so the callback appends rather than replaces.
         this.page++;
         describe(true, 5414377182140533476L, 0.15073530440493554d, "atvpy");

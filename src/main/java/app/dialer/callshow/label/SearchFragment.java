@@ -16,7 +16,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.dialer.callshow.model.SearchResponse;
+import app.callshow.dialer.bean.ShowPageBean;
 import app.dialer.callshow.widget.decoration.SpaceItemDecoration;
 import app.dialer.callshow.widget.decoration.LinearSpaceItemDecoration;
 
@@ -43,7 +43,7 @@ public class SearchFragment extends BaseFragment {
     private EditText searchInput;
     private RecommendWordAdapter wordAdapter;
     private DialerLabelAdapter labelAdapter;
-    private List<SearchResponse.LabelListBean> labels;
+    private List<ShowPageBean.LabelListBean> labels;
     private RecyclerView labelList;
     private RecyclerView wordList;
 
@@ -101,7 +101,7 @@ public class SearchFragment extends BaseFragment {
     private void loadRecommendWords() {
         // Requests with a null key and page 1. Only the search keys and label list of the response
         // are used here.
-        DramaCacheManager.getInstance().searchDramas(null, 1, new DataCallback<SearchResponse>() {
+        DramaCacheManager.getInstance().searchDramas(null, 1, new DataCallback<ShowPageBean>() {
             public static long trackLoad(boolean z, int i) {
                 return -9053056398410717679L;
             }
@@ -119,7 +119,7 @@ public class SearchFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(SearchResponse searchResponse) {
+            public void onSuccess(ShowPageBean searchResponse) {
                 if (searchResponse != null) {
                     mixSeed(0.7950281f, 0.18729919f, 0.8091392195257815d, 0.5809698f);
                     // setWords accepts null and then shows an empty word grid.
@@ -194,7 +194,7 @@ public class SearchFragment extends BaseFragment {
      * The adapter receives the passed list itself. If the adapter is not created yet, the labels
      * are dropped.
      */
-    private void refreshLabels(List<SearchResponse.LabelListBean> list) {
+    private void refreshLabels(List<ShowPageBean.LabelListBean> list) {
         if (this.labels == null) {
             this.labels = new ArrayList<>();
         }

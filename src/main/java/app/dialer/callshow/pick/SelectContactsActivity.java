@@ -23,8 +23,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.dialer.callshow.data.bean.ContactBean;
-import app.dialer.callshow.ui.show.adapter.ContactsAdapter;
+import app.callshow.data.model.bean.ContactBean;
+import app.dialer.verify.adapter.ContactsAdapter;
 import app.dialer.callshow.widget.decoration.LinearSpaceItemDecoration;
 
 import java.util.ArrayList;

@@ -23,9 +23,9 @@ import app.drama.DataCallback;
 
 import annotations.NonNullHint;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.ui.base2.BaseFragment;
 
@@ -114,8 +114,8 @@ public class LabelShowFragment extends BaseFragment {
 
         // header & footer颜色
         if (showType == 9 || showType == 10) {
-            footer.㑊(Color.WHITE);
-            header.㑊(Color.WHITE);
+            footer.setAccentColor(Color.WHITE);
+            header.setAccentColor(Color.WHITE);
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
@@ -129,10 +129,10 @@ public class LabelShowFragment extends BaseFragment {
 
     private void setupRefresh() {
         // Starts as false and is switched to true only when a first page succeeds.
-        refreshLayout.㽗(false);
-        refreshLayout.ᆈ(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull @NonNullHint RefreshEvent refreshEvent) {
+            public void onRefresh(@NonNull @NonNullHint RefreshLayout refreshEvent) {
                 // A refresh always restarts at page 1, so its result replaces the list instead of
                 // appending.
                 page = 1;
@@ -141,7 +141,7 @@ public class LabelShowFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadMore(@NonNull @NonNullHint RefreshEvent refreshEvent) {
+            public void onLoadMore(@NonNull @NonNullHint RefreshLayout refreshEvent) {
                 page++;
                 loadLabelData();
                 adapter.setIds(labelId, page);
@@ -151,8 +151,8 @@ public class LabelShowFragment extends BaseFragment {
 
     private void loadLabelData() {
         if (labelId == -1) {
-            refreshLayout.ᰙ();
-            refreshLayout.ᗊ();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -161,12 +161,12 @@ public class LabelShowFragment extends BaseFragment {
             public void onSuccess(ShowIndexData data) {
                 // 第一页数据
                 if (page == 1) {
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 // Both calls run on success, on error and on the no-label path, and here they run
                 // before the data check.
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // A null response or a null show list leaves the current items unchanged.
                 if (data == null || data.getShow() == null) {
                     return;
@@ -180,8 +180,8 @@ public class LabelShowFragment extends BaseFragment {
 
             @Override
             public void error() {
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -16,23 +16,23 @@ import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.base2.BaseFragment;
-import app.device.TimedPreferences;
+import app.device.ParamCodec;
 import app.device.WeakCache;
 import app.drama.DataCallback;
 import app.drama.DramaCacheManager;
 import app.metrics.Listener;
-import permission.PermissionHelper;
+import app.permission3.PermissionHelper;
 import app.util.AdCacheUtil;
 import ad.manager.AdLoaderManager;
 
 import admanager.AdManager2;
 import adconfig.AdConfig2;
 import adsettings.AdSettings;
-import refreshlayout.RefreshEvent;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.callshow.dialer.bean.ShowIndexData;
-import app.dialer.callshow.bean.ShowPageData;
+import app.callshow.dialer.bean.ShowPageBean;
 import app.callshow.dialer.bean.VideoShow;
 import app.dialer.callshow.widget.layoutmanager.DialerLayoutManager;
 
@@ -122,7 +122,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
                 currentPn = extras2.getInt("BUNDLE_CURRENT_PN");
                 searchKey = extras2.getString("BUNDLE_SEARCH_KEY");
                 hasNextPage = extras2.getBoolean("BUNDLE_NEXT_PAGE");
-                refreshLayout.㽗(false);
+                refreshLayout.setEnableLoadMore(false);
                 if (showType == 2) {
                     // The cached list may be absent. In that case the list stays empty and the
                     // check below finishes the host activity.
@@ -147,7 +147,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
                         }
                     }
                     if (hasNextPage) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (showType == 5) {
                     Object tempList = WeakCache.getInstance().get("LOCAL_VIDEO");
@@ -170,7 +170,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
                     currentItemPos = extras2.getInt("BUNDLE_CURRENT_ITEM_POS");
                     labelId = extras2.getInt("BUNDLE_LABEL_ID");
                     currentPn = extras2.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 7 || showType == 10) {
                     Object tempList = WeakCache.getInstance().get("BUNDLE_ORIGINAL_DATA_LIST");
                     if (tempList != null) {
@@ -182,7 +182,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
                     }
                     labelId = extras2.getInt("BUNDLE_LABEL_ID");
                     currentPn = extras2.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 8) {
                     List<VideoShow> showList = (List<VideoShow>) extras2.getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
                     videoList.addAll(showList);
@@ -238,8 +238,8 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
     }
 
     private void initList() {
-        refreshLayout.ⳮ(false);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new DialerLayoutManager(getContext(), 1);
         layoutManager.setPageListener(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -251,11 +251,11 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         // Opens on the item the caller passed in rather than at the top.
         recyclerView.scrollToPosition(currentItemPos);
 
-        refreshLayout.സ(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // Type 4 pages through search results by key. Types 1, 6, 7 and 9 page by label. Other
             // types load nothing more.
             @Override
-            public void onRefresh(RefreshEvent refreshInfo) {
+            public void onLoadMore(RefreshLayout refreshInfo) {
                 if (showType == 4) {
                     loadNextPage();
                 } else if (showType == 1 || showType == 6
@@ -281,25 +281,25 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         // Advances the page number before the request, so each call asks for the page after the
         // last one requested.
         currentPn++;
-        DramaCacheManager.getInstance().searchDramas(searchKey, currentPn, new DataCallback<ShowPageData>() {
+        DramaCacheManager.getInstance().searchDramas(searchKey, currentPn, new DataCallback<ShowPageBean>() {
             @Override
             public void error() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
-            public void onSuccess(ShowPageData page) {
+            public void onSuccess(ShowPageBean page) {
                 if (page == null || page.getShow() == null || adapter == null) {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                     return;
                 }
                 adapter.addItems(page.getShow());
-                refreshLayout.㭐(true);
+                refreshLayout.finishLoadMore(true);
                 // The search result decides whether further paging stays allowed.
                 if (page.isNextPage()) {
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.㽗(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -313,17 +313,17 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         DramaCacheManager.getInstance().fetchDramaList(labelId, currentPn, new DataCallback<ShowIndexData>() {
             @Override
             public void error() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onSuccess(ShowIndexData data) {
                 if (data == null || data.getShow() == null || adapter == null) {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                     return;
                 }
                 adapter.addItems(data.getShow());
-                refreshLayout.㭐(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -336,8 +336,8 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         if (isFragmentDestory()) {
             return;
         }
-        refreshLayout.㽗(enable);
-        refreshLayout.ⳮ(enable);
+        refreshLayout.setEnableLoadMore(enable);
+        refreshLayout.setEnableRefresh(enable);
         layoutManager.setScrollEnabled(enable);
     }
 
@@ -386,7 +386,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
                     AdLoaderManager.showInteractionAd(getActivity(), 2, getInteractionPosId(), false);
                 }
                 //1分钟内不出广告
-                TimedPreferences.setExpiryMillis(getApplicationContext(), "next_play_dialer_video_expired", 1 * 60 * 1000L);
+                ParamCodec.setExpiryMillis(getApplicationContext(), "next_play_dialer_video_expired", 1 * 60 * 1000L);
                 // Subtracts the threshold instead of resetting, so extra page changes carry over.
                 // With a threshold of 3 and a count of 5, the count becomes 2.
                 pageChangeCount -= AdSettings.getConfig().getThreshold();
@@ -493,7 +493,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         // as in checkAndShowAd, and only once the one-minute window has expired.
         releasePage(previouslyActiveRelease);
         if (AdManager2.getInstance() != null && AdManager2.getInstance().isReady() && showType == 1 && AdConfig2.enabled
-                && TimedPreferences.isExpired(getApplicationContext(), "next_play_dialer_video_expired")) {
+                && ParamCodec.isExpired(getApplicationContext(), "next_play_dialer_video_expired")) {
             checkAndShowNextAd();
         }
     }

@@ -58,11 +58,10 @@ public class ShowDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }

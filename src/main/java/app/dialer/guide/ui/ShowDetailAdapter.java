@@ -38,10 +38,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.callshow.dialer.bean.PhoneVideoRecord;
 import app.callshow.dialer.bean.VideoShow;
 import callshow.permission.PermissionGuideActivity;
-import app.dialer.core.util.DialerUtils;
+import app.call.dialer.DefaultDialerHelper;
 import app.call.popup.RingSettingPopup;
-import app.dialer.core.widget.VideoPlayerView;
-import app.dialer.core.widget.layout.DialerLayoutManager;
+import app.call.popup.VideoPlayerView;
+import app.dialer.callshow.widget.layoutmanager.DialerLayoutManager;
 import app.call.popup.SettingShowPopup;
 import dialer.ui.result.StorageFailPopup;
 import dialer.ui.result.CallShowResultPopup;
@@ -61,7 +61,7 @@ import adcore.AdManager2;
 
 import callback.ResultListener;
 import callback.DownloadCallback;
-import callback.ProgressCallback;
+import callback.PopupCallback;
 
 import ad.reward.VideoShowCallback;
 import ad.reward.BoolUtils;
@@ -89,13 +89,13 @@ import app.ads6.AdRequestBuilder;
 import app.drama.DramaCacheManager;
 import app.util.AdCacheUtil;
 import app.media.AudioMerger;
-import bus.EventBus;
-import event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 import config.AdConfig2;
 import adconfig.AdSettings;
 import app.dialer.UnknownPhoneCache;
 import app.dialer.PhoneRecordDao;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import annotations.NonNullHint;
 
 public class ShowDetailAdapter extends RecyclerView.Adapter {
@@ -160,16 +160,16 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     private SettingShowPopup getVideoSaver() {
         if (videoSaver == null) {
-            videoSaver = new SettingShowPopup(fragmentRef.get().getContext(), new ProgressCallback() {
+            videoSaver = new SettingShowPopup(fragmentRef.get().getContext(), new PopupCallback() {
                 @Override
-                public void onSuccessAlt() {
+                public void onConfirm() {
                     videoReady = true;
                     onRingtoneSetResult();
 
                 }
 
                 @Override
-                public void onFailAlt() {
+                public void onSkip() {
                     videoReady = true;
                     onRingtoneSetResult();
                 }
@@ -331,7 +331,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             showDetailHolder.nickView.setText("@" + item.getNickname());
             showDetailHolder.titleView.setText(item.getTitle());
             if (!StringUtils.isEmpty(item.getDetailcover()))
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(showDetailHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(showDetailHolder.coverView);
 
             VideoShow.Star star = item.getStar();
             if (star != null) {
@@ -392,7 +392,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             verifyShowDetailViewHolder.playIcon.setVisibility(View.INVISIBLE);
 
             if (!StringUtils.isEmpty(item.getDetailcover()) && fragmentRef.get() != null && fragmentRef.get().getContext() != null)
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyShowDetailViewHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyShowDetailViewHolder.coverView);
 
             VideoShow.Star star = item.getStar();
             if (star != null) {
@@ -413,7 +413,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                     }
                     verifyShowDetailViewHolder.likeCountView.setText(String.format("%.2f", item.getStar().getCount() / 10000.0d) + "w");
                 }
-                DramaCacheManager.getInstance().updateLike(item.getId(), item.isTmpLocalData());
+                DramaCacheManager.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
             });
             QfqFunctionUtil.setClickEvent(verifyShowDetailViewHolder.setDialerView, () -> {
                 onBackClickAlt();
@@ -435,7 +435,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             VerifyShowDetailViewHolder verifyShowDetailViewHolder = (VerifyShowDetailViewHolder) holder;
 
             if (!StringUtils.isEmpty(item.getDetailcover()))
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyShowDetailViewHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyShowDetailViewHolder.coverView);
             // Types 2, 3 and 4 get one gradient and 5 and 6 another. Types 8 and 9 keep the
             // background from their own layout.
             if (viewType == VIEW_TYPE_VERIFY_DETAIL || viewType == 3 || viewType == 4) {
@@ -473,16 +473,16 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         item.getStar().setIslike(!item.getStar().isIslike());
         //2.显示动效并更新点赞数量
         if (item.getStar().isIslike()) {
-            holder.heartAnim.㹶();
+            holder.heartAnim.playAnimation();
             item.getStar().setCount(item.getStar().getCount() + 1);
         } else {
-            holder.heartAnim.ᣛ();
+            holder.heartAnim.cancelAnimation();
             holder.heartAnim.setFrame(0);
             item.getStar().setCount(item.getStar().getCount() - 1);
         }
         holder.likeCountView.setText("  " + String.format("%.2f", item.getStar().getCount() / 10000.0d) + "w");
-        DramaCacheManager.getInstance().updateLike(item.getId(), item.isTmpLocalData());
-        EventBus.getInstance().post(new MessageEvent("REFRESH_INDEX_DATA", item.getId()));
+        DramaCacheManager.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
+        EventBus.getDefault().post(new EventMessage("REFRESH_INDEX_DATA", item.getId()));
     }
 
     /**
@@ -506,7 +506,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (!Environment.isExternalStorageManager()) {
             new StorageFailPopup(fragmentRef.get().getContext(), "前往开启所有文件管理权限", () -> {
                 openAllFilesSettings();
-            }).ᛦ();
+            }).showPopupWindow();
         } else {
             if (checkPermissionsReady()) {
                 playAndSetRingtone();
@@ -538,13 +538,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private boolean checkPermissionsReady() {
         final Context context = fragmentRef.get().getContext();
 
-        if (!PermissionHelper.getInstance().hasCallShowPermission(context)) {
-            PermissionGuideActivity.start(fragmentRef.get());
+        if (!PermissionHelper.getInstance().hasBasicPermissions(context)) {
+            PermissionGuideActivity.startForResult(fragmentRef.get());
             return false;
         }
 
-        if (!PermissionHelper.getInstance().hasSystemSettingPermission(context)) {
-            PermissionHelper.getInstance().requestSystemSettingPermission(fragmentRef.get());
+        if (!PermissionHelper.getInstance().canWriteSettings(context)) {
+            PermissionHelper.getInstance().requestWriteSettingsFragment(fragmentRef.get());
             return false;
         }
 
@@ -553,7 +553,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     public void showPermissionDialog() {
-        new CallShowResultPopup(fragmentRef.get().getContext(), false, isListVariant()).ᛦ();
+        new CallShowResultPopup(fragmentRef.get().getContext(), false, isListVariant()).showPopupWindow();
     }
 
     private void requestStoragePermission() {
@@ -586,7 +586,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                                 if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
                                     new StorageFailPopup(fragmentRef.get().getContext(), null, () -> {
                                         openPermissionSettings();
-                                    }).ᛦ();
+                                    }).showPopupWindow();
                                     return;
                                 }
                                 if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
@@ -596,7 +596,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             }
 
                             private void openPermissionSettings() {
-                                PermissionHelper.getInstance().openAppSettings(fragmentRef.get(), 1050);
+                                PermissionHelper.getInstance().startPermissionSettingsFragment(fragmentRef.get(), 1050);
                             }
                         }).request();
             }
@@ -617,7 +617,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                                 if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
                                     new StorageFailPopup(fragmentRef.get().getContext(), null, () -> {
                                         openPermissionSettings();
-                                    }).ᛦ();
+                                    }).showPopupWindow();
                                     return;
                                 }
                                 if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
@@ -627,7 +627,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             }
 
                             private void openPermissionSettings() {
-                                PermissionHelper.getInstance().openAppSettings(fragmentRef.get(), 1050);
+                                PermissionHelper.getInstance().startPermissionSettingsFragment(fragmentRef.get(), 1050);
                             }
                         })
                         .request();
@@ -666,7 +666,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * permission is not checked here.
      */
     public void onStoragePermissionGranted() {
-        if (!PermissionHelper.getInstance().hasSystemSettingPermission(fragmentRef.get().getContext())) {
+        if (!PermissionHelper.getInstance().canWriteSettings(fragmentRef.get().getContext())) {
             showPermissionDialog();
             return;
         }
@@ -717,7 +717,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
             @Override
             public Boolean doInBackground() {
-                return AudioMerger.extractAudio(videoLocalPath, audioLocalPath);
+                return AudioMerger.mergeAudioTracks(videoLocalPath, audioLocalPath);
             }
         });
     }
@@ -737,12 +737,12 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 // Both flags are cleared first, so a second call cannot run this block twice.
                 loadingAd = false;
                 videoReady = false;
-                getVideoSaver().dismissLoading();
+                getVideoSaver().dismiss();
 
                 // The ringtone is applied only on SUCCESS with both call-show and system-setting
                 // permissions. FAIL, SAVE and a missing permission all end in the permission
                 // dialog. Video mode applies the video file, otherwise the extracted audio.
-                if (pendingResult == RINGTONE_SET_RESULT_SUCCESS && PermissionHelper.getInstance().hasCallShowPermission(fragmentRef.get().getContext()) && PermissionHelper.getInstance().hasSystemSettingPermission(fragmentRef.get().getContext())) {
+                if (pendingResult == RINGTONE_SET_RESULT_SUCCESS && PermissionHelper.getInstance().hasBasicPermissions(fragmentRef.get().getContext()) && PermissionHelper.getInstance().canWriteSettings(fragmentRef.get().getContext())) {
                     RingtoneUtils.checkAndSetRingtone(fragmentRef.get().getContext(), pendingSave, PermissionHelper.getInstance().isVideoMode() ? videoLocalPath : audioLocalPath, () -> {
                         onRingtoneRequestDone();
                     }, viewType != VIEW_TYPE_SHOW_DETAIL);
@@ -761,7 +761,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     private void showResultPopup() {
-        new CallShowResultPopup(fragmentRef.get().getContext(), true, isListVariant()).ᛦ();
+        new CallShowResultPopup(fragmentRef.get().getContext(), true, isListVariant()).showPopupWindow();
     }
 
 
@@ -866,7 +866,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (StringUtils.isEmpty(videoPath)) {
             return false;
         }
-        return AudioMerger.hasAudio(videoPath);
+        return AudioMerger.hasAudioTrack(videoPath);
     }
 
     private void showToastOnTapWithMovie(VideoShow item) {
@@ -895,7 +895,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     public void playAndSetRingtone() {
         VideoShow item = items.get(layoutManager.findLastVisibleItemPosition());
         if (item != null) {
-            getVideoSaver().setWithText("");
+            getVideoSaver().showWithText("");
             // Slashes, backslashes and NUL become underscores so the name stays one path segment,
             // e.g. title "a/b" with id 7 gives "a_b-7". A null title becomes "null" through string
             // concatenation.
@@ -912,7 +912,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             String desc = "";
             // Sent as soon as the request starts, before the download or extraction finishes, with
             // an empty description.
-            sendSetShowStatistics(item.getId() + "", item.getTitle(), desc, DialerUtils.isDefaultDialer(fragmentRef.get().getContext()));
+            sendSetShowStatistics(item.getId() + "", item.getTitle(), desc, DefaultDialerHelper.isDefaultDialer(fragmentRef.get().getContext()));
         } else {
             ToastUtils.showShort("资源不存在");
         }
@@ -934,7 +934,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(String code) {
+            public void onFailure(String code) {
                 // "denied" is kept apart from other codes. It becomes SAVE, which
                 // onRingtoneSetResult also treats as final, and the URL is kept in
                 // videoSaveResult.
@@ -958,7 +958,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             PhoneVideoRecord record = new PhoneVideoRecord();
             record.setVideoLocalPath(videoLocalPath);
             record.setAudioLocalPath(audioLocalPath);
-            UnknownPhoneCache.getInstance().save(record);
+            UnknownPhoneCache.getInstance().setUnknownPhone(record);
         } else {
             for (String phone : phoneNumbers) {
                 PhoneVideoRecord record = new PhoneVideoRecord();
@@ -1016,7 +1016,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void showAdTips(int type) {
         if (adTipsDialog == null) {
             adTipsDialog = new AdTipsDialog();
-            adTipsDialog.setActionListener(new AdTipsDialog.ActionListener() {
+            adTipsDialog.setListener(new AdTipsDialog.ActionListener() {
                 @Override
                 public void onConfirm(int type) {
                     if (type == 1) {
@@ -1305,13 +1305,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     public void onSetRingtoneClick() {
         final Context context = fragmentRef.get().getContext();
-        if (!PermissionHelper.getInstance().hasCallShowPermission(context)) {
+        if (!PermissionHelper.getInstance().hasBasicPermissions(context)) {
             showPermissionDialog();
             showBackAd();
             return;
         }
-        if (!PermissionHelper.getInstance().hasSystemSettingPermission(fragmentRef.get().getContext())) {
-            PermissionHelper.getInstance().requestSystemSettingPermission(fragmentRef.get());
+        if (!PermissionHelper.getInstance().canWriteSettings(fragmentRef.get().getContext())) {
+            PermissionHelper.getInstance().requestWriteSettingsFragment(fragmentRef.get());
             return;
         }
         videoReady = true;

@@ -24,11 +24,11 @@ import java.util.List;
 
 import annotation.NonNullHint;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imageloader.NetworkClient;
+import com.bumptech.glide.Glide;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -62,7 +62,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     /**
      * 封面图片加载选项
      */
-    private ImageRequestOptions requestOptions;
+    private RequestOptions requestOptions;
 
 
     public interface OnItemDeletedListener {
@@ -79,9 +79,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         // Covers are sized to half the screen width by the row height, so 540 × 751 on a 1080 px
         // screen. They get 8 rounded corners, one background for both placeholder and error, no
         // memory cache and no fade.
-        requestOptions = new ImageRequestOptions()
+        requestOptions = new RequestOptions()
                 .override((int) (ScreenUtils.getScreenWidth() / 2F), imageHeight)
-                .transform(new CornerTransform(8))
+                .transform(new RoundedCorners(8))
                 .placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg).error(R.drawable.pub_call_show_radius_8dp_fff_bg)
                 .skipMemoryCache(true)
                 .dontAnimate();
@@ -145,7 +145,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
         // cover_url 字段为完整url
         if (!QfqStringUtil.isStringEmpty(item.getDetailcover())) {
-            NetworkClient.with(context)
+            Glide.with(context)
                     .load(item.getDetailcover())
                     .apply(requestOptions)
                     .into(holder.coverImage);
@@ -167,15 +167,15 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             holder.likeCountText.setText(String.format("%.2f", item.getStar().getCount() / 10000D) + "w");
 
             if (item.getStar().isIslike()) {
-                NetworkClient.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
             } else {
-                NetworkClient.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
             }
 
         } else {
             // Without star data the count reads "0" and the icon shows as not liked.
             holder.likeCountText.setText("0");
-            NetworkClient.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+            Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
         }
 
         // 跳转至详情
@@ -209,9 +209,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                             final VideoShow item = items.get(position);
                             if (item != null && item.getStar() != null) {
                                 if(item.getStar().isIslike()) {
-                                    NetworkClient.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
+                                    Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
                                 } else {
-                                    NetworkClient.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+                                    Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
                                 }
 
                                 holder.likeCountText.setText(String.format("%.2f", item.getStar().getCount() / 10000D) + "w");

@@ -209,7 +209,7 @@ public class ShowSubFragment extends BaseFragment {
      */
     private synchronized void autoClickFirstItem() {
         // 仅当两个可见标志都为真时，执行自动点击
-        if (!TabbedShowFragment.visible2 || !visible) {
+        if (!TabbedShowFragment.isVisibleToUser || !visible) {
             return;
         }
         // 确保Fragment已添加到Activity且只调度一次

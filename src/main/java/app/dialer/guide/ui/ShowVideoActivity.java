@@ -9,7 +9,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.dialer.guide.widget.PopupVideoView;
+import app.call.popup.VideoPlayerView;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -17,7 +17,7 @@ import app.device.DurationFormatter;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import ad.feed.nativead.view.NativeFeedView;
+import ad.feed.view.NativeFeedAdView;
 
 import app.ui.base2.BaseActivity2;
 
@@ -35,7 +35,7 @@ public class ShowVideoActivity extends BaseActivity2 {
      * nothing to open.
      */
     private int videoType = 1;
-    private PopupVideoView videoView;
+    private VideoPlayerView videoView;
     private TextView nowTimeText;
     private TextView totalTimeText;
     private SeekBar progressBar;
@@ -45,7 +45,7 @@ public class ShowVideoActivity extends BaseActivity2 {
      */
     private boolean userSeeking = false;
 
-    private NativeFeedView nativeFeedView;
+    private NativeFeedAdView nativeFeedView;
 
     /**
      * All listeners are set before open(), so the prepared callback is already in place when the
@@ -62,7 +62,7 @@ public class ShowVideoActivity extends BaseActivity2 {
             videoView.setVideoPath(videoPath);
             videoView.setLooping(true); // 开启循环播放
             // 设置进度更新监听器
-            videoView.setOnVideoProgressUpdateListener(new PopupVideoView.ProgressListener() {
+            videoView.setOnVideoProgressUpdateListener(new VideoPlayerView.ProgressListener() {
                 @Override
                 public void onProgressUpdate(float progress, long currentTime) {
                     // Progress is kept in whole seconds: 65432 ms becomes 65.

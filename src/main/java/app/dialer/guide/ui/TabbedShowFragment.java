@@ -13,21 +13,21 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.tencent.mmkv.MMKV;
 
-import app.dialer.callshow.dialog.WithdrawGuideDialog;
-import app.dialer.callshow.model.LabelShowData;
-import app.dialer.callshow.model.ShowItem;
-import app.dialer.callshow.model.ShowLabel;
-import app.dialer.callshow.widget.TabStripPopup;
+import app.dialer.withdraw.WithdrawDialog;
+import app.callshow.dialer.bean.ShowIndexData;
+import app.callshow.dialer.bean.VideoShow;
+import app.callshow.dialer.bean.ShowLabelBean;
+import app.call.popup.CategoryPopup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import repository.ShowRepository;
-import repository.ResultCallback;
+import app.drama.DramaCacheManager;
+import app.drama.DataCallback;
 
-import module.ModuleManager;
+import app.navigation.TabManager;
 
 import tips.TipConfig;
 
@@ -40,7 +40,7 @@ import vch.qqf.common.module.IQfqModule;
 import app.ui.base2.BaseFragment;
 
 /**
- * Tab host for call-show lists, with one ShowListFragment page per label and a withdraw guide
+ * Tab host for call-show lists, with one ShowSubFragment page per label and a withdraw guide
  * dialog that is shown at most once.
  */
 public class TabbedShowFragment extends BaseFragment {
@@ -51,7 +51,7 @@ public class TabbedShowFragment extends BaseFragment {
     private SmartTabLayout tabLayout;
     private ViewPager viewPager;
     private FragmentPagerItemAdapter adapter;
-    private List<ShowLabel> labels = new ArrayList<>();
+    private List<ShowLabelBean> labels = new ArrayList<>();
     private LinearLayout tabPopLayout;
     private boolean isLoaded;
     /**
@@ -62,8 +62,8 @@ public class TabbedShowFragment extends BaseFragment {
     /**
      * Keyed by label text, not id. It only ever holds the list delivered with the label response.
      */
-    private HashMap<String, List<ShowItem>> showCache = new HashMap<>();
-    private WithdrawGuideDialog withdrawDialog;
+    private HashMap<String, List<VideoShow>> showCache = new HashMap<>();
+    private WithdrawDialog withdrawDialog;
     
     public static TabbedShowFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -91,17 +91,17 @@ public class TabbedShowFragment extends BaseFragment {
             public void onPageSelected(int i) {
                 // labels must keep the same order as the pages, so index i is both the page and
                 // the label index.
-                ShowLabel findLabel = labels.get(i);
+                ShowLabelBean findLabel = labels.get(i);
                 List list = showCache.get(findLabel.getText());
                 currentLabelId = findLabel.getId();
                 // A cached list means the page already got its data through its arguments, so no
                 // request is made.
                 if (null == list) {
-                    ShowListFragment fragment = (ShowListFragment) adapter.getPage(i);
+                    ShowSubFragment fragment = (ShowSubFragment) adapter.getPage(i);
                     // Loads page 1 only for an empty page, so revisiting a tab keeps what it
                     // already shows.
-                    if (fragment.getItemCount() == 0) {
-                        fragment.loadData(currentLabelId,1);
+                    if (fragment.getItemCount3() == 0) {
+                        fragment.loadShows(currentLabelId,1);
                     }
                 }
             }
@@ -115,7 +115,7 @@ public class TabbedShowFragment extends BaseFragment {
     }
 
     private void showTabPopup(View view){
-        TabStripPopup tabStrPop = new TabStripPopup(getContext(), labels, currentLabelId,
+        CategoryPopup tabStrPop = new CategoryPopup(getContext(), labels, currentLabelId,
                 (position,id)-> selectTab(position,id));
         tabStrPop.showBelow((View) tabLayout.getParent());
     }
@@ -127,9 +127,9 @@ public class TabbedShowFragment extends BaseFragment {
     private void selectTab(int position,int id){
         currentLabelId = id;
         viewPager.setCurrentItem(position);
-        ShowListFragment fragment = (ShowListFragment) adapter.getPage(position);
-        if (fragment.getItemCount() == 0) {
-            fragment.loadData(id,1);
+        ShowSubFragment fragment = (ShowSubFragment) adapter.getPage(position);
+        if (fragment.getItemCount3() == 0) {
+            fragment.loadShows(id,1);
         }
     }
 
@@ -139,12 +139,12 @@ public class TabbedShowFragment extends BaseFragment {
     private void loadLabels() {
         // One request returns the labels plus page 1 of shows for currentLabelId. On error nothing
         // is built and the pager stays empty.
-        ShowRepository.getInstance().loadLabelShows(currentLabelId,1, new ResultCallback<LabelShowData>() {
+        DramaCacheManager.getInstance().fetchDramaList(currentLabelId,1, new DataCallback<ShowIndexData>() {
             @Override
-            public void onSuccess(LabelShowData response) {
+            public void onSuccess(ShowIndexData response) {
                 if (response != null) {
                     FragmentPagerItems.Creator pages = FragmentPagerItems.with(getContext());
-                    for (ShowLabel label : response.getLabel()) {
+                    for (ShowLabelBean label : response.getLabel()) {
                         Bundle data = new Bundle();
                         data.putInt("labelid", label.getId());
                         // Only the label with id 1 gets the preloaded shows and the detail flag.
@@ -155,7 +155,7 @@ public class TabbedShowFragment extends BaseFragment {
                             // labels is filled only here, from the response that carries label 1.
                             labels.addAll(response.getLabel());
                         }
-                        pages.add(label.getText(), ShowListFragment.class, data);
+                        pages.add(label.getText(), ShowSubFragment.class, data);
                         if(label.getId() == currentLabelId) {
                             showCache.put(label.getText(),response.getShow());
                         }
@@ -189,7 +189,7 @@ public class TabbedShowFragment extends BaseFragment {
             // The MMKV flag is set after the first show, so the dialog never appears twice.
             if (FeatureSwitch.getInstance().isEnabled() && !MMKV.defaultMMKV().decodeBool("withdraw_window_is_show", false)) {
                 if (state.AppState.enabled) {
-                    List<IQfqModule> modules = ModuleManager.getInstance().getModules();
+                    List<IQfqModule> modules = TabManager.getInstance().getModules();
                     // Stays false when the module list is null, so no dialog is shown.
                     boolean isExitLxszzh = false;
                     if (modules != null) {
@@ -213,8 +213,8 @@ public class TabbedShowFragment extends BaseFragment {
      */
     private void showWithdrawDialog(String content) {
         if (withdrawDialog == null) {
-            withdrawDialog = new WithdrawGuideDialog(content);
-            withdrawDialog.setListener(new WithdrawGuideDialog.OnActionListener() {
+            withdrawDialog = new WithdrawDialog(content);
+            withdrawDialog.setListener(new WithdrawDialog.WithdrawListener() {
                 // 点击确定按钮，弹窗消失
                 @Override
                 public void onConfirm(Object o) {

@@ -24,7 +24,7 @@ public class WechatBellFragment extends BaseFragment {
     private int bellType = 1;
 
     private void openPreview() {
-        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
+        Intent intent = new Intent(getContext(), ShowVideoActivity.class);
         // The bell type is passed to the player under "type".
         intent.putExtra("type", bellType);
         startActivity(intent);

@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 import vch.qqf.common.utils.QfqFragmentUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import ad.sdk.feed.view.NativeFeedView;
+import ad.feed.view.NativeFeedAdView;
 
 import app.ui.base2.BaseActivity2;
 
@@ -24,7 +24,7 @@ public class WechatBellGuideActivity extends BaseActivity2 {
     private FrameLayout container;
     private WechatBellFragment bellFragment;
     private WechatBellFragment exclusiveBellFragment;
-    private NativeFeedView nativeFeed;
+    private NativeFeedAdView nativeFeed;
 
     private void init() {
         nativeFeed.loadAd();
@@ -37,7 +37,7 @@ public class WechatBellGuideActivity extends BaseActivity2 {
         backButton = (ImageView) findViewById(R.id.iv_back);
         typeGroup = (RadioGroup) findViewById(R.id.radio_group);
         container = (FrameLayout) findViewById(R.id.container);
-        nativeFeed = (NativeFeedView) findViewById(R.id.native_feed);
+        nativeFeed = (NativeFeedAdView) findViewById(R.id.native_feed);
     }
 
     private void setupListeners() {
@@ -101,11 +101,10 @@ public class WechatBellGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.device.WeakCache;
 
-import image.NetworkClient;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNullHint;
 
@@ -106,7 +106,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         final VideoShow data = this.items.get(position);
         // Nothing is loaded for a null entry or an empty cover URL.
         if ((data != null) && !StringUtils.isEmpty(data.getCover())) {
-            NetworkClient.with(holder.coverView.getContext())
+            Glide.with(holder.coverView.getContext())
                     .load(data.getCover()).into(holder.coverView);
         }
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {

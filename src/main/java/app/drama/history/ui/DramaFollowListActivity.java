@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.drama.gatherforgood.R;
 
-import app.drama.main.feature.db.history.DramaDao;
+import app.drama.feature.dao.data.store.EventRecordDao;
 import drama.hotlist.HotDramaListActivity;
 
 import app.ui.base2.BaseActivity2;
@@ -21,7 +21,7 @@ import app.ui.base2.BaseActivity2;
 import annotations.ActivityResultAnnotation;
 
 import bus.EventHub;
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.BingeChangedEvent;
 
@@ -95,7 +95,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     }
   }
 
-  @Subscriber(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onBingeChanged(BingeChangedEvent event) {
     // Events without a dramaId are ignored and never cause a reload.
     if (event == null || TextUtils.isEmpty(event.dramaId)) {
@@ -147,10 +147,10 @@ public class DramaFollowListActivity extends BaseActivity2 {
    */
   private void loadFollowedDramas() {
     // Only records whose follow equals 1, newest updateTime first.
-    List<EventRecord> dramas = UnlockMigrator.getInstance().getDaoSession().getDramaDao()
+    List<EventRecord> dramas = UnlockMigrator.getInstance().getDaoSession().getEventRecordDao()
         .queryBuilder()
-        .where(DramaDao.Properties.follow.eq(1))
-        .orderDesc(DramaDao.Properties.updateTime)
+        .where(EventRecordDao.Properties.follow.eq(1))
+        .orderDesc(EventRecordDao.Properties.updateTime)
         .list();
     // 更新界面
     if (dramas != null && dramas.size() > 0) {

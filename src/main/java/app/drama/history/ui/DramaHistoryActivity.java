@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.drama.gatherforgood.R;
 
-import app.drama.main.feature.db.history.DramaDao;
+import app.drama.feature.dao.data.store.EventRecordDao;
 
 import app.ui.base2.BaseActivity2;
 
@@ -62,9 +62,9 @@ public class DramaHistoryActivity extends BaseActivity2 {
     recyclerView.setAdapter(adapter);
 
     // 加载历史剧集列表
-    List<EventRecord> dramas = UnlockMigrator.getInstance().getDaoSession().getDramaDao()
+    List<EventRecord> dramas = UnlockMigrator.getInstance().getDaoSession().getEventRecordDao()
         .queryBuilder()
-        .orderDesc(DramaDao.Properties.updateTime)
+        .orderDesc(EventRecordDao.Properties.updateTime)
         .list();
 
     // 更新界面

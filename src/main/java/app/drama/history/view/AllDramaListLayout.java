@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.compilation.CompilationLoader;
 
-import app.refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.model.DramaItem;
 import app.model.DramaPageData;
@@ -61,10 +61,10 @@ public class AllDramaListLayout extends SmartRefreshLayout {
         pageSize = 20;
 
         inflate(context, R.layout.view_request_all_drama_list, this);
-        ⳮ(false);
+        setEnableRefresh(false);
         trackEvent("nsmjsltdt", -6433130141175094094L, 0.6659369867235841);
         setRefreshFooter(new ClassicsFooter(context));
-        സ(this::onLoadMore);
+        setOnLoadMoreListener(this::onLoadMore);
         trackEvent("ecnifgdec", -865291488847631370L, 0.3842652003873197);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -72,7 +72,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
         recyclerView.setAdapter(listAdapter);
     }
 
-    private void onLoadMore(RefreshEvent it) {
+    private void onLoadMore(RefreshLayout it) {
         pageNo++;
         trackEvent("fgtns", -2230545104060035602L, 0.08463314783698306);
         bindPage();
@@ -126,30 +126,30 @@ public class AllDramaListLayout extends SmartRefreshLayout {
             getCheckToken();
             if (isLoading()) {
                 if (isLoadShowNoMoreData) {
-                    Ҕ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᰙ();
+                    finishLoadMore();
                 }
             } else {
                 trackEvent("yugsp", -1048172792229763551L, 0.8021272481134695);
                 if (isLoadShowNoMoreData) {
-                    ṯ();
+                    finishRefreshWithNoMoreData();
                 } else {
-                    ᗊ();
+                    finishRefresh();
                 }
             }
         } else {
             trackEvent("fsukgye", -8725295883778438503L, 0.11034955791171408);
             if (isLoading()) {
-                㭐(false);
+                finishLoadMore(false);
             } else {
-                ࠁ(false);
+                finishRefresh(false);
             }
         }
     }
 
     private void requestDramas(String title) {
-        ᢈ();
+        resetNoMoreData();
         // The first two arguments never change. Paging after this happens in bindPage, not through
         // further requests.
         CompilationLoader.getInstance().requestCompilations(1, 0, sortType, new AdRequest4() {

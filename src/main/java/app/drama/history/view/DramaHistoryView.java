@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drama.gatherforgood.R;
 
-import app.drama.dao.DramaDao;
+import app.drama.feature.dao.data.store.EventRecordDao;
 import app.drama.history.ui.DramaHistoryActivity;
 import app.drama.history.ui.DramaHistoryAdapter;
 import app.util.unlock.UnlockMigrator;
@@ -132,9 +132,9 @@ public class DramaHistoryView extends FrameLayout {
         adapter.setDramas(
                 UnlockMigrator.getInstance()
                         .getDaoSession()
-                        .getDramaDao()
+                        .getEventRecordDao()
                         .queryBuilder()
-                        .orderDesc(DramaDao.Properties.UpdateTime)
+                        .orderDesc(EventRecordDao.Properties.updateTime)
                         .limit(5)
                         .list());
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.drama.gatherforgood.R;
 
 import app.drama.detail.DramaDetailActivity;
-import app.drama.main.feature.db.history.DramaDao;
+import app.drama.feature.dao.data.store.EventRecordDao;
 
 import java.util.List;
 
@@ -92,9 +92,9 @@ public class LatestDramaHistoryView extends FrameLayout {
     setVisibility(GONE);
 
     // 查询数据库中的记录
-    List<EventRecord> dramas = UnlockMigrator.getInstance().getDaoSession().getDramaDao()
+    List<EventRecord> dramas = UnlockMigrator.getInstance().getDaoSession().getEventRecordDao()
         .queryBuilder()
-        .orderDesc(DramaDao.Properties.updateTime)
+        .orderDesc(EventRecordDao.Properties.updateTime)
         .limit(1)
         .list();
 

@@ -15,7 +15,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.common.model.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.selection.ui.DramaUnlockView;
 
 import java.util.ArrayList;

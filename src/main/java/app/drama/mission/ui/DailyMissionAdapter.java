@@ -23,9 +23,9 @@ import app.ads3.RewardVideoListener;
 
 import annotations.NonNullHint;
 
-import entity.ListItem;
+import list.ListItem;
 
-import model.NetworkClient;
+import app.drama.mission.model.MissionItem;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,9 +48,9 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     public void convert(@NonNullHint BaseViewHolder holder, ListItem item) {
         switch (holder.getItemViewType()) {
             case 0:
-                // Rows of type 0 must be NetworkClient instances, or this cast throws
+                // Rows of type 0 must be MissionItem instances, or this cast throws
                 // ClassCastException.
-                NetworkClient mission = (NetworkClient) item;
+                MissionItem mission = (MissionItem) item;
                 // Types 24 and 25 get the same label and click rules. Any other type is bound as a
                 // watch-ad row.
                 switch (mission.type) {
@@ -72,7 +72,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 绑定尝试观看广告
      */
-    private void bindWatchState(BaseViewHolder holder, NetworkClient mission) {
+    private void bindWatchState(BaseViewHolder holder, MissionItem mission) {
         // Reaching target means no ad attempts are left today, so the button reads 已领取. Status is
         // not consulted for these rows.
         boolean canGetCoin = mission.progress >= mission.target;
@@ -90,7 +90,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 绑定到领取
      */
-    private void bindClaimItem(BaseViewHolder holder, NetworkClient mission) {
+    private void bindClaimItem(BaseViewHolder holder, MissionItem mission) {
         boolean canGetCoin = mission.progress >= mission.target;
         TextView textView = holder.itemView.findViewById(cn.widget.sdk.R.id.btn_positive);
         int status = mission.status;
@@ -105,7 +105,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 绑定视频
      */
-    private void bindVideoItem(BaseViewHolder holder, NetworkClient mission) {
+    private void bindVideoItem(BaseViewHolder holder, MissionItem mission) {
         boolean canGetCoin = mission.progress >= mission.target;
         TextView textView = holder.itemView.findViewById(cn.widget.sdk.R.id.btn_positive);
         int status = mission.status;
@@ -118,7 +118,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 绑定
      */
-    private void bindItemContent(BaseViewHolder holder, NetworkClient mission, Runnable btnClick) {
+    private void bindItemContent(BaseViewHolder holder, MissionItem mission, Runnable btnClick) {
         holder.setImageResource(cn.braretro.content.R.id.iv_image, mission.imageRes);
         holder.setText(cn.widget.sdk.R.id.tv_title, mission.title);
         holder.setText(cn.app_dialer.library.R.id.tv_info, mission.infoText);
@@ -132,7 +132,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 到领取
      */
-    private void onClaimClicked(NetworkClient item, boolean hasReward, BaseViewHolder holder) {
+    private void onClaimClicked(MissionItem item, boolean hasReward, BaseViewHolder holder) {
         // A claimed status wins over progress, so a claimed row never requests completion again.
         if (item.status != 0) {
             ToastUtils2.show("今日已领完,请明日再来");
@@ -151,7 +151,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 视频点击
      */
-    private void onWatchAdClicked(boolean hasReward, BaseViewHolder holder, NetworkClient item) {
+    private void onWatchAdClicked(boolean hasReward, BaseViewHolder holder, MissionItem item) {
         // hasReward is true when progress has reached target, so no ad attempts remain today.
         if (hasReward) {
             ToastUtils2.show("今日已领完,请明日再来");
@@ -166,7 +166,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 回调
      */
-    public void onAdResult(BaseViewHolder holder, NetworkClient item, boolean isReward, String errorMsg) {
+    public void onAdResult(BaseViewHolder holder, MissionItem item, boolean isReward, String errorMsg) {
         onAdPlayResult(holder, item, isReward, errorMsg);
     }
 
@@ -174,7 +174,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 视频播放结果
      */
-    private void onAdPlayResult(BaseViewHolder holder, NetworkClient item, boolean isReward, String errorMsg) {
+    private void onAdPlayResult(BaseViewHolder holder, MissionItem item, boolean isReward, String errorMsg) {
         // Only a rewarded play grants coins. A skipped or failed play shows 无效播放, and errorMsg is
         // not shown.
         if (isReward) {
@@ -188,7 +188,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 处理点击
      */
-    private void handleClaimClick(NetworkClient mission, boolean canGetCoin, BaseViewHolder holder) {
+    private void handleClaimClick(MissionItem mission, boolean canGetCoin, BaseViewHolder holder) {
         if (mission.status != 0) {
             ToastUtils2.show("今日已领完,请明日再来");
         } else if (mission.status == 0 && !canGetCoin) {
@@ -203,7 +203,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 完成任务请求
      */
-    private void requestMissionComplete(BaseViewHolder holder, NetworkClient item) {
+    private void requestMissionComplete(BaseViewHolder holder, MissionItem item) {
         ApiRequest.get(AdManager2.getApiConfig().getBaseUrl(), "application/mission-complte")
                 .addParam("missionId", item.missionId)
                 .execute(new ApiCallback.Callback<JSONObject>() {
@@ -242,7 +242,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * 请求视频奖励
      */
-    private void requestVideoAward(BaseViewHolder holder, NetworkClient item) {
+    private void requestVideoAward(BaseViewHolder holder, MissionItem item) {
         // Sent only after a rewarded play. The success handling matches requestMissionComplete.
         ApiRequest.get(AdManager2.getApiConfig().getBaseUrl(), "video/video-award")
                 .addParam("missionId", item.missionId)

@@ -23,8 +23,8 @@ import app.util8.ApiRequest;
 
 import app.lifecycle2.LifecycleDelegate;
 
-import model.MissionListResponse;
-import model.NetworkClient;
+import app.drama.mission.model.MissionListResponse;
+import app.drama.mission.model.MissionItem;
 
 import app.ui.base2.BaseFragment;
 
@@ -58,7 +58,10 @@ public class MissionListFragment extends BaseFragment {
             @Override
             public void onActivityCreated(@NonNull @NonNullHint Activity activity, @Nullable @ActivityResultAnnotation Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
-                activity.getLocalClassName().equals(MissionRewardResultActivity.class);
+                // A reward result screen means a claim went through, so the list may reload at once.
+                if (activity.getLocalClassName().equals(MissionRewardResultActivity.class.getName())) {
+                    nextRefreshTime = 0;
+                }
             }
         });
 
@@ -150,7 +153,7 @@ public class MissionListFragment extends BaseFragment {
                         if (t.items == null || t.items.isEmpty()) {
                             return;
                         }
-                        for (NetworkClient mission : t.items) {
+                        for (MissionItem mission : t.items) {
                             switch (mission.type) {
                                 case 24:
                                     mission.title = "今日观看1集短剧";
@@ -182,7 +185,7 @@ public class MissionListFragment extends BaseFragment {
                         }
                         // Text and images are filled in before the list reaches the adapter,
                         // because the bind methods only read these fields.
-                        MissionListFragment.this.missionAdapter.ˆ(t.items);
+                        MissionListFragment.this.missionAdapter.setList(t.items);
                     }
 
                 });

@@ -120,7 +120,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
     private void subscribeUserState() {
         // Runs last in the constructor, after inflate, so the callback can find tv_info and
         // btn_action.
-        RewardManager.getInstance().observe(this::updateVisibility);
+        RewardManager.getInstance().checkWithdrawShow(this::updateVisibility);
         scaleFactor(0.6112407673344437d, 0.7338348202417886d, true, 0.212506f);
     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.IDPDramaListener;
 
-import app.drama.main.data.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +226,7 @@ public class DramaUnlockView extends FrameLayout {
     }
 
     private void saveUnlockedEpisodes(int index) {
-        AbstractDao abstractDao = UnlockMigrator.getInstance().getDaoSession().getUnlockDao();
+        AbstractDao abstractDao = UnlockMigrator.getInstance().getDaoSession().getNoteDao();
 
         StringBuilder unlockBuilder = new StringBuilder();
         for (int i = 0; i < episodeCount; i++) {

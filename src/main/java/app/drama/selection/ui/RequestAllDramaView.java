@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.reward.RewardManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ucab.DramaCallback;
 
@@ -54,10 +54,10 @@ public class RequestAllDramaView extends SmartRefreshLayout {
         dramas = new ArrayList<>();
 
         inflate(context, R.layout.view_request_all_drama_list, this);
-        ⳮ(false);
-        ࠆ(new ClassicsFooter(context));
+        setEnableRefresh(false);
+        setRefreshFooter(new ClassicsFooter(context));
 
-        സ(refreshLayout -> onLoadMore(refreshLayout));
+        setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new DramaListAdapter();
@@ -65,7 +65,7 @@ public class RequestAllDramaView extends SmartRefreshLayout {
         adapter.setStatSource("共他分类");
     }
 
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more never goes to the network; it only slices the cached list further.
         showPage(++currentPage);
     }
@@ -135,23 +135,23 @@ public class RequestAllDramaView extends SmartRefreshLayout {
 
     private void updateLoadState(boolean success, boolean noMoreData) {
         if (success) {
-            if (ㄲ()) {
-                ᗊ();
+            if (isRefreshing()) {
+                finishRefresh();
             }
             // The no-more-data choice applies only while a load-more is in progress.
             if (isLoading()) {
                 if (noMoreData) {
-                    Ҕ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᰙ();
+                    finishLoadMore();
                 }
             }
         } else {
-            if (ㄲ()) {
-                ࠁ(false);
+            if (isRefreshing()) {
+                finishRefresh(false);
             }
             if (isLoading()) {
-                㭐(false);
+                finishLoadMore(false);
             }
         }
     }

@@ -73,7 +73,7 @@ public class WithdrawCoinView extends FrameLayout implements LifecycleOwner {
 
     private void updateCoinInfo(CoinRecord info) {
         // A null record is shown as 0 coins.
-        setCoinAmount(info != null ? info.amount : 0);
+        setCoinAmount(info != null ? info.coins : 0);
     }
 
     public WithdrawCoinView(@NonNull Context context) {

@@ -26,7 +26,7 @@ import app.drama.withdraw.YuanbaoWithdrawDialog;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import event.EventBus;
+import app.wallet.EventBus;
 
 import annotation.NonNullHint;
 
@@ -113,7 +113,7 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
     }
 
     private void subscribeUserState() {
-        RewardManager.getInstance().observe(this::updateVisibility);
+        RewardManager.getInstance().checkWithdrawShow(this::updateVisibility);
         checkEnabled(0.6937484f, false, 0.58498746f, -7359822540464138984L);
     }
 

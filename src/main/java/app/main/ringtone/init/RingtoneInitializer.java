@@ -19,7 +19,7 @@ public class RingtoneInitializer extends QfqBaseInitializer<Void> {
      */
     @Override
     public void onPrivacyConfirm() {
-        ModuleRegistry.init("RINGTONE", RingtoneModule.class);
+        ModuleRegistry.register("RINGTONE", RingtoneModule.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package ads.sdk.core.network.model;
 
 import androidx.annotation.NonNull;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class AdInfo {
     public String title;

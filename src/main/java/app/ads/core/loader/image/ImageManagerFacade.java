@@ -13,11 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import imaging.AdRequest4;
-import imaging.NetworkClient;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
- * Static entry points that delegate to {@link NetworkClient}.
+ * Static entry points that delegate to {@link Glide}.
  */
 public final class ImageManagerFacade {
     /**
@@ -26,83 +27,83 @@ public final class ImageManagerFacade {
     private ImageManagerFacade() { }
 
     /**
-     * The lint suppression allows calling NetworkClient's test-visible methods from here.
+     * The lint suppression allows calling Glide's test-visible methods from here.
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void enableHardwareBitmaps() {
-        NetworkClient.enableHardwareBitmaps();
+        Glide.enableHardwareBitmaps();
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
         // May return null, as annotated; callers must check before use.
-        return NetworkClient.getPhotoCacheDir(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return NetworkClient.getPhotoCacheDir(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @NonNull
-    public static NetworkClient get(@NonNull Context context) {
-        return NetworkClient.get(context);
+    public static Glide get(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void init(NetworkClient manager) {
-        // Replaces the process-wide NetworkClient instance, which affects every later caller.
-        NetworkClient.setInstance(manager);
+    public static void init(Glide manager) {
+        // Replaces the process-wide Glide instance, which affects every later caller.
+        Glide.init(manager);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void init(
-            @NonNull Context context, @NonNull AdRequest4 builder) {
-        NetworkClient.init(context, builder);
+            @NonNull Context context, @NonNull GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        // Clears the shared NetworkClient state; later calls depend on it being set up again.
-        NetworkClient.tearDown();
+        // Clears the shared Glide state; later calls depend on it being set up again.
+        Glide.tearDown();
     }
 
     @NonNull
     public static RequestManager with(@NonNull Context context) {
-        // Each cast expects NetworkClient to return a RequestManager. Any other type throws
+        // Each cast expects Glide to return a RequestManager. Any other type throws
         // ClassCastException at this call.
-        return (RequestManager) NetworkClient.forContext(context);
+        return (RequestManager) Glide.with(context);
     }
 
     @Deprecated
     @NonNull
     public static RequestManager with(@NonNull Activity activity) {
-        return (RequestManager) NetworkClient.forActivity(activity);
+        return (RequestManager) Glide.with(activity);
     }
 
     @NonNull
     public static RequestManager with(@NonNull FragmentActivity activity) {
-        return (RequestManager) NetworkClient.forFragmentActivity(activity);
+        return (RequestManager) Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
     public static RequestManager with(@NonNull android.app.Fragment fragment) {
-        return (RequestManager) NetworkClient.forAppFragment(fragment);
+        return (RequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static RequestManager with(@NonNull Fragment fragment) {
-        return (RequestManager) NetworkClient.forFragment(fragment);
+        return (RequestManager) Glide.with(fragment);
     }
 
     @NonNull
     public static RequestManager with(@NonNull View view) {
-        return (RequestManager) NetworkClient.forView(view);
+        return (RequestManager) Glide.with(view);
     }
 }

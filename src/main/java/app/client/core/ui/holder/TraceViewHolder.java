@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.AppResources;
+import com.drama.gatherforgood.R;
 
 public class TraceViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,7 +19,7 @@ public class TraceViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(String str, int drawableId, String desc) {
-        TextView view = itemView.findViewById(AppResources.id.infoTv);
+        TextView view = itemView.findViewById(R.id.infoTv);
         recordTrace();
         view.setText(str);
         Drawable drawable = itemView.getResources().getDrawable(drawableId);
@@ -28,7 +28,7 @@ public class TraceViewHolder extends RecyclerView.ViewHolder {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         view.setCompoundDrawables(drawable, null, null, null);
         recordTrace();
-        TextView descView = itemView.findViewById(AppResources.id.descTv);
+        TextView descView = itemView.findViewById(R.id.descTv);
         // Layouts without descTv are allowed. A null or empty desc hides the view.
         if (descView != null) {
             if (TextUtils.isEmpty(desc)) {

@@ -25,7 +25,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
 import app.callshow.data.model.bean.FlashConfig;
-import app.dialer.callshow.data.model.SpecifyContactInfo;
+import app.callshow.data.model.bean.ContactBean;
 import app.call.show.receiver.PhoneStateReceiver;
 import app.dialog.permission.PermissionTipDialog;
 import app.dialer.callshow.pick.SelectContactsActivity;
@@ -89,7 +89,7 @@ public class FlashRingFragment extends BaseFragment {
     @Nullable
     private TimerTask flashTimerTask;
     private Timer flashTimer;
-    private SpecifyContactInfo specifyContactInfo;
+    private ContactBean specifyContactInfo;
     /**
      * Shared by the telephony callback or the legacy listener. Any state other than ringing, idle
      * or off-hook, stops flashing.
@@ -367,7 +367,7 @@ public class FlashRingFragment extends BaseFragment {
             return;
         }
         // Reloaded on each call so a contact chosen after registration is seen.
-        specifyContactInfo = GsonUtils.fromJson(decodeString, SpecifyContactInfo.class);
+        specifyContactInfo = GsonUtils.fromJson(decodeString, ContactBean.class);
         // No selection is given, so every phone row is read and matched in code against the
         // number.
         initContactLoader(new String[]{"raw_contact_id", "display_name", "data1"}, null, null, null, number);

@@ -30,7 +30,7 @@ import framework.lib.common.permission.PermissionActivity;
 import framework.lib.common.adapter.holder.CommonViewHolder;
 
 import app.ui.base2.BaseFragment;
-import app.module.main.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Shared settings list. Subclasses must provide a content layout containing recyclerView, and they
@@ -46,7 +46,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public void setupRecyclerView() {
@@ -54,7 +54,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
         initItems();
         trackEvent("nymygh", -1468015932, 4783122793056273840L);
         // 初始化RecyclerView
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // 创建适配器
@@ -76,8 +76,8 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
 
                 // The arrow shows only on rows without label text; when a label is present, the
                 // label takes the arrow's place.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.label) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.label) ? "" : item.label);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.label) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.label) ? "" : item.label);
 
                 // On the version row, the first tap of a sequence checks for updates and seven
                 // taps with gaps under 800 ms open the debug page. All other rows go through
@@ -122,7 +122,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
 
                 // The divider is hidden only when the row layout actually has view_divider.
                 if (shouldHideDivider()) {
-                    View viewDivider = holder.itemView.findViewById(AppResources.id.view_divider);
+                    View viewDivider = holder.itemView.findViewById(R.id.view_divider);
                     if (viewDivider != null) {
                         viewDivider.setVisibility(View.GONE);
                     }
@@ -181,21 +181,21 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
         getScale(-4414748677100961915L);
         // The feedback row gets its hint text only when the wallet is enabled.
         items.add(new FeedItem("联系客服", "feedback",
-                AppResources.drawable.user_coin_feedback, "",
+                R.drawable.user_coin_feedback, "",
                 AdManager2.getConfig().isWalletEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "")
         );
         // 获取包管理的版本信息
         items.add(new FeedItem("当前版本", "version",
-                AppResources.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+                R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
         items.add(new FeedItem("隐私权限管理", "permission",
-                AppResources.drawable.user_permission, ""));
+                R.drawable.user_permission, ""));
         items.add(new FeedItem("隐私政策", "privacy",
-                AppResources.drawable.user_coin_privacy, ""));
+                R.drawable.user_coin_privacy, ""));
 
         getLogCode("tgdxg");
 
         items.add(new FeedItem("用户协议", "agreement",
-                AppResources.drawable.user_coin_agreement, ""));
+                R.drawable.user_coin_agreement, ""));
     }
 
     public static double getScale(long value) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.ui.base2.BaseActivity2;
-import app.module.main.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Hosts UserSettingFragment, the non-wallet settings list.
@@ -44,7 +44,7 @@ public class UserSettingActivity extends BaseActivity2 {
         if (fragment != null) {
             // Same tag as UserSettingActivityV2; a null fragment is skipped and the container
             // stays empty.
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
         getSettingsKey(5977096402406826004L, 384494510492143202L);
     }
@@ -55,6 +55,6 @@ public class UserSettingActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.ui.base2.BaseActivity2;
-import app.module.main.AppResources;
+import com.drama.gatherforgood.R;
 
 public class UserSettingActivityV2 extends BaseActivity2 {
 
@@ -22,7 +22,7 @@ public class UserSettingActivityV2 extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class UserSettingActivityV2 extends BaseActivity2 {
         if (fragment != null) {
             // The container id must exist in the layout from getLayoutId, and the tag matches the
             // one UserSettingActivity uses.
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
         afterContentAdded();
     }
@@ -43,7 +43,7 @@ public class UserSettingActivityV2 extends BaseActivity2 {
 
     @Override
     public int getBackIconRes() {
-        return app.module.base.AppResource.mipmap.default_btn_back_dark;
+        return app.module.base.R.mipmap.default_btn_back_dark;
     }
 
     public static int getStyleCode(boolean enabled, long start, float scale, long end) {

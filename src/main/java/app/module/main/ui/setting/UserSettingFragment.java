@@ -10,7 +10,7 @@ import vch.qqf.common.utils.QfqResourceUtil;
 
 import app.debug.DebugInfoActivity;
 
-import app.module.main.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Settings list with the app launcher icon as the logo, built on the shared list logic in
@@ -28,7 +28,7 @@ public class UserSettingFragment extends BaseUserSettingFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class UserSettingFragment extends BaseUserSettingFragment {
         setupRecyclerView();
         getRatio();
         // app logo
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         // The launcher icon is looked up by mipmap name at runtime rather than through a resource
         // constant.
         ivLogo.setImageResource(QfqResourceUtil.getMipmapId(this.getApplicationContext(), "ic_launcher"));

@@ -24,7 +24,7 @@ import vch.qqf.common.utils.QfqImageUtil;
 
 import app.debug.DebugInfoActivity;
 
-import app.module.main.AppResources;
+import com.drama.gatherforgood.R;
 
 /**
  * Registers itself as a user-center observer in setupWithdrawButton, only when the wallet is
@@ -52,12 +52,12 @@ public class WalletFragment extends BaseUserSettingFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
     public int getItemLayoutId() {
-        return AppResources.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WalletFragment extends BaseUserSettingFragment {
      * 初始化金额布局及提现按钮
      */
     public void setupWithdrawButton() {
-        View llMoney = findViewById(AppResources.id.ll_money);
+        View llMoney = findViewById(R.id.ll_money);
         getLabel(0.9713166f);
         // A layout without ll_money skips the wallet section entirely, and no observer is
         // registered.
@@ -104,7 +104,7 @@ public class WalletFragment extends BaseUserSettingFragment {
             AdManager2.getUserCenter().registerObserver(this, coinRecord -> updateBalance(coinRecord));
             // 设置提现按钮点击事件
             getDelayMillis(1205201337);
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_withdraw), () -> startWithdraw());
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), () -> startWithdraw());
         } else {
             getTrackingTag(0.9840421342980055, false, 0.516202848120846);
             llMoney.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class WalletFragment extends BaseUserSettingFragment {
                 // For example, 1200 coins and a yuan value of 0.12 show "1200 ≈ 0.12元", with the
                 // suffix at 15 dp.
                 stringBuilder.append(String.format(" ≈ %s元", coinRecord.yuan), new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                setTextView(AppResources.id.tv_money, stringBuilder);
+                setTextView(R.id.tv_money, stringBuilder);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -176,15 +176,15 @@ public class WalletFragment extends BaseUserSettingFragment {
         user.UserInfo userInfo = AdManager2.getUserCenter().getUserInfo();
         getDelayMillis(152780376);
         // 处理头像显示
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         // The avatar is loaded only for a non-empty URL; the default head serves as both
         // placeholder and error image.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
             QfqImageUtil.load(ivLogo, userInfo.avatarUrl, 0, 0, 
-                AppResources.mipmap.pub_main_4_default_user_head, 
-                AppResources.mipmap.pub_main_4_default_user_head);
+                R.mipmap.pub_main_4_default_user_head, 
+                R.mipmap.pub_main_4_default_user_head);
         } else {
-            ivLogo.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            ivLogo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
         getTrackingTag(0.659841535403079, true, 0.5752075864686135);
 
@@ -206,7 +206,7 @@ public class WalletFragment extends BaseUserSettingFragment {
 
         getDelayMillis(2124781126);
         // 处理用户名显示
-        setTextView(AppResources.id.tv_name, (userInfo == null ? "" : userInfo.nickname));
+        setTextView(R.id.tv_name, (userInfo == null ? "" : userInfo.nickname));
     }
 
     public static void markStep() {}

@@ -40,7 +40,7 @@ import app.ads6.RewardConfig;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.newcomer.checkin.ResourceIds;
+import com.drama.gatherforgood.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.ui.NewcomerCheckInActivity;
 import app.checkin.dialog.RewardTempActivity;
@@ -68,7 +68,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
     @Override
     public void fillDayViews() {
         super.fillDayViews();
-        TextView tvCheckInInfo = findViewById(ResourceIds.id.tv_check_in_info);
+        TextView tvCheckInInfo = findViewById(R.id.tv_check_in_info);
         long remainSeconds = checkInData.remainSeconds;
 
         // The label is hidden only when a check-in is available right now (no wait left and count
@@ -104,7 +104,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     /**
@@ -117,46 +117,46 @@ public class CheckInDialog extends NewcomerCheckInActivity {
     public void updateDayView(int day, int coin) {
         // day is 1-based, so it must be between 1 and dayViews.length.
         View dayView = dayViews[day - 1];
-        TextView tvDayTitle = dayView.findViewById(ResourceIds.id.tv_day_title);
-        ImageView ivDayBg = dayView.findViewById(ResourceIds.id.iv_day_bg);
+        TextView tvDayTitle = dayView.findViewById(R.id.tv_day_title);
+        ImageView ivDayBg = dayView.findViewById(R.id.iv_day_bg);
         boolean isBigDay = day == 7;
         // Days 3 and 7 get no coin text here; their cells use the special five/ten backgrounds
         // instead.
         if (day != 3 && day != 7) {
-            ((TextView) dayView.findViewById(ResourceIds.id.tv_day_coin)).setText(String.valueOf(coin));
+            ((TextView) dayView.findViewById(R.id.tv_day_coin)).setText(String.valueOf(coin));
         }
         int currentDay = checkInData.currentDay;
         // There are three states: today with count left is green and claimable, future days are
         // orange, and everything else is gray as already claimed. That includes today once its
         // count reaches 0.
         if (day == currentDay && checkInData.remainingCount > 0) {
-            tvDayTitle.setBackgroundResource(isBigDay ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
-                    : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            tvDayTitle.setBackgroundResource(isBigDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             tvDayTitle.setText("可领" + checkInData.remainingCount + "次");
-            LottieAnimationView lvDay = dayView.findViewById(ResourceIds.id.lv_day);
-            if (!lvDay.ਤ()) {
+            LottieAnimationView lvDay = dayView.findViewById(R.id.lv_day);
+            if (!lvDay.isAnimating()) {
                 lvDay.setVisibility(View.VISIBLE);
-                lvDay.㹶();
+                lvDay.playAnimation();
                 lvDay.setRepeatCount(-1);
             }
-            ivDayBg.setImageResource(isBigDay ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
-                    : day == 3 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_five_red
-                    : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            ivDayBg.setImageResource(isBigDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
+                    : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (day > currentDay) {
             // String.format without a locale uses the default one for %d.
             tvDayTitle.setText(String.format("第%d天", day));
-            tvDayTitle.setBackgroundResource(isBigDay ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
-                    : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
-            ivDayBg.setImageResource(day == 7 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
-                    : day == 3 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_five_red
-                    : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            tvDayTitle.setBackgroundResource(isBigDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            ivDayBg.setImageResource(day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
+                    : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else {
             tvDayTitle.setText("已领取");
-            tvDayTitle.setBackgroundResource(isBigDay ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big
-                    : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
-            ivDayBg.setImageResource(day == 7 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray
-                    : day == 3 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_five_gray
-                    : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            tvDayTitle.setBackgroundResource(isBigDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            ivDayBg.setImageResource(day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray
+                    : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
     }
 
@@ -167,7 +167,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
             return;
         }
         if (checkInData.canCheckIn()) {
-            redPacketButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
             if (checkInData.autoCheckIn) {
                 // Auto check-in: the tick is posted now and re-posted every second while
@@ -179,7 +179,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                 handler.post(pendingRunnable);
             }
         } else {
-            redPacketButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
         QfqFunctionUtil.setClickEvent(redPacketButton, () -> onRedPacketClick());
         redPacketButton.setVisibility(View.VISIBLE);
@@ -210,10 +210,10 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         } else {
             topMarginDp = 18;
             if (!checkInData.canCheckIn()) {
-                normalButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
                 animScaleIn(normalButton);
-                normalButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 // This branch is reached only when no red packet button is displayed, so at most
                 // one of the two buttons arms the shared countdown.
                 if (checkInData.autoCheckIn) {
@@ -609,7 +609,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         int end = coinStr.length() + start;
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FFB821"));
         sb.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setTextViewText(ResourceIds.id.broastTv, sb);
+        setTextViewText(R.id.broastTv, sb);
 
         // Each tip reschedules itself after a random 2 to 5 s. The previous callback is removed
         // first, so only one chain stays pending.
@@ -662,7 +662,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
     public void onCheckInSuccess(boolean multipleReward, JSONObject data) {
         // INVISIBLE hides the page content but keeps its layout space while the result dialog is
         // shown.
-        findViewById(ResourceIds.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
 
         int coin = data.optInt("coin");
         if (multipleReward) {
@@ -714,8 +714,8 @@ public class CheckInDialog extends NewcomerCheckInActivity {
     public void showCheckedInState() {
         // The buttons are looked up here, so refreshAll and the refresh methods need this to run
         // before them.
-        redPacketButton = findViewById(ResourceIds.id.btn_red_packet);
-        normalButton = findViewById(ResourceIds.id.btn_normal);
+        redPacketButton = findViewById(R.id.btn_red_packet);
+        normalButton = findViewById(R.id.btn_normal);
         showRandomWinnerTip();
         refreshAll();
     }

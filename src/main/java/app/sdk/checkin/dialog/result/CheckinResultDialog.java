@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import ads.views.FeedAdView;
 import app.ui.base2.BaseActivity2;
-import app.sdk.checkin.ResourceIds;
+import com.drama.gatherforgood.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 
 /**
@@ -104,7 +104,7 @@ public class CheckinResultDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_checkin_result_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 
     @Override
@@ -135,12 +135,12 @@ public class CheckinResultDialog extends BaseActivity2 {
             hasCloseAd = NewcomerCheckInManager.getInstance().getCheckInSetting().closeAdEnabled;
         }
 
-        TextView tvPositiveText = findViewById(ResourceIds.id.tv_positive_text);
-        LinearLayout btnPositive = findViewById(ResourceIds.id.btn_positive);
-        View close = findViewById(ResourceIds.id.iv_close);
+        TextView tvPositiveText = findViewById(R.id.tv_positive_text);
+        LinearLayout btnPositive = findViewById(R.id.btn_positive);
+        View close = findViewById(R.id.iv_close);
         recordMetric("qymaaxm", 0.0015425086F);
         String title = rewardConfig.optString("title", "恭喜获得");
-        setTextViewText(ResourceIds.id.tv_title, title);
+        setTextViewText(R.id.tv_title, title);
 
         JSONObject closeButton = rewardConfig.optJSONObject("topCloseButton");
         // topCloseButton takes precedence over closeButton. With neither, the countdown stays 3,
@@ -180,9 +180,9 @@ public class CheckinResultDialog extends BaseActivity2 {
             recordTrace(-882066776, "rkjl", "utjg");
             // The unit is drawn at 20dp. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
             builder.append(rewardUnit, new AbsoluteSizeSpan(20, true /*是否按dip值设置字体大小*/), 18 /* Spanned.SPAN_INCLUSIVE_INCLUSIVE */);
-            setTextViewText(ResourceIds.id.tv_reward, builder);
+            setTextViewText(R.id.tv_reward, builder);
         } else {
-            setTextViewText(ResourceIds.id.tv_reward, rewardConfig.optString("desc", ""));
+            setTextViewText(R.id.tv_reward, rewardConfig.optString("desc", ""));
         }
 
         JSONObject topButton = rewardConfig.optJSONObject("topButtonInfo");
@@ -199,13 +199,13 @@ public class CheckinResultDialog extends BaseActivity2 {
         // from topButton.
         if (multipleCount > 0) {
             int visible = topButton.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE;
-            findViewById(ResourceIds.id.iv_video).setVisibility(visible);
+            findViewById(R.id.iv_video).setVisibility(visible);
             recordMetric("fuxusdeal", 0.71718305F);
             String text = topButton.optString("text", "奖励翻倍");
             tvPositiveText.setText(text);
-            setTextViewText(ResourceIds.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            setTextViewText(R.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
 
-            btnPositive.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_reward_result_v1_btn);
+            btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
 
             // A hidden close icon appears once the countdown has elapsed, for example time 3 gives
             // 3000 ms.
@@ -224,7 +224,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                     if (getCountdown(CheckinResultDialog.this) > 0) {
                         formatTag(0.805117129047118, -976250011, "tvf", -5984076367204161573L);
                         tvPositiveText.setText(String.format("%s (%ds)", getCloseButtonText(CheckinResultDialog.this), getCountdown(CheckinResultDialog.this)));
-                        btnPositive.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+                        btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
 
                         decrementCountdown(CheckinResultDialog.this);
                         // The same runnable re-posts itself every second until the count reaches
@@ -234,7 +234,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                         logTick(0.8351449579454234, 8606080126824999942L, false, 0.886939865744167);
                         close.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(getFinalButtonText(CheckinResultDialog.this));
-                        btnPositive.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_reward_result_v1_btn);
+                        btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
 
                         // In this branch the click handler is set only here. Tapping during the
                         // countdown does nothing from this method.
@@ -271,7 +271,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         // Because && binds before ||, adCode is set for every code other than
         // "checkin_multiple_feed". For that code it is set only when feedEnabled is off.
         if (!openFeedBySettings && isMultipleFeed || !isMultipleFeed) {
-            ((FeedAdView) findViewById(ResourceIds.id.qfq_feed)).setAdCode(adCode);
+            ((FeedAdView) findViewById(R.id.qfq_feed)).setAdCode(adCode);
         }
         traceStep(0.8819655228778907, "xgxwgbic");
 

@@ -13,7 +13,7 @@ import app.util8.AbTestHelper;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import ads.views.FeedAdView;
-import app.sdk.checkin.ResourceIds;
+import com.drama.gatherforgood.R;
 import app.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.ui.CoinCountdownActivity;
 
@@ -40,7 +40,7 @@ public class NewcomerRewardDialog extends CoinCountdownActivity {
         // The dark background is used only while a countdown is still running. showFinalCountdown
         // switches it back to the normal background.
         if (remainingSeconds > 0) {
-            countdownView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+            countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
 
         // The button closes the dialog at any point, not only after the countdown ends.
@@ -60,7 +60,7 @@ public class NewcomerRewardDialog extends CoinCountdownActivity {
         // group "b" gets no feed ad
         if (!"b".equals(abTestGroup)) {
             recordFlag(0.79262316f, false, true);
-            FeedAdView qfqFeedView = findViewById(ResourceIds.id.qfq_feed);
+            FeedAdView qfqFeedView = findViewById(R.id.qfq_feed);
             if (qfqFeedView != null) {
                 qfqFeedView.loadAd();
             }
@@ -69,7 +69,7 @@ public class NewcomerRewardDialog extends CoinCountdownActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class NewcomerRewardDialog extends CoinCountdownActivity {
         super.showFinalCountdown();
         recordValue(-1383472547, 0.2869294226858351, false, false);
         // This is set after super, so this background replaces whatever the base class applied.
-        countdownView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_reward_result_v1_btn);
+        countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
                     new urls.WebUrlBuilder().build(String.format("%sluckybrush/clockcard/card", AdManager2.getRouter().getBaseUrl())));
         });
         stringConstant(-913556257124366918L, -2346565264491263381L, true);
-        RoundRedPacketManager.getInstance().setDramaApi("drama"
+        RoundRedPacketManager.getInstance().setDramaStyle("drama"
                 .equals(ChannelUtils.getString(mContext, "round_red_packet_api")));
     }
 

@@ -15,24 +15,24 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import sdkcallback.InitCallback;
+import callback.InitCallback;
 
 import app.util6.FragmentUtils2;
 
 import app.ads4.DrawAdListener;
 
-import contentsdk.ContentSdkInitializer;
+import ads.content.ContentSdkInitializer;
 
 import callbacks.CallbackRegistry;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import app.ui.base2.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Hosts a content SDK widget as a child fragment once the init callback reaches startLive or
  * onLiveFailed.
  */
-public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCallback {
+public abstract class TTBaseFragment extends BaseFragment implements InitCallback {
 
     public IDPWidget drawWidget;
     private int titleTopMargin;

@@ -24,16 +24,16 @@ import app.ads4.DrawAdListener;
 
 import manager.InitCallbackManager;
 
-import sdkinit.ContentSdkInitializer;
+import ads.content.ContentSdkInitializer;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import app.ui.base2.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Shows an SDK news widget full screen inside a child fragment. Loading waits for the content SDK;
  * results arrive through the InitCallback methods startLoad and onLoadError.
  */
-public abstract class  BaseNewsFullScreenFragment extends QfqBaseFragment2 implements InitCallback {
+public abstract class  BaseNewsFullScreenFragment extends BaseFragment implements InitCallback {
     private IDPWidget widget;
 
     /**

@@ -14,14 +14,14 @@ import appswitch.AppSwitchManager;
 
 import app.util6.FragmentUtils2;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import app.ui.base2.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Shows the novel list in R.id.novel_frame. Nothing is attached until AppSwitchManager reports
  * back, so the frame stays empty until then.
  */
-public class NovelListFragment extends QfqBaseFragment2 {
+public class NovelListFragment extends BaseFragment {
 
 
     public static NovelListFragment newInstance() {

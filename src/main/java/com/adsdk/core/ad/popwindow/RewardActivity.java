@@ -32,7 +32,7 @@ import app.util2.AdSourceRouter;
 import app.util2.AppUtils2;
 import app.util2.ImageLoader;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.ui.span.CenteredImageSpan;
 

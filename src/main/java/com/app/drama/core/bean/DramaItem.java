@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
 import app.drama.genre.GenreConstants;
-import com.app.drama.core.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import java.io.Serializable;
 

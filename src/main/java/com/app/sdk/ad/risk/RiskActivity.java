@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import app.util2.ResourceConfig;
 import app.util2.DisplayUtils;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import mediation.DefaultAdMediation;
 

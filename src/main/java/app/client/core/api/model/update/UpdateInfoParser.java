@@ -2,13 +2,13 @@ package app.client.core.api.model.update;
 
 import android.text.TextUtils;
 
-import app.client.core.api.base.BaseBean;
+import com.app.adsdk.data.bean.BaseBean;
 
 import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class UpdateInfoParser extends BaseBean implements Serializable {
 

@@ -27,11 +27,11 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
-import app.drama.core.common.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.core.common.model.BingeInfo;
 import app.drama.selection.ui.DramaUnlockView;
 import app.drama.core.feature.widget.DramaSelectionView;
-import app.drama.dao2.DramaUnlockRecordDao;
+import app.drama.feature.dao2.data.FileEntryDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import annotation.ActivityResultAnnotation;
 import app.pay.DramaManager;
 
 import app.util8.ScreenUtils2;
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 import app.util6.FragmentUtils2;
 
@@ -70,7 +70,7 @@ import app.analytics2.Registry;
 
 import ad.AdManager2;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog3.BaseDialog;
 
@@ -271,9 +271,9 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
     // Unlock records for this drama, highest dramaIndex first.
     blockView.setBlockInfo(drama, freeVideo, lockVideo, unlockType,
-        UnlockMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder()
-            .where(DramaUnlockRecordDao.Properties.dramaId.eq(drama.id))
-            .orderDesc(DramaUnlockRecordDao.Properties.dramaIndex).list());
+        UnlockMigrator.getInstance().getDaoSession().getNoteDao().queryBuilder()
+            .where(FileEntryDao.Properties.dramaId.eq(drama.id))
+            .orderDesc(FileEntryDao.Properties.dramaIndex).list());
     // Unlock type 2 uses the fullscreen placement, -1 uses no ad, and any other value uses the
     // reward placement.
     if (unlockType == 2) {
@@ -405,7 +405,7 @@ public class DramaDetailActivity extends BaseActivity2 {
       dramaRecord.setCount(drama.status);
       dramaRecord.setType(currentIndex);
       dramaRecord.setDate(System.currentTimeMillis());
-      UnlockMigrator.getInstance().getDaoSession().getCacheRecordDao().insertOrReplace(dramaRecord);
+      UnlockMigrator.getInstance().getDaoSession().getTagDao().insertOrReplace(dramaRecord);
     }
   }
 
@@ -493,7 +493,7 @@ public class DramaDetailActivity extends BaseActivity2 {
           .params("function_desc", updateFollow ? "bingeWatching" : "cancelBingeWatching").send();
       saveWatchRecord();
       updateFollowButton();
-      AppEventBus.getInstance().post(new BingeChangedEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType(), dramasId, updateFollow));
+      EventBus.getDefault().post(new BingeChangedEvent(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType(), dramasId, updateFollow));
     } else {
       ToastUtils2.showToast("\u64cd\u4f5c\u5931\u8d25");
     }

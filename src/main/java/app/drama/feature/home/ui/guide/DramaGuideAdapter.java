@@ -16,7 +16,7 @@ import java.util.List;
 
 import nullness.NonNullHint;
 
-import imageloader.NetworkClient;
+import com.bumptech.glide.Glide;
 
 import ads.AdManager2;
 
@@ -52,7 +52,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
         DPDrama drama = dramas.get(i);
         // An empty cover URL leaves the image view untouched.
         if (!StringUtils.isEmpty(drama.coverImage)) {
-            NetworkClient.with(dramaGuideViewHolder.itemView.getContext()).load(drama.coverImage)
+            Glide.with(dramaGuideViewHolder.itemView.getContext()).load(drama.coverImage)
                     .into(dramaGuideViewHolder.cover);
         }
         // The play icon is hidden when ads are off and never shown again here, so a holder that

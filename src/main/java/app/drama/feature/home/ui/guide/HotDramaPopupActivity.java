@@ -17,7 +17,7 @@ import ads.AdManager2;
 
 import app.reward2.RewardAdapter;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import app.ads6.AdRequestBuilder;
 

@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.drama.ui.HotSearchListView;
 import app.ui.base2.BaseActivity2;
-import app.drama.feature.playlet.constant.DramaSourceTypes;
-import app.drama.feature.playlet.model.DramaItem;
+import app.drama.source.DramaSourceTypes;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ import java.util.List;
 import api.AdManager2;
 import api.ApiCallback;
 
-import entity.ListItem;
+import list.ListItem;
 
 import annotation.ActivityResultAnnotation;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.HotListResponse;
 
@@ -153,7 +153,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     private void initRecyclerView() {
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.ⳮ(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
@@ -210,8 +210,8 @@ public class DramaSearchActivity extends BaseActivity2 {
                             }
 
 
-                            if (model != null && model.items != null && model.items.size() > 0) {
-                                searchItem = model.items.get(0);
+                            if (model != null && model.list != null && model.list.size() > 0) {
+                                searchItem = model.list.get(0);
                                 searchInput.setHint(searchItem.title);
                             }
                         }
@@ -257,7 +257,7 @@ public class DramaSearchActivity extends BaseActivity2 {
 
         // An empty result switches load-more to recommendations, so each new search sets it back
         // to search paging.
-        refreshLayout.സ(this::loadMoreSearch);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreSearch);
 
         page = 1;
 
@@ -278,8 +278,8 @@ public class DramaSearchActivity extends BaseActivity2 {
 
                         // Results replace the previous list rather than appending.
                         items.clear();
-                        if (model != null && model.items != null && !model.items.isEmpty()) {
-                            items.addAll(model.items);
+                        if (model != null && model.list != null && !model.list.isEmpty()) {
+                            items.addAll(model.list);
                         }
 
                     }
@@ -299,12 +299,12 @@ public class DramaSearchActivity extends BaseActivity2 {
     }
 
 
-    private void loadMoreSearch(RefreshEvent refreshLayout) {
+    private void loadMoreSearch(RefreshLayout refreshLayout) {
         page += 1;
         loadPage(page);
     }
 
-    private void loadMoreRecommend(RefreshEvent refreshLayout) {
+    private void loadMoreRecommend(RefreshLayout refreshLayout) {
         page += 1;
         loadRecommend(page);
     }
@@ -325,18 +325,18 @@ public class DramaSearchActivity extends BaseActivity2 {
         // recommendations, and restart paging at 1. The field is reset, not the parameter.
         if (page == 1) {
             if (items.size() == 0) {
-                adapter.ˆ(CollectionUtils.newArrayList(new ListItem[]{() -> -1, () -> 1}));
+                adapter.setList(CollectionUtils.newArrayList(new ListItem[]{() -> -1, () -> 1}));
 
-                refreshLayout.സ(this::loadMoreRecommend);
+                refreshLayout.setOnLoadMoreListener(this::loadMoreRecommend);
                 this.page = 1;
                 loadRecommend(this.page);
                 return;
             } else {
-                adapter.ˆ(items.subList(stopIndex, startIndex));
+                adapter.setList(items.subList(stopIndex, startIndex));
                 adapter.setKeyword("搜索");
             }
         } else {
-            adapter.㦽(items.subList(stopIndex, startIndex));
+            adapter.addData(items.subList(stopIndex, startIndex));
         }
 
 
@@ -373,15 +373,15 @@ public class DramaSearchActivity extends BaseActivity2 {
                             return;
                         }
 
-                        if (model != null && model.items != null && !model.items.isEmpty()) {
-                            adapter.㦽(model.items);
+                        if (model != null && model.list != null && !model.list.isEmpty()) {
+                            adapter.addData(model.list);
                             adapter.setKeyword("搜索-推荐");
 
-                            finishLoad(true, model.items.size() < pageSize);
+                            finishLoad(true, model.list.size() < pageSize);
 
                         } else {
                             finishLoad(true, true);
-                            adapter.㷞((ListItem) () -> -1);
+                            adapter.addData((ListItem) () -> -1);
                         }
 
                     }
@@ -409,22 +409,22 @@ public class DramaSearchActivity extends BaseActivity2 {
         if (success) {
             if (refreshLayout.isLoading()) {
                 if (noMoreData) {
-                    refreshLayout.Ҕ();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.ᰙ();
+                    refreshLayout.finishLoadMore();
                 }
             } else {
                 if (noMoreData) {
-                    refreshLayout.ṯ();
+                    refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    refreshLayout.ᗊ();
+                    refreshLayout.finishRefresh();
                 }
             }
         } else {
             if (refreshLayout.isLoading()) {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             } else {
-                refreshLayout.ࠁ(false);
+                refreshLayout.finishRefresh(false);
             }
         }
     }

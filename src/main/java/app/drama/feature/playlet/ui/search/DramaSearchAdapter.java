@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.gatherforgood.R;
 
-import app.drama.feature.playlet.model.DramaItem;
+import com.app.drama.core.bean.DramaItem;
 
-import entity.ListItem;
+import list.ListItem;
 
 import annotation.NonNullHint;
 

@@ -20,8 +20,8 @@ import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import app.drama.gather.main.config.DramaSourceTypes;
-import app.drama.gather.main.bean.CompilationItem;
+import app.drama.source.DramaSourceTypes;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class RecommendDramaGuideActivity extends RandomPlayletActivity{
      * Stays null until onDataLoaded runs; the adapter reports zero items until then.
      */
     private ViewPager2 viewPager;
-    private List<CompilationItem> guideItems;
+    private List<DramaItem> guideItems;
     private RecyclerView.Adapter<GuideImageViewHolder> adapter;
 
     @Override
@@ -114,7 +114,7 @@ public class RecommendDramaGuideActivity extends RandomPlayletActivity{
             @Override
             public void onBindViewHolder(@NonNull @NonNullHint GuideImageViewHolder holder, int position) {
                 // guideItems is non-null here, because getItemCount returns 0 while it is null.
-                CompilationItem item = guideItems.get(position);
+                DramaItem item = guideItems.get(position);
                 logBind(false, true, -7844060505029463958L, -5282898878022462131L);
                 QfqImageUtil.load(holder.coverImage, item.coverImgUrl);
                 // The play icon on each card is hidden when the reward step is skipped, matching
@@ -131,7 +131,7 @@ public class RecommendDramaGuideActivity extends RandomPlayletActivity{
                 return guideItems == null?0:guideItems.size();
             }
 
-            private void onItemClick(CompilationItem item) {
+            private void onItemClick(DramaItem item) {
                 // Tapping a card starts the same reward-or-load flow as the unlock button, using
                 // that card's compilation id.
                 showRewardOrLoad(item.compilationsId);
@@ -236,7 +236,7 @@ public class RecommendDramaGuideActivity extends RandomPlayletActivity{
 
 
     @Override
-    public void onDataLoaded(List<CompilationItem> dramas) {
+    public void onDataLoaded(List<DramaItem> dramas) {
         // A null or empty result closes the page instead of showing an empty pager.
         if(dramas == null || dramas.isEmpty()){
             isDebug();

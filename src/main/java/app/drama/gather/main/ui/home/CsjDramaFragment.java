@@ -3,7 +3,7 @@ package app.drama.gather.main.ui.home;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.drama.gather.main.config.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 /**
  * 穿山甲短剧

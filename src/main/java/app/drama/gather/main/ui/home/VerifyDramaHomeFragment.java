@@ -18,14 +18,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.drama.gather.main.widget.WatchHistoryView;
 import app.drama.gather.main.widget.LatestDramaHistoryView;
-import app.drama.gather.main.config.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.gather.main.ui.adapter.DramaListAdapter;
 import app.drama.gather.main.ui.follow.FollowDramaNavigator;
 
 import net.ApiHost;
 import net.ApiCallback;
 
-import entity.MultiTypeItem;
+import list.ListItem;
 
 import annotations.NonNullHint;
 
@@ -33,7 +33,7 @@ import task.PendingTask;
 
 import history.DramaHistoryManager;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.DramaListResponse;
 
@@ -190,7 +190,7 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
         refreshView.autoRefresh();
     }
 
-    private void onLoadMore(RefreshContainer refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number advances before the request. onError rolls it back through decrementPage
         // so the next load-more asks for the same page again.
         loadDramas(++page);
@@ -202,7 +202,7 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
         return i;
     }
 
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1. onSuccess then replaces the data instead of
         // appending.
         page = 1;
@@ -255,7 +255,7 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
                     }
                 } else if (pageNum == 1) {
                     // 无数据时放入一个类型为 -1 的条目
-                    adapterOf(VerifyDramaHomeFragment.this).setData(CollectionUtils.newArrayList(new MultiTypeItem[]{() -> -1}));
+                    adapterOf(VerifyDramaHomeFragment.this).setData(CollectionUtils.newArrayList(new ListItem[]{() -> -1}));
                 }
                 // A specified-drama list is complete in one request, so it always reports no more
                 // data.

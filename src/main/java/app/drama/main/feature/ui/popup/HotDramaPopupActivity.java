@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import cn.braretro.content.R;
 
-import app.drama.main.feature.model.DramaSourceTypes;
-import app.drama.main.feature.bean.PlayletItem;
+import app.drama.source.DramaSourceTypes;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  * Popup offering one hot drama. Playing it goes through the reward ad flow of the base class.
  */
 public class HotDramaPopupActivity extends RandomPlayletActivity {
-    private PlayletItem playlet;
+    private DramaItem playlet;
 
     public static void start(Context context, int type, DramaSourceTypes.SourceTypeEnum source) {
         Intent intent = new Intent(context, HotDramaPopupActivity.class);
@@ -80,7 +80,7 @@ public class HotDramaPopupActivity extends RandomPlayletActivity {
     }
 
     @Override
-    public void onDataLoaded(List<PlayletItem> list) {
+    public void onDataLoaded(List<DramaItem> list) {
         // With nothing to offer, the popup closes without the close statistic.
         if (list == null || list.isEmpty()) {
             trackScale(-1613782496, 0.9003039F);

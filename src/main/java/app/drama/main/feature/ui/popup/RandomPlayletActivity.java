@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.drama.main.feature.model.DramaSourceTypes;
-import app.drama.main.feature.bean.PlayletItem;
+import app.drama.source.DramaSourceTypes;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.List;
 
@@ -227,7 +227,7 @@ public abstract class RandomPlayletActivity extends BaseActivity2 {
 
     public abstract String getStatisticsFunction();
 
-    public abstract void onDataLoaded(List<PlayletItem> list);
+    public abstract void onDataLoaded(List<DramaItem> list);
 
     @Override
     public int getThemeColor() {

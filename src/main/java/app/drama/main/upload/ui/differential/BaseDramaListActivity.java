@@ -10,7 +10,7 @@ import com.drama.gatherforgood.R;
 
 import annotation.NullableHint;
 
-import app.drama.main.data.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 import app.drama.main.data.model.DramaCompilation;
 
 import app.dialog3.BaseDialog;

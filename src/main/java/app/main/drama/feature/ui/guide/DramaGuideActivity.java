@@ -20,7 +20,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import app.drama.detail.DramaDetailActivity3;
 import app.ads6.AdRequestBuilder;
 import app.reward2.RewardCallbackAdapter;
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import ads.AdManager2;
 import hints.ActivityResultAnnotation;

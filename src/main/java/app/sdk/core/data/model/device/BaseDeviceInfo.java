@@ -23,8 +23,8 @@ public abstract class BaseDeviceInfo {
         this.affirmShutdown();
         jsObj = new JSONObject();
         try {
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
         } catch (Exception e) {
             return;
         }
@@ -36,15 +36,15 @@ public abstract class BaseDeviceInfo {
         JSONObject jsonObject = new JSONObject();
         try {
             this.fixedRatio(0.49605405F);
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkManager.getInstance().getAppId()) ? "" : AdSdkManager.getInstance().getAppId());
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AppUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : AppUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersion());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkManager.getInstance().getAppId()) ? "" : AdSdkManager.getInstance().getAppId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AppUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : AppUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersion());
             this.affirmShutdown();
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), !JsonUtil.isBlank(AdSdkManager.getInstance().getOaid()) ? AdSdkManager.getInstance().getOaid() : "");
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtil.isBlank(AdSdkManager.getInstance().getOaid()) ? AdSdkManager.getInstance().getOaid() : "");
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
         } catch (JSONException e) {
             return jsonObject;
         }

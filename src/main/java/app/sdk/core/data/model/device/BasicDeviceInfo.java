@@ -30,18 +30,18 @@ public class BasicDeviceInfo extends BaseDeviceInfo {
     @Override
     public JSONObject toJsonObj() {
         try {
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), AppUtils2.getEmptyString(AdSdkManager.getInstance().getContext()));
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getContext().getPackageName());
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), DisplayUtils.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getEmptyString(AdSdkManager.getInstance().getContext()));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getContext().getPackageName());
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtils.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
 
             mixLevels(2068006471, 0.7367013807948521, 0.7219551F, 0.7997031F);
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), DisplayUtils.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Build.MODEL);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtils.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
 
             mixLevels(-2001372059, 0.6437499984588838, 0.2735023F, 0.7752783F);
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), PrefsStore.getInt(AdSdkManager.getInstance().getContext(), StringDecoder.of(new byte[]{}, new byte[]{}), 0));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
             mixLevels(2034916483, 0.12018725456985202, 0.518981F, 0.026701152F);
         } catch (JSONException e) {
             e.printStackTrace();

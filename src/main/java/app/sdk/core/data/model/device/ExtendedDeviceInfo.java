@@ -54,25 +54,25 @@ public class ExtendedDeviceInfo extends BaseDeviceInfo {
         try {
             Context context = AdSdkManager.getInstance().getContext();
             startCall("", 0.8165064152803541, "");
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), AppUtils2.getEmptyString(context));
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), context.getPackageName());
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), DisplayUtils.getScreenHeight(context) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getEmptyString(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtils.getScreenHeight(context) + "");
             startCall("", 0.03683068528362865, "");
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), DisplayUtils.getScreenWidth(context) + "");
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), Build.MODEL);
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), AppUtils2.getSettingValue(context));
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), oaid);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtils.getScreenWidth(context) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getSettingValue(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
             startCall("", 0.7718948149172176, "");
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.of(new byte[]{}, new byte[]{}), 0));
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.of(new byte[]{}, new byte[]{}), 0));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
             PackageInfoUtil.fillInstallInfo(context, jsObj);
             startCall("", 0.16300451817796802, "");
             WebView webView = new WebView(context);
             WebSettings settings = webView.getSettings();
             if (settings != null) {
-                jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), settings.getUserAgentString());
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getUserAgentString());
             }
             startCall("", 0.7920019559130547, "");
             webView.destroy();
@@ -92,10 +92,10 @@ public class ExtendedDeviceInfo extends BaseDeviceInfo {
             }
             JSONObject jsonObject = AnalyticsHelper.buildProperties();
             startCall("", 0.5905756829358637, "");
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersion());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersion());
             String config = AdSdkManager.getInstance().config.getValue();
-            jsonObject.put(StringDecoder.of(new byte[]{}, new byte[]{}), JsonUtil.isBlank(config) ? "" : config);
-            jsObj.put(StringDecoder.of(new byte[]{}, new byte[]{}), jsonObject.toString());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(config) ? "" : config);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject.toString());
             startCall("", 0.42151603557094797, "");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.sdk.core.net.model.response;
 
-import com.sdk.core.net.model.BaseResponse;
+import com.app.adsdk.data.bean.BaseBean;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 接口返回的Json格式
  */
-public class CoinChangeResponse extends BaseResponse {
+public class CoinChangeResponse extends BaseBean {
 
     private QfqCoinChangeModel model;
 
@@ -18,7 +18,7 @@ public class CoinChangeResponse extends BaseResponse {
     }
 
     @Override
-    public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseBean jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

@@ -17,7 +17,7 @@ import annotation.NonNullHint;
 
 import model.DramaItem;
 
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -76,7 +76,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
 
         // With no image URL the poster is not loaded, and the view keeps what it already shows.
         if (!StringUtils.isEmpty(item.imageUrl)) {
-            ImageLoader.with(holder.itemView.getContext())
+            Glide.with(holder.itemView.getContext())
                     .load(item.imageUrl)
                     .into(holder.posterImage);
         }

@@ -20,7 +20,7 @@ import annotation.ActivityResultAnnotation;
 
 import app.compilation.CompilationLoader;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import app.ads6.AdRequestBuilder;
 

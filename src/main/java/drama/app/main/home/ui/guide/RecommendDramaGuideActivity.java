@@ -31,7 +31,7 @@ import callback.RecommendDramaUnlockCallback;
 
 import app.compilation.CompilationLoader;
 
-import toast.ToastUtils2;
+import util.ToastUtils2;
 
 import model.DramaItem;
 import model.DramaListResponse;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import advert.BannerAdProvider;
 import advert.ExpressAdProvider;
 
-import app.client.main.AppResources;
+import com.drama.gatherforgood.R;
 import app.ads.banner.BannerAdView;
 import app.ads.banner.ExpressAdView;
 
@@ -294,7 +294,7 @@ public class WebActivity extends BaseWebActivity {
         synchronized (lock) {
             // Falls back to the first child of the content frame. If there is neither, no ad view
             // is shown.
-            ViewGroup rootView = findViewById(AppResources.id.root);
+            ViewGroup rootView = findViewById(R.id.root);
 
             if (rootView == null) {
                 ViewGroup content = (ViewGroup) findViewById(android.R.id.content);

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.callshow.data.model.bean.BellBean;
 import app.dialer.callshow.label.ui.virtualcall.adapter.VirtualCallBellAdapter;
-import app.dialer.callshow.common.decoration.LinearSpaceItemDecoration;
+import app.dialer.callshow.widget.decoration.LinearSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class RingtoneSelectFragment extends BaseFragment {
         adapter = new VirtualCallBellAdapter();
         adapter.setListener(new VirtualCallBellAdapter.BellActionListener() {
             @Override
-            public void onBellPlay(BellBean bell) {
+            public void onAudition(BellBean bell) {
                 Uri uri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + bell.getResId());
                 // Stopping the previous ringtone keeps only one playing at a time. The field keeps
                 // the latest so onDestroy can stop it.
@@ -113,7 +113,7 @@ public class RingtoneSelectFragment extends BaseFragment {
             }
 
             @Override
-            public void onBellSelect(BellBean bell, int position) {
+            public void onBellSelected(BellBean bell, int position) {
                 if (bell == null || ringtoneList == null) return;
                 // Out-of-range indexes skip the list update. Even then, selectedIndex and
                 // selectedRingtone still take the new position and bell.

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.callshow.data.model.bean.CallingStyleBean;
 import app.callshow.data.model.bean.BellBean;
-import app.dialer.callshow.label.ui.virtualcall.dialog.InputDialogFragment;
+import app.dialer.callshow.ui.dialog.label.input.CallInputDialog;
 import app.dialer.callshow.module.ui.virtualcall.activity.VirtualCallDetailActivity;
 import app.dialer.callshow.module.ui.virtualcall.activity.VirtualStartTimeActivity;
 import app.dialer.callshow.module.ui.virtualcall.activity.VirtualCallingStyleActivity;
@@ -59,7 +59,7 @@ public class VirtualCallingFragment extends BaseFragment {
     private List<Runnable> pendingTasks2;
     private int pendingCount = 0;
     // 用于显示输入框
-    private InputDialogFragment personPicker;
+    private CallInputDialog personPicker;
 
 
     public VirtualCallingFragment() {
@@ -161,8 +161,8 @@ public class VirtualCallingFragment extends BaseFragment {
 
 
     private void showPersonPicker(int inputType) {
-        InputDialogFragment personPicker = new InputDialogFragment();
-        personPicker.setListener(new InputDialogFragment.InputConfirmListener() {
+        CallInputDialog personPicker = new CallInputDialog();
+        personPicker.setListener(new CallInputDialog.InputConfirmListener() {
             @Override
             public void onInput(int type, String input) {
                 if (type == 1) {

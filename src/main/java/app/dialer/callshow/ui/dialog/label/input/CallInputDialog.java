@@ -20,7 +20,7 @@ import app.dialer.callshow.ui.base.CenterDialogFragment;
 import annotation.NonNullHint;
 import annotation.ActivityResultAnnotation;
 
-import inputfilter.MaxLengthInputFilter;
+import input.MaxLengthInputFilter;
 
 public class CallInputDialog extends CenterDialogFragment {
     private TextView titleText;

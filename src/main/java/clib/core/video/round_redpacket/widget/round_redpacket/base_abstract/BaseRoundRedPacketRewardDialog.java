@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 import annotation.ActivityResultAnnotation;
 
 import app.util8.DateUtils2;
-import utils.ToastUtils2;
+import util.ToastUtils2;
 
 import app.redpacket.RoundRedPacketManager;
 

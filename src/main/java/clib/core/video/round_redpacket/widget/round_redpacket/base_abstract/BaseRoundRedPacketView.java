@@ -142,7 +142,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         updateRoundText();
         if (show) {
             if (!shouldPause() && !RoundRedPacketManager.getInstance().isDramaStyle()) {
-                lottieView.㹶();
+                lottieView.playAnimation();
             }
             // While shown, the view stays visible only once the reward has ended.
             if (!end) {
@@ -176,8 +176,8 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
             setVisibility(GONE);
         }
         setFullTipVisible(false);
-        if (lottieView.ਤ()) {
-            lottieView.ᣛ();
+        if (lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         fullRoundTipText = findViewById(R.id.tv_full_round_tip);
         roundCountText = findViewById(R.id.tv_round_count);
         lottieView = findViewById(R.id.lav_redpacket);
-        lottieView.ༀ(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Rewind, so the animation rests on its first frame after each run.

@@ -2,7 +2,7 @@ package com.app.drama.core.bean.vip.option;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.app.drama.core.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -1,0 +1,7 @@
+package annotations;
+
+/**
+ * Marks a nullable framework parameter such as a saved-state Bundle (documentation only; no checks).
+ */
+public @interface ActivityResultAnnotation {
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import ads2.AccountApi;
+import ads2.AdFactory;
+import ads2.AdLoader;
+import app.risk.check.InterstitialAdUnit;
+import ads3.AccountManager;
+import ads3.ActivityLauncher;
+import ads3.AdFactoryImpl;
+import reward.RewardAd;
+
+/** Hands {@link ads2.AdManager2} its services: the ad factory, the pop-up launcher, the account. */
+public final class ServiceLocator {
+
+    private static final AdFactory FACTORY = new AdFactoryImpl();
+    private static final AdLoader LAUNCHER = new ActivityLauncher();
+    private static final AccountApi ACCOUNT = new AccountManager();
+    private static InterstitialAdUnit riskChecker = new NoRiskFound();
+    private static RewardAd rewardAd;
+
+    public static AdFactory getFallback() {
+        return FACTORY;
+    }
+
+    public static AdLoader getConfig() {
+        return LAUNCHER;
+    }
+
+    public static AccountApi getStore() {
+        return ACCOUNT;
+    }
+
+    public static InterstitialAdUnit getLogger() {
+        return riskChecker;
+    }
+
+    public static RewardAd getNetwork() {
+        return rewardAd;
+    }
+
+    public static void setRiskChecker(InterstitialAdUnit checker) {
+        riskChecker = checker;
+    }
+
+    public static void setRewardAd(RewardAd ad) {
+        rewardAd = ad;
+    }
+
+    /** Until a risk checker is set, no device is flagged. */
+    private static final class NoRiskFound implements InterstitialAdUnit {
+        public boolean encode(boolean strict) { return false; }
+        public boolean isReady() { return false; }
+        public boolean getFeedAd() { return false; }
+        public boolean isCached() { return false; }
+        public boolean show(boolean strict) { return false; }
+        public void load() { }
+    }
+}

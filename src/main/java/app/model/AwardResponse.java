@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * video/award-coin 的返回
+ */
+public class AwardResponse {
+    public boolean result;
+
+    public boolean isSuccess() {
+        return result;
+    }
+}

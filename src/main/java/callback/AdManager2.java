@@ -1,0 +1,5 @@
+package callback;
+
+/** Parameter type of RingResultPopup's unused action argument. */
+public interface AdManager2 {
+}

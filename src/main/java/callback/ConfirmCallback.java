@@ -1,0 +1,6 @@
+package callback;
+
+/** The single button of a popup was pressed. */
+public interface ConfirmCallback {
+    void onConfirm();
+}

@@ -1,0 +1,7 @@
+package hints;
+
+/**
+ * Marks a value that is never null (documentation only; no checks).
+ */
+public @interface NonNullHint {
+}

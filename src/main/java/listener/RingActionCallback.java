@@ -1,0 +1,7 @@
+package listener;
+
+public interface RingActionCallback {
+    void onUseVideo();
+
+    void onSetting();
+}

@@ -1,0 +1,9 @@
+package listener;
+
+public interface RingSettingCallback {
+    void onUseDefault();
+
+    void onRingSetting();
+
+    void onDismissed();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk.api.BaiduRequestParameters): only the members the app calls; no real ad network.
+package com.bytedance.msdk.api;
+
+public class BaiduRequestParameters {
+    public static class Builder {
+        public Builder setExtraParams(String key, String value) { return this; }
+        public Builder setWidth(int width) { return this; }
+        public Builder setHeight(int height) { return this; }
+        public Builder downloadAppConfirmPolicy(int policy) { return this; }
+        public BaiduRequestParameters build() { return new BaiduRequestParameters(); }
+    }
+}

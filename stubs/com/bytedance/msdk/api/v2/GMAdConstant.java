@@ -1,0 +1,6 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk.api.v2.GMAdConstant): only the members the app calls; no real ad network.
+package com.bytedance.msdk.api.v2;
+
+public class GMAdConstant {
+    public enum AdIsReadyStatus { AD_IS_READY, AD_IS_NOT_READY, ADN_NO_READY_API }
+}

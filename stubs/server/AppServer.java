@@ -1,0 +1,651 @@
+/*
+ * Stand-in for the app's own server, which can't be had: a small HTTP server on 127.0.0.1 that
+ * serves the paths the app calls, in the JSON shapes the app parses, answering from its own state
+ * (user wallet, dramas, follows, plays, check-ins, missions, withdrawals, A/B groups). Payments
+ * answer unpaid. start() sets the system property "app.server", which ResourceConfig reads as the
+ * host of every API base URL.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+public final class AppServer {
+    private static AppServer running;
+
+    private final HttpServer http;
+    private final Map<String, Function<JsonObject, JsonElement>> routes = new LinkedHashMap<>();
+    private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+
+    // State
+    private int coin = 0;
+    private double cash = 0;
+    private boolean member = false;
+    private final List<JsonObject> dramas = new ArrayList<>();
+    private final Set<String> follows = new LinkedHashSet<>();
+    private final Map<String, Integer> plays = new LinkedHashMap<>();
+    private final Set<LocalDate> checkins = new LinkedHashSet<>();
+    private boolean firstRewardTaken = false;
+    private int lastReward = 0;
+    private final Map<Integer, Integer> missionProgress = new LinkedHashMap<>();
+    private final Set<Integer> missionsDone = new LinkedHashSet<>();
+    private final List<JsonObject> withdrawals = new ArrayList<>();
+    private final Map<Integer, Integer> abGroups = new LinkedHashMap<>();
+    private final Set<String> likes = new LinkedHashSet<>();
+    private int orders = 0;
+
+    private static final int[] CHECKIN_COINS = {100, 200, 300, 400, 500, 600, 1000};
+    private static final int[] WITHDRAW_COINS = {3000, 10000, 30000};
+    private static final int COINS_PER_YUAN = 10000;
+
+    /** Starts the server on a free port (once) and points the app at it. Returns the base URL. */
+    public static synchronized String start() throws IOException {
+        if (running == null) {
+            running = new AppServer(0);
+        }
+        String base = running.baseUrl();
+        System.setProperty("app.server", base);
+        return base;
+    }
+
+    public static synchronized AppServer get() {
+        return running;
+    }
+
+    /** How often a path (e.g. "Home/AbTest") was asked for. */
+    public int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        running = new AppServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("app server at " + running.baseUrl());
+    }
+
+    private AppServer(int port) throws IOException {
+        for (int i = 1; i <= 24; i++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("compilationsId", String.valueOf(1000 + i));
+            d.addProperty("title", "短剧 " + i);
+            d.addProperty("introduce", "第 " + i + " 部短剧");
+            d.addProperty("coverImgUrl", "");
+            d.addProperty("totalOfEpisodes", 20 + i);
+            d.addProperty("classifyId", String.valueOf(1 + i % 4));
+            d.addProperty("source", 1 + i % 3);
+            d.addProperty("status", i % 5 == 0 ? 1 : 0);
+            dramas.add(d);
+        }
+        routes();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(null);
+        http.start();
+    }
+
+    private String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void routes() {
+        // Dramas
+        routes.put("playlet/choiceness", p -> page(filter(str(p, "classifyId", "-1")), p));
+        routes.put("playlet/playlet-query", p -> {
+            Set<String> ids = new LinkedHashSet<>(List.of(str(p, "compilationsIds", "").split(",")));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject d : dramas) {
+                if (ids.contains(d.get("compilationsId").getAsString())) found.add(withFollow(d));
+            }
+            return list(found, found.size());
+        });
+        routes.put("playlet/top-search", p -> list(byPlays(10), 10));
+        routes.put("playlet/to-search", p -> {
+            String key = str(p, "keyword", str(p, "key", ""));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject d : dramas) {
+                if (d.get("title").getAsString().contains(key)) found.add(withFollow(d));
+            }
+            return page(found, p);
+        });
+        routes.put("playlet/random-playlet-query", p -> {
+            List<JsonObject> all = new ArrayList<>(dramas);
+            java.util.Collections.shuffle(all);
+            return list(all.subList(0, Math.min(num(p, "ps", 6), all.size())), dramas.size());
+        });
+        routes.put("playlet/binge-watch", p -> {
+            String id = str(p, "compilationsId", "");
+            boolean focus = num(p, "isfocus", 1) != 0;
+            if (find(id) == null) throw new Failure("短剧不存在");
+            if (focus) follows.add(id); else follows.remove(id);
+            JsonObject m = new JsonObject();
+            m.addProperty("message", focus ? "已追剧" : "已取消追剧");
+            m.addProperty("isBingeWatch", focus);
+            return m;
+        });
+        routes.put("playlet/binge-watch-list", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (String id : follows) found.add(withFollow(find(id)));
+            return page(found, p);
+        });
+        routes.put("playlet/number-of-plays-acc", p -> {
+            String id = str(p, "compilationsId", "");
+            plays.merge(id, 1, Integer::sum);
+            JsonObject m = new JsonObject();
+            m.addProperty("plays", plays.get(id));
+            return m;
+        });
+        routes.put("playlet/member-info", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("isMember", member);
+            m.addProperty("expiredAt", 0);
+            return m;
+        });
+        routes.put("playlet/recharge-index", p -> {
+            JsonArray options = new JsonArray();
+            int[][] plans = {{1, 30, 7}, {2, 68, 30}, {3, 198, 365}};
+            for (int[] plan : plans) {
+                JsonObject o = new JsonObject();
+                o.addProperty("optionType", plan[0]);
+                o.addProperty("type", plan[0]);
+                o.addProperty("amount", plan[1]);
+                o.addProperty("days", plan[2]);
+                JsonArray channels = new JsonArray();
+                channels.add("wechat");
+                channels.add("alipay");
+                o.add("channels", channels);
+                options.add(o);
+            }
+            JsonObject m = new JsonObject();
+            m.add("list", options);
+            return m;
+        });
+        // Payments: orders are made, never paid.
+        routes.put("pay/pay-record", p -> {
+            orders++;
+            JsonObject m = new JsonObject();
+            m.addProperty("orderId", "order-" + orders);
+            m.addProperty("paid", false);
+            return m;
+        });
+        routes.put("pay/pay-callback", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("paid", false);
+            m.addProperty("isMember", member);
+            return m;
+        });
+        routes.put("pay/pay-records", p -> list(new ArrayList<>(), 0));
+        // CDP catalogue
+        routes.put("cdp/serverapi/compilations", p -> page(dramas, p));
+        routes.put("cdp/serverapi/compilation_info", p -> {
+            JsonObject d = find(str(p, "compilationsId", str(p, "id", "")));
+            if (d == null) throw new Failure("短剧不存在");
+            return withFollow(d);
+        });
+        routes.put("cdp/serverapi/dramas", p -> {
+            JsonObject d = find(str(p, "compilationsId", str(p, "id", "")));
+            if (d == null) throw new Failure("短剧不存在");
+            JsonArray episodes = new JsonArray();
+            for (int i = 1; i <= d.get("totalOfEpisodes").getAsInt(); i++) {
+                JsonObject e = new JsonObject();
+                e.addProperty("index", i);
+                e.addProperty("videoUrl", baseUrl() + "media/" + d.get("compilationsId").getAsString() + "/" + i + ".mp4");
+                episodes.add(e);
+            }
+            JsonObject m = new JsonObject();
+            m.add("episodes", episodes);
+            m.add("list", episodes);
+            return m;
+        });
+        // Call show
+        routes.put("show/label-group", p -> {
+            JsonArray groups = new JsonArray();
+            for (int label = 1; label <= 3; label++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("label", "分类 " + label);
+                g.addProperty("labelid", label);
+                g.add("list", shows(label, 1));
+                groups.add(g);
+            }
+            JsonObject m = new JsonObject();
+            m.add("list", groups);
+            return m;
+        });
+        routes.put("show/index", p -> {
+            JsonObject m = new JsonObject();
+            JsonArray labels = new JsonArray();
+            for (int label = 1; label <= 3; label++) {
+                JsonObject l = new JsonObject();
+                l.addProperty("labelid", label);
+                l.addProperty("label", "分类 " + label);
+                labels.add(l);
+            }
+            m.add("label", labels);
+            m.add("show", shows(num(p, "labelid", 1), num(p, "pn", 1)));
+            return m;
+        });
+        routes.put("show/show-list-search", p -> {
+            JsonObject m = new JsonObject();
+            m.add("list", shows(1, num(p, "pn", 1)));
+            return m;
+        });
+        routes.put("show/like-toggle", p -> {
+            String id = str(p, "showid", "");
+            boolean liked = likes.add(id) || !likes.remove(id);
+            JsonObject m = new JsonObject();
+            m.addProperty("liked", liked);
+            return m;
+        });
+        // Check-in and first reward
+        routes.put("Home/GetCheckinSetting", p -> checkinSetting());
+        routes.put("Home/Checkin", p -> {
+            if (checkins.contains(LocalDate.now())) throw new Failure("今日已签到");
+            checkins.add(LocalDate.now());
+            int reward = CHECKIN_COINS[(checkins.size() - 1) % CHECKIN_COINS.length];
+            coin += reward;
+            lastReward = reward;
+            JsonObject m = new JsonObject();
+            m.addProperty("coin", reward);
+            JsonObject multiple = new JsonObject();
+            multiple.addProperty("coin", reward);
+            multiple.addProperty("key", "checkin");
+            m.add("mutiple", multiple);
+            return m;
+        });
+        routes.put("Charge/MultipleDo", p -> {
+            if (lastReward == 0) throw new Failure("没有可翻倍的奖励");
+            coin += lastReward;
+            JsonObject m = new JsonObject();
+            m.addProperty("coin", lastReward);
+            lastReward = 0;
+            return m;
+        });
+        routes.put("Home/DoFirst", p -> {
+            if (firstRewardTaken) throw new Failure("新人奖励已领取");
+            firstRewardTaken = true;
+            coin += 1000;
+            JsonObject m = new JsonObject();
+            m.addProperty("coin", 1000);
+            return m;
+        });
+        routes.put("Home/SetMemberFlag", p -> new JsonObject());
+        routes.put("application/checkin-list", p -> {
+            JsonObject m = new JsonObject();
+            JsonArray days = new JsonArray();
+            for (int i = 0; i < CHECKIN_COINS.length; i++) {
+                JsonObject day = new JsonObject();
+                day.addProperty("day", i + 1);
+                day.addProperty("coin", CHECKIN_COINS[i]);
+                day.addProperty("checked", i < checkins.size());
+                days.add(day);
+            }
+            m.add("days", days);
+            m.addProperty("checkedDays", checkins.size());
+            return m;
+        });
+        routes.put("application/checkin", p -> {
+            JsonObject m = new JsonObject();
+            boolean fresh = checkins.add(LocalDate.now());
+            int reward = fresh ? CHECKIN_COINS[(checkins.size() - 1) % CHECKIN_COINS.length] : 0;
+            coin += reward;
+            m.addProperty("result", fresh);
+            m.addProperty("coin", reward);
+            return m;
+        });
+        // Missions and video rewards
+        routes.put("application/mission-list", p -> {
+            JsonArray items = new JsonArray();
+            for (int id = 1; id <= 3; id++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("missionId", id);
+                item.addProperty("type", id);
+                item.addProperty("progress", missionProgress.getOrDefault(id, 0));
+                item.addProperty("target", id * 3);
+                item.addProperty("status", missionsDone.contains(id) ? 2
+                        : missionProgress.getOrDefault(id, 0) >= id * 3 ? 1 : 0);
+                item.addProperty("maxCoin", id * 100);
+                item.addProperty("title", "任务 " + id);
+                items.add(item);
+            }
+            JsonObject m = new JsonObject();
+            m.add("items", items);
+            return m;
+        });
+        routes.put("application/day-mission-add-count", p -> {
+            int id = num(p, "missionType", 1);
+            missionProgress.merge(id, 1, Integer::sum);
+            JsonObject m = new JsonObject();
+            m.addProperty("progress", missionProgress.get(id));
+            return m;
+        });
+        Function<JsonObject, JsonElement> missionAward = p -> {
+            int id = num(p, "missionId", 0);
+            boolean ok = id > 0 && !missionsDone.contains(id) && missionProgress.getOrDefault(id, 0) >= id * 3;
+            if (ok) {
+                missionsDone.add(id);
+                coin += id * 100;
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("result", ok);
+            m.addProperty("coin", ok ? id * 100 : 0);
+            return m;
+        };
+        routes.put("application/mission-complte", missionAward);
+        routes.put("video/video-award", missionAward);
+        routes.put("video/award-coin", p -> award(50));
+        routes.put("video/index", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("roundpercount", 5);
+            m.addProperty("coin", 50);
+            return m;
+        });
+        routes.put("video/zhuan-quan-red-packet-coin", p -> award(30));
+        routes.put("video/zhuan-quan-red-packet-award", p -> award(30));
+        routes.put("question/unlock-has-yuan-bao-award", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("yuanbao", coin / 100);
+            return m;
+        });
+        // Withdraw
+        Function<JsonObject, JsonElement> withdrawList = p -> {
+            JsonArray list = new JsonArray();
+            for (int c : WITHDRAW_COINS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("coins", c);
+                item.addProperty("coin", c);
+                item.addProperty("remain", Math.max(0, c - coin));
+                item.addProperty("wechat", true);
+                item.addProperty("alipay", true);
+                JsonObject extra = new JsonObject();
+                extra.addProperty("value", (double) c / COINS_PER_YUAN);
+                item.add("extra", extra);
+                list.add(item);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("dailyLimit", 1);
+            m.add("list", list);
+            JsonArray history = new JsonArray();
+            withdrawals.forEach(history::add);
+            m.add("records", history);
+            return m;
+        };
+        routes.put("Withdraw/WithdrawList2", withdrawList);
+        routes.put("Withdraw/WithdrawList", withdrawList);
+        routes.put("Withdraw/Withdraw", p -> {
+            int amount = num(p, "coin", 0);
+            if (amount <= 0) throw new Failure("提现金额不正确");
+            if (amount > coin) throw new Failure("金币不足");
+            for (JsonObject w : withdrawals) {
+                if (w.get("day").getAsString().equals(LocalDate.now().toString())) throw new Failure("今日已提现");
+            }
+            coin -= amount;
+            JsonObject w = new JsonObject();
+            w.addProperty("coin", amount);
+            w.addProperty("cash", (double) amount / COINS_PER_YUAN);
+            w.addProperty("drawtype", str(p, "drawtype", "wechat"));
+            w.addProperty("day", LocalDate.now().toString());
+            withdrawals.add(w);
+            return w;
+        });
+        routes.put("blank", p -> new JsonObject());
+        routes.put("GetThreeDayNoInstallList", p -> new JsonArray());
+        routes.put("OtherTabs", p -> new JsonArray());
+        routes.put("home/Recommend2Summary0602", p -> list(byPlays(6), 6));
+        routes.put("channel/screen-status", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("isScreen", true);
+            return m;
+        });
+        // Remote config and A/B tests
+        routes.put("Home/AbTest", p -> {
+            int testId = num(p, "testid", 0);
+            int group = abGroups.computeIfAbsent(testId, id -> abGroups.size() % 2);
+            JsonObject parameters = new JsonObject();
+            parameters.addProperty("group", group);
+            JsonObject m = new JsonObject();
+            m.addProperty("testid", testId);
+            m.addProperty("groupid", group);
+            m.addProperty("parameters", parameters.toString());
+            return m;
+        });
+        routes.put("Home/GetAppJsonConfig", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("userLabelAnchor", member ? "member" : "normal");
+            m.addProperty("isNativeWithdraw", true);
+            m.addProperty("withdrawCoinRate", COINS_PER_YUAN);
+            return m;
+        });
+        routes.put("Home/PullUpAppConfigConfig2", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("onSwitch", true);
+            m.addProperty("pullUpNumber", 3);
+            m.addProperty("pullUpInterval", 180);
+            m.addProperty("userLabelAnchor", member ? "member" : "normal");
+            return m;
+        });
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private static final class Failure extends RuntimeException {
+        Failure(String message) {
+            super(message);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String route = path.replaceFirst("^(v\\d+/|api/)+", "");
+        if (route.startsWith("media/")) {
+            // Episode and call-show videos: a few bytes of an MP4 header.
+            byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, video.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(video);
+            }
+            return;
+        }
+        Function<JsonObject, JsonElement> handler = routes.get(route);
+        if (handler == null && route.contains("/")) {
+            handler = routes.get(route.substring(route.lastIndexOf('/') + 1));
+        }
+        hits.merge(route, 1, Integer::sum);
+        JsonObject answer = new JsonObject();
+        int code = 200;
+        if (handler == null) {
+            code = 404;
+            answer.addProperty("status", 404);
+            answer.addProperty("msg", "no such path: " + path);
+        } else {
+            JsonObject params;
+            try {
+                params = params(exchange);
+            } catch (RuntimeException e) {
+                params = null;
+            }
+            if (params == null) {
+                code = 400;
+                answer.addProperty("status", 400);
+                answer.addProperty("msg", "bad request body");
+            } else {
+                synchronized (this) {
+                    try {
+                        JsonElement model = handler.apply(params);
+                        answer.addProperty("status", 0);
+                        answer.addProperty("msg", "");
+                        answer.add("model", model);
+                    } catch (Failure f) {
+                        answer.addProperty("status", 1);
+                        answer.addProperty("msg", f.getMessage());
+                    }
+                    JsonObject ext = new JsonObject();
+                    ext.addProperty("uid", "local-user");
+                    ext.addProperty("token", "local-token");
+                    ext.addProperty("coin", coin);
+                    ext.addProperty("cash", cash + (double) coin / COINS_PER_YUAN);
+                    answer.add("ext", ext);
+                }
+            }
+        }
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonObject params(HttpExchange exchange) throws IOException {
+        JsonObject params = new JsonObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            body = out.toString(StandardCharsets.UTF_8).trim();
+        }
+        if (!body.isEmpty()) {
+            JsonElement parsed = JsonParser.parseString(body);
+            if (!parsed.isJsonObject()) {
+                return null;
+            }
+            parsed.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        }
+        return params;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static String str(JsonObject p, String key, String def) {
+        JsonElement e = p.get(key);
+        return e == null || e.isJsonNull() ? def : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int num(JsonObject p, String key, int def) {
+        try {
+            return Integer.parseInt(str(p, key, String.valueOf(def)).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private JsonObject find(String id) {
+        for (JsonObject d : dramas) {
+            if (d.get("compilationsId").getAsString().equals(id)) return d;
+        }
+        return null;
+    }
+
+    private JsonObject withFollow(JsonObject d) {
+        JsonObject copy = d.deepCopy();
+        copy.addProperty("isBingeWatch", follows.contains(d.get("compilationsId").getAsString()));
+        copy.addProperty("plays", plays.getOrDefault(d.get("compilationsId").getAsString(), 0));
+        return copy;
+    }
+
+    // classifyId -1: all, -2: newest first, else that classify.
+    private List<JsonObject> filter(String classifyId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : dramas) {
+            if (classifyId.startsWith("-") || d.get("classifyId").getAsString().equals(classifyId)) {
+                found.add(withFollow(d));
+            }
+        }
+        if ("-2".equals(classifyId)) java.util.Collections.reverse(found);
+        return found;
+    }
+
+    private List<JsonObject> byPlays(int n) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject d : dramas) all.add(withFollow(d));
+        all.sort((a, b) -> b.get("plays").getAsInt() - a.get("plays").getAsInt());
+        return all.subList(0, Math.min(n, all.size()));
+    }
+
+    private JsonObject page(List<JsonObject> all, JsonObject p) {
+        int size = Math.max(1, num(p, "ps", 10));
+        int pn = Math.max(1, num(p, "pn", 1));
+        int from = Math.min(all.size(), (pn - 1) * size);
+        return list(all.subList(from, Math.min(all.size(), from + size)), all.size());
+    }
+
+    // Drama lists are read as "list" by some screens and "items" by others.
+    private static JsonObject list(List<JsonObject> items, int total) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        JsonObject m = new JsonObject();
+        m.add("list", array);
+        m.add("items", array);
+        m.addProperty("total", total);
+        return m;
+    }
+
+    private JsonArray shows(int label, int page) {
+        JsonArray shows = new JsonArray();
+        for (int i = 1; i <= 6; i++) {
+            String id = label + "-" + page + "-" + i;
+            JsonObject s = new JsonObject();
+            s.addProperty("id", id);
+            s.addProperty("title", "来电秀 " + id);
+            s.addProperty("url", baseUrl() + "media/show/" + id + ".mp4");
+            s.addProperty("liked", likes.contains(id));
+            shows.add(s);
+        }
+        return shows;
+    }
+
+    private JsonObject award(int reward) {
+        coin += reward;
+        JsonObject m = new JsonObject();
+        m.addProperty("coin", reward);
+        return m;
+    }
+
+    private JsonObject checkinSetting() {
+        JsonObject m = new JsonObject();
+        JsonArray coins = new JsonArray();
+        for (int c : CHECKIN_COINS) coins.add(c);
+        m.add("checkinCoinList", coins);
+        m.addProperty("checkinTimes", checkins.size());
+        m.addProperty("ischeckin", checkins.contains(LocalDate.now()));
+        m.addProperty("checkinIsOpen", true);
+        m.addProperty("firstStatus", firstRewardTaken ? 1 : 0);
+        m.addProperty("firstReward", 1000);
+        m.addProperty("firstTitle", "新人奖励");
+        m.addProperty("checkinCountdown", 3);
+        return m;
+    }
+}
