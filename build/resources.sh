@@ -41,6 +41,10 @@ rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW \
   -S src/main/res "${res_args[@]}" "${assets[@]}" \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$pkgs"
+# Each R.java goes to a folder named after its package, so that no compiler exclude for a source
+# folder (some hold copies of library R classes) reaches the generated ones.
+(cd $T/generated-sources/r && for f in $(find . -name R.java); do
+  d=$(dirname "${f#./}"); mkdir -p "_r/${d//\//.}" && mv "$f" "_r/${d//\//.}/R.java"; done)
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -419,6 +419,16 @@ public final class AppServer {
             m.addProperty("isScreen", true);
             return m;
         });
+        // Ad SDK: device register answers the ad config; logs are counted; no remote action.
+        routes.put("sdk/register", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("turn", 1);
+            m.addProperty("adTurn", 1);
+            m.addProperty("channel", "local");
+            return m;
+        });
+        routes.put("sdk/log", p -> new JsonObject());
+        routes.put("sdk/action", p -> com.google.gson.JsonNull.INSTANCE);
         // Remote config and A/B tests
         routes.put("Home/AbTest", p -> {
             int testId = num(p, "testid", 0);
@@ -506,6 +516,7 @@ public final class AppServer {
                     ext.addProperty("uid", "local-user");
                     ext.addProperty("token", "local-token");
                     ext.addProperty("coin", coin);
+                    ext.addProperty("coins", coin);
                     ext.addProperty("cash", cash + (double) coin / COINS_PER_YUAN);
                     answer.add("ext", ext);
                 }

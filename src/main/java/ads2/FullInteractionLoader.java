@@ -7,6 +7,8 @@ public interface FullInteractionLoader {
 
     void show(ViewGroup container, Listener listener);
 
+    void onRelease();
+
     interface Listener {
         void onAdShow();
 

@@ -111,11 +111,11 @@ public class AdFactoryImpl implements AdFactory {
         getDefaultScale(true);
         AdManager2.getSplashAd().createNativeAd(adSlot, activity).loadAd(new NativeAd2.NativeAdListener() {
             @Override
-            public void onError(int code, String msg) {
+            public void onAdError(int code, String msg) {
             }
 
             @Override
-            public void onAdError(int code, String message, String detail, String extra) {
+            public void onAdFailed(int code, String message, String detail, String extra) {
                 listener.onVideoError();
                 reportProgress(0.42575866f);
             }

@@ -17,6 +17,7 @@ import ads2.AdInitCallback;
 import ads2.SplashAd;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.AdConfig4;
+import com.app.adsdk.data.bean.AdActionReport;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -34,7 +35,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
 
     public GmInterstitialAdapter(AdConfig4 config, AdInfo reportHelper, Activity activity) {
         super(config, reportHelper, activity, false);
-        this.config = AdConfig4.create(config, 3, getSource());
+        this.adReport = AdActionReport.create(config, 3, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         if (adId == null) {
@@ -83,17 +84,17 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
                 if (info != null) {
                     platformName = AppUtils2.resolveLocale(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
                     if (!AppUtils2.isNullOrEmpty(platformName)) {
-                        config.platform(platformName).codeId(info.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adReport.platform(platformName).codeId(info.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = info.getRequestId();
                     ecpm = info.getPreEcpm();
-                    config.ecpm(ecpm);
+                    adReport.ecpm(ecpm);
                 }
                 String session = resolveSessionId(platformName, requestId);
                 AdReportManager.getInstance().reportShow(session, 2, ecpm, platformName);
                 BiddingTracker.getInstance(ad).notifyLoss(ecpm);
                 reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", session);
-                BaiduSlotHelper.cacheBidInfo(config.getType(), platformName, ecpm);
+                BaiduSlotHelper.cacheBidInfo(adReport.getType(), platformName, ecpm);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -200,7 +201,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
 
     private GMAdSlotInterstitialFull buildSlot(GMInterstitialFullAd ad) {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        AdConfig4 cfg = this.config;
+        AdActionReport cfg = this.adReport;
         boolean flag = true;
         builder.setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(cfg.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -220,7 +221,7 @@ public class GmInterstitialAdapter extends AdTracker implements SplashAd, AdInit
     }
 
     @Override
-    public void onInitialized(@androidx.annotation.NonNull final adevents.AdEvent event) {
+    public void onInitialized(@androidx.annotation.NonNull final tracking.AdEvent event) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

@@ -68,7 +68,7 @@ public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitC
 
     @Override
     public void load(ViewGroup container, @NonNull BannerListener listener, boolean isRetry) {
-        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
@@ -93,7 +93,7 @@ public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitC
 
     @Override
     public void notifyError(int errorCode, String errorMessage, BannerAd.BannerListener listener) {
-        reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
         if (null != listener) {
             listener.onAdError(11100, errorMessage, getPageName());
@@ -135,7 +135,7 @@ public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitC
         splashAd.loadAd(adSlotBanner, info, new GMSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadFail(@NonNull AdError adError) {
-                MainThreadRunner.runOnMainThread(() -> {
+                MainThreadRunner.post(() -> {
                     String errorMsg = String.format(Locale.getDefault(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                     if (callback != null) {
@@ -184,7 +184,7 @@ public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitC
                 }
                 String scenarioId = resolveSessionId(adNetworkPlatformId, requestId);
                 AdReportManager.getInstance().reportShow(scenarioId, 3, preEcpm, adNetworkPlatformId);
-                reportImpression(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", scenarioId);
                 BaiduSlotHelper.cacheBidInfo(adReport.getType(), adNetworkPlatformId, preEcpm);
                 BiddingTracker.getInstance(ad).notifyLoss(preEcpm);
@@ -214,7 +214,7 @@ public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitC
                 }
                 String scenarioId = resolveSessionId(adNetworkPlatformId, requestId);
                 AdReportManager.getInstance().reportClick(scenarioId, 3, adNetworkPlatformId);
-                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().reportAdEvent(adNetworkPlatformId, 1);
                 if (null != listener) {
@@ -224,7 +224,7 @@ public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitC
 
             @Override
             public void onAdDismiss() {
-                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (null != listener) {
                     listener.onTimeout();
@@ -233,7 +233,7 @@ public class GroMoreSplashAdapter extends AdTracker implements BannerAd, AdInitC
 
             @Override
             public void onAdSkip() {
-                reportAction(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (null != listener) {
                     listener.onAdLoaded();

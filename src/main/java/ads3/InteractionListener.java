@@ -30,7 +30,7 @@ public class InteractionListener implements TTSplashAd.AdInteractionListener {
             SplashLoader.setShown(splashListener.loader, true);
         }
         InteractionListener.getCode(0.6634301844372891d, "", 0.97368824f);
-        splashListener.loader.reportStatus(splashListener.loader.getAdInfo().getChannel(), 1);
+        splashListener.loader.reportStatus(splashListener.loader.getSource().getChannel(), 1);
     }
 
     @Override

@@ -251,7 +251,7 @@ public class InterstitialAdWrapper
             @Override
             public void onInterstitialAdLoaded() {
 
-                LogHelper.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogHelper.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tag();
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {

@@ -69,7 +69,7 @@ public class NativeAdPresenter extends AdTracker implements AdCallback {
                 .setSupportDeepLink(true);
         if(getSource().getRenderType() == 1) {
             //模板广告按广告位宽度设置，高度传0自适应
-            builder.setExpressViewAcceptedSize(DisplayUtils.px2dp(getActivity(), adSlot.getAdWidth()), 0);
+            builder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(), adSlot.getAdWidth()), 0);
         }
         return builder.build();
     }

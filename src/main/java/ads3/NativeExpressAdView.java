@@ -154,7 +154,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
     }
 
     private void loadExpressAd(final ViewGroup parent, final AdCallback callback)  {
-        adNative.loadBannerExpressAd(buildAdSlot(config,getSource().getAdId()), new TTAdNative.NativeExpressAdListener() {
+        adNative.loadBannerExpressAd(buildAdSlot(adSlot,getSource().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), s);
@@ -192,7 +192,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
         if(adNative == null){
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
-        adReport = AdActionReport.create(config, 2, getSource());
+        adReport = AdActionReport.create(adSlot, 2, getSource());
         traceStub(0.8425090673094632, -1315153011, 0.7438511F, 0.8507706071787879);
         if(getSource().getRenderType() == 1){
             loadExpressAd(container, callback);

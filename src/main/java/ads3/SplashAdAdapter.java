@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.app.adsdk.data.bean.binlak2;
-import com.app.adsdk.data.bean.kufuwishkm3;
-import com.app.adsdk.data.bean.uowhwea3;
+import com.app.adsdk.data.bean.AdActionReport;
+import com.app.adsdk.data.bean.AdInfo;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -45,10 +45,10 @@ public class SplashAdAdapter extends AdTracker implements BannerAd, AdInitCallba
     // 广告是否展示
     private boolean shown = false;
 
-    public SplashAdAdapter(uowhwea3 adSlot, kufuwishkm3 adSource, String userData, Activity activity) {
+    public SplashAdAdapter(AdConfig4 adSlot, AdInfo adSource, String userData, Activity activity) {
         super(adSlot, adSource, activity, false);
         // 开屏，需要插入广告类型
-        adReport = binlak2.create(adSlot, 1, getSource());
+        adReport = AdActionReport.create(adSlot, 1, getSource());
         this.loader = new AdLoader<>(getSource().getChannel(), 1, getSource().getAdId() != null ? getSource().getAdId() : "");
     }
 

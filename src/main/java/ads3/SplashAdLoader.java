@@ -23,7 +23,7 @@ import app.util2.AdSourceRouter;
 
 import codec.StringDecoder;
 
-import dialog.LoadingDialogManager;
+import controller.AdController;
 
 import java.util.Random;
 
@@ -43,13 +43,13 @@ public class SplashAdLoader implements FullScreenAd {
     private EcpmResult firstResult;
     private EcpmResult secondResult;
     private final StringBuilder errorLog = new StringBuilder();
-    private final LoadingDialogManager.LoadingDialog loadingDialog;
+    private final AdController.AdEventListener loadingDialog;
 
     public SplashAdLoader(Activity activity, String adCode1, String adCode2) {
         this.activity = activity;
         this.firstAdCode = adCode1;
         this.secondAdCode = adCode2;
-        this.loadingDialog = LoadingDialogManager.getInstance().createLoadingDialog(activity);
+        this.loadingDialog = AdController.getInstance().createController(activity);
     }
 
     // ================================ 核心加载逻辑 ================================
@@ -122,7 +122,7 @@ public class SplashAdLoader implements FullScreenAd {
         }
         
         // 执行广告加载
-        adLoader.loadAdWithPreload(new NativeAd2.NativeAdListener() {
+        adLoader.loadAd(new NativeAd2.NativeAdListener() {
             @Override
             public void onAdLoaded(String adCodeId) {
                 AdCacheInfo adCacheInfo = new AdCacheInfo();
@@ -369,19 +369,19 @@ public class SplashAdLoader implements FullScreenAd {
     private void loadAds(FullScreenListener listener, boolean preloadNext) {
         //增加10s 的dialog，到时间自动关闭
         startLoading();
-        AdProvider splashProvider = AdManager2.getSplashAd().getProvider(activity);
+        AdProvider splashProvider = AdManager2.getSplashAd().createAppOpenAdHelper(activity);
         //请求第一路，第一个参数是广告类型
-        EcpmResult firstResult = splashProvider.requestAd(4, firstAdCode);
+        EcpmResult firstResult = splashProvider.getAdStatus(4, firstAdCode);
         if (firstResult.isSuccess()) {
             this.secondResult = firstResult;
             selectAndShowAd(listener, preloadNext);
         } else {
             //预加载广告
-            splashProvider.loadAsync(firstAdCode, new AdProvider.AdLoadListener() {
+            splashProvider.loadVideo(firstAdCode, new AdProvider.AdLoadListener() {
                 @Override
                 public void onSuccess() {
                     //加载完成再请求一次
-                    secondResult = splashProvider.requestAd(4, firstAdCode);
+                    secondResult = splashProvider.getAdStatus(4, firstAdCode);
                     selectAndShowAd(listener, preloadNext);
                 }
 
@@ -406,17 +406,17 @@ public class SplashAdLoader implements FullScreenAd {
             });
         }
 
-        EcpmResult secondResult = splashProvider.requestAd(5, secondAdCode);
+        EcpmResult secondResult = splashProvider.getAdStatus(5, secondAdCode);
         if (secondResult.isSuccess()) {
             this.firstResult = secondResult;
             selectAndShowAd(listener, preloadNext);
         } else {
 
             //预加载广告
-            splashProvider.loadSecondaryAsync(secondAdCode, new AdProvider.AdLoadListener() {
+            splashProvider.loadFullscreen(secondAdCode, new AdProvider.AdLoadListener() {
                 @Override
                 public void onSuccess() {
-                    SplashAdLoader.this.firstResult = splashProvider.requestAd(5, secondAdCode);
+                    SplashAdLoader.this.firstResult = splashProvider.getAdStatus(5, secondAdCode);
                     selectAndShowAd(listener, preloadNext);
                 }
 
@@ -443,7 +443,7 @@ public class SplashAdLoader implements FullScreenAd {
     }
 
     private void startLoading() {
-        loadingDialog.show();
+        loadingDialog.onPrepare();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -59,7 +59,7 @@ public class SplashLoader extends AdTracker implements BannerAd {
 
     @Override
     public void load(ViewGroup adContainer, @NonNull BannerAd.BannerListener listener, boolean adEnabled) {
-        handle = AdActionReport.create(config, 1, getAdInfo());
+        adReport = AdActionReport.create(adSlot, 1, getSource());
         applyScale(false, 0.41555542F, 0.20227116F);
 
         if (AdSdkManager.getInstance().getAdManager() == null) {
@@ -81,9 +81,9 @@ public class SplashLoader extends AdTracker implements BannerAd {
 
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         getTag(false, false);
-        String adId = getAdInfo().getAdId();
+        String adId = getSource().getAdId();
 
-        final AdSlot adSlot = buildAdSlot(config, adId);
+        final AdSlot adSlot = buildAdSlot(this.adSlot, adId);
         ttAdNative.loadSplashAd(adSlot, new SplashLoadListener(this, adContainer, listener), 5000);
         computeWeight(0.039070427F, 2111087272);
     }

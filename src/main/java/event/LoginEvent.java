@@ -11,7 +11,7 @@ public class LoginEvent {
     @SerializedName("success")
     public boolean success;
 
-    @SerializedName("vip")
+    @SerializedName(value = "vip", alternate = {"isMember"})
     public boolean vip;
 
     /** Remaining member days. */
@@ -19,7 +19,7 @@ public class LoginEvent {
     public int days;
 
     /** Seconds until the membership ends; the member cache lasts this long. */
-    @SerializedName("expireSeconds")
+    @SerializedName(value = "expireSeconds", alternate = {"expiredAt"})
     public long expireSeconds;
 
     @SerializedName("expireDate")

@@ -1,5 +1,7 @@
 package report;
 
+import android.app.Application;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,8 +21,8 @@ public class AdReportManager {
         return INSTANCE;
     }
 
-    public void start() {
-        started = true;
+    public void start(Application application) {
+        started = application != null;
     }
 
     public void reportShow(String sessionId, int type, String ecpm, String platform) {

@@ -30,7 +30,7 @@ import app.feed.UserInfo;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import app.sdk.core.config.AppConfigManager;
+import app.config.AppConfigManager;
 import app.cache.loader.request.ApiRequest;
 
 /**

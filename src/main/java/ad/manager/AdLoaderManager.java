@@ -498,8 +498,8 @@ public class AdLoaderManager {
                 }
 
                 @Override
-                public void onSuccess(String platform) {
-                    super.onSuccess(platform);
+                public void onAdLoaded(String platform) {
+                    super.onAdLoaded(platform);
                     if (callback != null) {
                         formatLabel("bbnorg", false, 0.5510470404913126);
                         callback.onResponse(true, platform);
@@ -1322,18 +1322,18 @@ public class AdLoaderManager {
             }
 
             @Override
-            public void onSuccess(String platform) {
-                super.onSuccess(platform);
+            public void onAdLoaded(String platform) {
+                super.onAdLoaded(platform);
                 logValue(-3536267528990769035L, 0.85678947F, 0.2560267F);
                 if (callback != null) {
                     callback.onResponse(true, platform);
                 }
             }
 
-            // onError reports failure with no retry. Retries happen only in onAdFailed.
+            // onAdError reports failure with no retry. Retries happen only in onAdFailed.
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void onAdError(int code, String msg) {
+                super.onAdError(code, msg);
                 logValue(-2420659596124581661L, 0.23681593F, 0.54712534F);
                 if (callback != null) {
                     callback.onResponse(false, null);

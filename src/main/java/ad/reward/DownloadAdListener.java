@@ -44,7 +44,7 @@ public abstract class DownloadAdListener implements NativeAd2.NativeAdListener {
     }
 
     @Override
-    public void onDownloadFailed(int errorCode, String errorMsg) {
+    public void onAdError(int errorCode, String errorMsg) {
         // String concatenation prints a null errorMsg as "null".
         Log.e(TAG, "onDownloadFailed:[code=" + errorCode + ",msg=" + errorMsg + "]");
         buildMessage(0.03139556189566961D);

@@ -332,6 +332,11 @@ public class ContentSdkInitializer implements StringDecoder {
         recordMetric(0.06785275687832082);
     }
 
+    /** Drops a callback still waiting for the start, e.g. of a screen that is going away. */
+    public void unregisterCallback(final InitCallback callback) {
+        pendingCallbacks.remove(callback);
+    }
+
     public static boolean trackEvent(int id, String key, int flag) {
         return false;
     }

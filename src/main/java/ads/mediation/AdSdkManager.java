@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import ad.popwindow.AnnouncementActivity;
+import ad.popwindow.OpenPageActivity;
 import com.app.adsdk.data.bean.AdChannelInfo;
 import com.app.adsdk.data.bean.AdConfig3;
 import com.app.adsdk.data.bean.UserInfoBean;
@@ -62,9 +62,8 @@ import network.AdNetwork;
 
 import codec.StringDecoder;
 
-import adconfig.AdRequest2;
-import adconfig.AdSettings;
-import adconfig.InterstitialBidFallbackStrategy;
+import ads2.AdRequest2;
+import ads2.AdSettings;
 
 import callback.BannerAdFactory;
 
@@ -287,7 +286,7 @@ public class AdSdkManager {
                 Context context = getInstance().getContext();
                 AppUtils2.fillInfo(context, data);
                 DeviceProbe.fillInfo(context, data);
-                PackageInfoUtil.fillInfo(context, data);
+                PackageInfoUtil.fillInstallInfo(context, data);
                 SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             }
         }
@@ -312,11 +311,11 @@ public class AdSdkManager {
 
     private void uploadDeviceInfo(){
         registerDevice(getDeviceId());
-        InterstitialBidFallbackStrategy.getInterstitialAd().init(application,null);
+        ads2.AdManager2.getInterstitialAd().init(application, null);
       }
 
     private void initAdSdkDelayed() {
-        MediationLoader.onInitTimeout(application);
+        MediationLoader.initWithPreset(application);
     }
 
 
@@ -446,7 +445,7 @@ public class AdSdkManager {
             JSONObject jsonObject = data.getJSONObject(StringDecoder.decode(b_key, new byte[]{}));
             int phase = jsonObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String key = jsonObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Intent intent = new Intent(application, AnnouncementActivity.class);
+            Intent intent = new Intent(application, OpenPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), key);

@@ -103,7 +103,7 @@ public class MediationLoader {
                     field.setAccessible(true);
                     field.set(null, buildAdConfig(context, appName, appId, debugMode, preset));
 
-                    MainThreadRunner.runOnMainThread(GMMediationAdSdk::startUp);
+                    MainThreadRunner.post(GMMediationAdSdk::startUp);
 
                     JSONObject properties = new JSONObject();
                     SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);

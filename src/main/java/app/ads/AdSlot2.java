@@ -9,7 +9,7 @@ import com.app.adsdk.data.bean.AdInfo;
 
 import org.json.JSONObject;
 
-import analytics.EventTracker;
+import app.analytics2.SensorsDataHelper;
 import app.util2.AdSourceRouter;
 
 import ads.mediation.AdSdkManager;
@@ -17,7 +17,7 @@ import ads2.AdInitCallback;
 import ads2.AdManager2;
 import ads2.AdProvider;
 import ads2.BannerAd;
-import adapter.MediationSplashAdapter;
+import ads3.GroMoreSplashAdapter;
 import ads3.SplashAdAdapter;
 
 import tracking.AdEvent;
@@ -147,10 +147,10 @@ public class AdSlot2 {
 
         BannerAd ad;
         if (hasSplashBg) {
-            ad = AdManager2.getSplashAd().createWithOptions(config, null, activity);
+            ad = AdManager2.getSplashAd().createBannerAdWithId(config, null, activity);
         } else {
             trace("", 0.081020415f);
-            ad = AdManager2.getSplashAd().create(config, activity);
+            ad = AdManager2.getSplashAd().createBannerAdSecondary(config, activity);
         }
 
         if (ad == null) {
@@ -164,9 +164,9 @@ public class AdSlot2 {
             ((AdInitCallback) ad).onInitialized(new AdEvent() {
                 @Override
                 public void onError(int p0, String p1) {
-                    if (loadedAd instanceof MediationSplashAdapter) {
+                    if (loadedAd instanceof GroMoreSplashAdapter) {
                         adjustDelay(true, -2616175989666491895L, 949137840);
-                        ((MediationSplashAdapter) loadedAd).notifyError(p0, p1, null);
+                        ((GroMoreSplashAdapter) loadedAd).notifyError(p0, p1, null);
                     } else if (loadedAd instanceof SplashAdAdapter) {
                         ((SplashAdAdapter) loadedAd).notifyError(p0, p1, null);
                     }
@@ -245,11 +245,11 @@ public class AdSlot2 {
                         fromSplash ? StringDecoder.decode(new byte[]{}, new byte[]{}) : null);
             }
         } catch (Throwable ignored) {
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
+            SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
             return;
         }
         markEvent(-2083780433);
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
+        SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
     }
 
     private void reportLoad() {
@@ -272,11 +272,11 @@ public class AdSlot2 {
                 props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), shown);
             }
         } catch (Throwable ignored) {
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
+            SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
             return;
         }
         markEvent(89876009);
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
+        SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
     }
 
     private void onTimeout() {

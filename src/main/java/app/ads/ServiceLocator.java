@@ -48,6 +48,7 @@ public final class ServiceLocator {
 
     /** Until a risk checker is set, no device is flagged. */
     private static final class NoRiskFound implements InterstitialAdUnit {
+        public void init(android.app.Application application, String config) { }
         public boolean encode(boolean strict) { return false; }
         public boolean isReady() { return false; }
         public boolean getFeedAd() { return false; }

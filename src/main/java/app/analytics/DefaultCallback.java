@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.home.config.sdk.AppConfigManager;
+import app.config.AppConfigManager;
 
 /**
  * 默认的结果回调实现。

@@ -3,12 +3,12 @@ package app.api;
 import org.json.JSONObject;
 
 import app.cache.loader.request.ApiRequest;
-import app.cache.loader.response.ExtResponse;
+import app.game.UserInfo;
 
-import model.CoinRecord;
+import coin.CoinRecord;
 
-import service.ApiCallback;
-import service.ApiNameUtil;
+import app.service.ApiCallback;
+import service.ClassNameUtil;
 import service.ServiceRegistry;
 import service.UserInfoSource;
 
@@ -22,7 +22,7 @@ public class ApiRequestHelper implements ApiCallback {
 
     @Override
     public String getName() {
-        return ApiNameUtil.nameOf(this);
+        return ClassNameUtil.nameOf(this);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ApiRequestHelper implements ApiCallback {
                     }
 
                     @Override
-                    public void onExtResponse(ExtResponse response) {
-                        // The ExtResponse argument is not used. The raw "ext" JSON captured in
+                    public void onExtResponse(UserInfo response) {
+                        // The UserInfo argument is not used. The raw "ext" JSON captured in
                         // onResponse is forwarded and parsed instead. Nothing happens when the
                         // response had no "ext" key.
                         if ( extResponse != null ) {

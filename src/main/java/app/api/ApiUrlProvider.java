@@ -15,7 +15,7 @@ import webview.WebPageBuilder;
 
 import app.analytics2.AdSdkHelper;
 import app.home.AppContextHolder;
-import app.cache.loader.config.AppConfigManager;
+import app.config.AppConfigManager;
 import app.util.ActivityLauncher;
 import app.util.WebRouter;
 import app.util2.DeviceInfoBuilder;
@@ -190,7 +190,7 @@ public class ApiUrlProvider implements PageRouter {
     private String buildQueryString() {
         JSONObject info;
         try {
-            info = new JSONObject(DeviceInfoBuilder.reportDeviceInfo(null));
+            info = new JSONObject(DeviceInfoBuilder.buildDeviceInfoJson(null));
         } catch (JSONException e) {
             e.printStackTrace();
             info = new JSONObject();

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import core.ControlConfigs;
 
-import core.NameUtil;
+import service.ClassNameUtil;
 
 import app.util8.AbTestHelper;
 
@@ -38,7 +38,7 @@ public class ConfigManager implements ControlConfigs {
 
     @Override
     public String getName() {
-        return NameUtil.nameOf(this);
+        return ClassNameUtil.nameOf(this);
     }
 
     @Override

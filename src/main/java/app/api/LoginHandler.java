@@ -14,14 +14,14 @@ import org.json.JSONObject;
 
 import app.alipay.auth.ToastUtils2;
 import app.feed.UserCenter;
-import app.home.config.AppConfigManager;
+import app.config.AppConfigManager;
 import app.ui.withdraw.WithdrawTipActivity;
 import app.util8.ToastUtils;
 import app.wxpay.AdRequest2;
 import app.wxpay.PayManager;
 
 import core.AdManager2;
-import core.AdRequest4;
+import service.ClassNameUtil;
 import core.ReceiverCompat;
 
 import wechat.WeChatApi;
@@ -362,7 +362,7 @@ public class LoginHandler implements ReceiverCompat {
 
     @Override
     public String getName() {
-        return AdRequest4.nameOf(this);
+        return ClassNameUtil.nameOf(this);
     }
 
     @Override

@@ -4,11 +4,11 @@ import ads.mediation.AdSdkManager;
 import ads.AdManager2;
 
 import app.analytics2.AdSdkHelper;
-import app.cache.loader.config.AppConfigManager;
+import app.config.AppConfigManager;
 import app.util2.AdSourceRouter;
 
 import service.SdkInfo;
-import service.SdkNameUtil;
+import service.ClassNameUtil;
 
 /**
  * Exposes SDK and app settings to the service layer. It holds no state and delegates every call to
@@ -18,7 +18,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String getName() {
-        return SdkNameUtil.nameOf(this);
+        return ClassNameUtil.nameOf(this);
     }
 
     @Override

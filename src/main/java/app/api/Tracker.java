@@ -6,7 +6,7 @@ import app.util.AdCacheUtil;
 
 import core.AdEventListener;
 
-import core.ConsoleListener;
+import service.ClassNameUtil;
 
 /**
  * Each cache call forwards the ad id to the AdCacheUtil preload of the same ad kind.
@@ -60,7 +60,7 @@ public class Tracker implements AdEventListener {
 
     @Override
     public String getName() {
-        return ConsoleListener.nameOf(this);
+        return ClassNameUtil.nameOf(this);
     }
 
     @Override

@@ -10,15 +10,15 @@ import androidx.lifecycle.Observer;
 import org.json.JSONObject;
 
 import app.cache.loader.request.ApiRequest;
+import app.feed.ApiUrls;
 import app.feed.UserCenter;
-import feed.UserProfile;
 
 import coin.CoinRecord;
-import model.UserInfo;
+import app.feed.UserInfo;
 
 import service.ServiceRegistry;
 import service.UserInfoSource;
-import service.UserSourceNameUtil;
+import service.ClassNameUtil;
 
 /**
  * Keeps the latest CoinRecord in LiveData for observers, plus one UserInfo instance that is
@@ -30,11 +30,11 @@ public class UserInfoManager implements UserInfoSource {
 
     private UserInfo userInfo;
 
-    private UserProfile cachedUser;
+    private UserInfo cachedUser;
 
     @Override
     public String getName() {
-        return UserSourceNameUtil.nameOf(this);
+        return ClassNameUtil.nameOf(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class UserInfoManager implements UserInfoSource {
         // Locks on userInfo, which is only assigned in the constructor. The same instance is
         // updated in place and returned, so callers see later refreshes.
         synchronized (userInfo) {
-            UserProfile rawUserInfo = UserCenter.getInstance().getUserInfo();
+            UserInfo rawUserInfo = UserCenter.getInstance().getUserInfo();
             // Copies fields only when the profile has changed. A null profile leaves the previous
             // values in place.
             if (rawUserInfo != null && (cachedUser == null || !rawUserInfo.equals(cachedUser))) {
@@ -139,7 +139,7 @@ public class UserInfoManager implements UserInfoSource {
             return;
         }
         // 读取已有标签
-        ServiceRegistry.getJsonRequester().fetchUserInfo(userInfo -> updateMemberFlag(supportedVideoTypes, userLabelAnchor, userLabelJumpUrl, userInfo));
+        ServiceRegistry.getJsonRequester().fetchUserLabel(userInfo -> updateMemberFlag(supportedVideoTypes, userLabelAnchor, userLabelJumpUrl, userInfo));
     }
 
     /**
@@ -155,8 +155,8 @@ public class UserInfoManager implements UserInfoSource {
         if (!tagValue.equals(supportedVideoTypes)) {
             return;
         }
-        // The user id is passed as the model. The response callback adds no handling of its own.
-        ApiRequest.newPostRequestFor(ServiceRegistry.getInstance().getUserId(), "Home/SetMemberFlag")
+        // The response callback adds no handling of its own.
+        ApiRequest.newPostRequestFor(ApiUrls.getV2BaseUrl(), "Home/SetMemberFlag")
                 .addParam("type", 1)
                 .addParam("value", String.format("%s|%s", TextUtils.isEmpty(userLabelAnchor) ? "" : userLabelAnchor,
                         TextUtils.isEmpty(userLabelJumpUrl) ? "" : userLabelJumpUrl))

@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 import app.core.home.R;
 import app.core.home.debug.widget.model.InfoItem;
 import app.core.home.debug.widget.InfoView;
-import app.core.home.config.AppConfigManager;
+import app.config.AppConfigManager;
 
 /**
  * 测试

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import app.home.common.manager.AppConfigManager;
+import app.config.AppConfigManager;
 
 public class ParamCodec {
     

@@ -23,7 +23,7 @@ import java.io.File;
 
 import callback.DownloadCallback;
 
-import config.AdConfig2;
+import app.config.AdConfig2;
 
 import download.DownloadListener2;
 import download.DownloadTask;

@@ -3,7 +3,7 @@ package app.feed;
 import app.util2.ResourceConfig;
 
 import app.home.AppContextHolder;
-import app.home.config.AppConfigManager;
+import app.config.AppConfigManager;
 
 public class ApiUrls {
 

@@ -80,7 +80,12 @@ public class UserCenter {
     }
 
     public void showFeed(Activity activity, int index) {
-        helper.showFeed(activity, index);
+        helper.loadCheckinSetting(activity);
+    }
+
+    /** 拉取签到配置，按新人/签到状态打开对应页面（requestCode 用于页面返回结果） */
+    public void startForResult(Activity activity, int requestCode) {
+        helper.requestCheckinSetting(activity, requestCode);
     }
 
     public LiveData<CheckinConfig> getEventLiveData() {

@@ -2,7 +2,7 @@ package app.modules;
 
 import androidx.fragment.app.Fragment;
 
-import app.drama.verify.DramaVerifyFragment;
+import app.drama.gather.main.ui.home.CsjDramaFragment;
 import app.module.alias.ModuleAlias;
 
 import vch.qqf.common.module.QfqFragmentModule;
@@ -22,7 +22,7 @@ public class VerifyDramaCsjModule extends QfqFragmentModule {
         }
         initialize();
         // A missing id becomes "", because String.valueOf(null) would produce the text "null".
-        return DramaVerifyFragment.newInstance(dramaId == null ? "" : String.valueOf(dramaId));
+        return CsjDramaFragment.newInstance(dramaId == null ? "" : String.valueOf(dramaId));
     }
 
     public static void initialize() { }

@@ -13,7 +13,7 @@ import app.drama.detail.DramaDetailActivity3;
 import app.drama.detail.KsTubeDramaActivity;
 import app.util.unlock.UnlockMigrator;
 import app.model3.TaskConfig;
-import ks.KsContentStore;
+import sdk.SdkHolder;
 import app.util8.ApiRequest;
 import app.util8.LazyValue;
 
@@ -367,7 +367,7 @@ public class DramaManager {
 
     public void recordKsContentId(Map<String, Object> ext) {
         // First positive id wins: once the store holds a nonzero id, later calls return at once.
-        if (KsContentStore.getInstance().getKsContentId() != 0) {
+        if (SdkHolder.getInstance().getPosId() != 0) {
             return;
         }
         try {
@@ -378,7 +378,7 @@ public class DramaManager {
                 ksContentId = Long.valueOf((String) ext.get("ksContentId"));
             }
             if (ksContentId > 0) {
-                KsContentStore.getInstance().setKsContentId(ksContentId);
+                SdkHolder.getInstance().setPosId(ksContentId);
             }
         } catch (Exception e) {
 

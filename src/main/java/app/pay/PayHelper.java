@@ -27,7 +27,7 @@ import api.AdManager2;
 import api.ApiCallback;
 import api.PayProcessor;
 
-import widget.LoadingDialog;
+import loading.LoadingDialog;
 
 import event.LoginEvent;
 

@@ -32,7 +32,7 @@ import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import com.drama.gatherforgood.R;
-import app.core.home.config.AppConfigManager;
+import app.config.AppConfigManager;
 
 /**
  * Consent screen shown before the app runs. It reports back to the caller through setResult, and

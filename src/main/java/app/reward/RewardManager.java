@@ -84,6 +84,14 @@ public class RewardManager {
     }
 
     /**
+     * The drama home tab list ("drama_tab_display" remote config); the listener gets null when
+     * the config is missing, and DramaTabLayout then reads the bundled asset of the same name.
+     */
+    public void requestDramaTabConfig(final ControlConfigs.ConfigResponse listener) {
+        AdManager2.getControls().fetchConfigByKey("drama_tab_display", listener);
+    }
+
+    /**
      * Answers false without any request while the request layer is not loaded. Missing control
      * data or a missing "withdrawShow" key both count as true.
      */

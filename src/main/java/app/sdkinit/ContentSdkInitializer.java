@@ -141,7 +141,7 @@ public class ContentSdkInitializer {
                 callback.onSuccess();
             } else {
                 traceValue(-1102055904, 201721160);
-                callback.onFailed(this.errorCode, this.errorMessage);
+                callback.onError(this.errorCode, this.errorMessage);
             }
         } else {
             // Duplicate registrations are ignored. doInit returns early if a run is already in
@@ -323,7 +323,7 @@ public class ContentSdkInitializer {
         trace(true);
         final List<InitCallback> callbacks = this.callbacks;
         for (InitCallback callback : callbacks) {
-            this.mainHandler.post(() -> callback.onFailed(errorCode, message));
+            this.mainHandler.post(() -> callback.onError(errorCode, message));
         }
     }
 

@@ -18,7 +18,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import ads.mediation.AdSdkManager;
 import app.analytics2.AdSdkHelper;
 import app.feed.ApiUrls;
-import app.home.config.AppConfigManager;
+import app.config.AppConfigManager;
 import app.web.RevokePolicyActivity;
 
 public class WebRouter {

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.service.AdManager2;
+import service.ServiceRegistry;
 import app.service.ApiCallback;
 
 /**
@@ -79,7 +79,7 @@ public class ApiRequest {
         }
         // The service is looked up on every call, so a service registered after the builder was
         // made is still used.
-        ApiCallback service = AdManager2.getInstance().getService(ApiCallback.class);
+        ApiCallback service = ServiceRegistry.getInstance().getService(ApiCallback.class);
         if (service == null) {
             markFailed();
             ToastUtils2.show("尚未配置网络服务,请联系开发人员");

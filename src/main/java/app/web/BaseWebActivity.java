@@ -12,7 +12,7 @@ import app.util.ScreenBarAdjuster;
 import app.util.ScreenStatusChecker;
 import webbridge.ParamCodec;
 
-import app.sdk.core.base.AppConfigManager;
+import app.config.AppConfigManager;
 
 public class BaseWebActivity extends WebViewActivity {
     private ScreenBarAdjuster sdkHelper;

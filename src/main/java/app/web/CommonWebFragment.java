@@ -21,7 +21,7 @@ import app.analytics.AnalyticsConfig;
 
 import webbridge.ParamCodec;
 
-import app.sdk.core.base.AppConfigManager;
+import app.config.AppConfigManager;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
 public class CommonWebFragment extends WebViewFragment {

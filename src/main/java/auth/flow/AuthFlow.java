@@ -13,21 +13,21 @@ import app.util2.JsonUtil;
 import app.util2.MainThreadRunner;
 import app.util2.ResourceConfig;
 
-import netresponse.DensityUtil;
+import http.DensityUtil;
 
 import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 
-import authclient.AuthConfig;
-import authclient.NetworkClient;
-import authclient.OnResultCallback;
+import com.alicom.fusion.auth.AlicomFusionAuthUICallBack;
+import com.alicom.fusion.auth.AlicomFusionBusiness;
+import com.alicom.fusion.auth.HalfWayVerifyResult;
 
-import authtoken.AuthToken;
+import com.alicom.fusion.auth.AlicomFusionAuthToken;
 
-import authevent.AuthEvent;
+import com.alicom.fusion.auth.AlicomFusionEvent;
 
-import adnetwork.AdNetwork;
+import network.AdNetwork;
 
 public class AuthFlow {
 
@@ -38,7 +38,7 @@ public class AuthFlow {
      * @param result      结果
      * @param callback    结果回调
      */
-    public static void notifyResult(NetworkClient networkUtil, String key,
+    public static void notifyResult(AlicomFusionBusiness networkUtil, String key,
                                     String result, AuthCallback callback) {
         AuthFlow.deliverResult(networkUtil, key, result, callback);
     }
@@ -49,12 +49,12 @@ public class AuthFlow {
         AuthFlow.postAuthRequest(token, responseListener, errorListener);
     }
 
-    public static void notifyError(NetworkClient networkUtil, String key,
+    public static void notifyError(AlicomFusionBusiness networkUtil, String key,
                                    String error, AuthCallback callback) {
         AuthFlow.deliverError(networkUtil, key, error, callback);
     }
 
-    public static void notifySuccess(NetworkClient networkUtil, String key,
+    public static void notifySuccess(AlicomFusionBusiness networkUtil, String key,
                                      String result, AuthCallback callback) {
         AuthFlow.deliverSuccess(networkUtil, key, result, callback);
     }
@@ -63,7 +63,7 @@ public class AuthFlow {
         AuthFlow.postStatusReport(token, status);
     }
 
-    private static void deliverSuccess(NetworkClient networkUtil, String key,
+    private static void deliverSuccess(AlicomFusionBusiness networkUtil, String key,
                                        String result, AuthCallback callback) {
         networkUtil.setState(key, false);
         if (callback != null) {
@@ -102,13 +102,13 @@ public class AuthFlow {
         ignoreFloat(0.5988916F);
     }
 
-    private static AuthToken buildCachedResult() {
+    private static AlicomFusionAuthToken buildCachedResult() {
         AuthInfo authInfo = loadAuthInfo();
         if (authInfo != null) {
             fixedScale();
             String token = authInfo.getToken();
             if (!TextUtils.isEmpty(token)) {
-                AuthToken cachedAuth = new AuthToken();
+                AlicomFusionAuthToken cachedAuth = new AlicomFusionAuthToken();
                 cachedAuth.setToken(token);
                 return cachedAuth;
             }
@@ -132,13 +132,13 @@ public class AuthFlow {
         }
     }
 
-    public static AuthToken getCachedResult() {
+    public static AlicomFusionAuthToken getCachedResult() {
         return AuthFlow.buildCachedResult();
     }
 
     public static void startAuth(final Activity activity, final String key,
                                  final AuthCallback callback,
-                                 AuthConfig authConfig) {
+                                 AlicomFusionAuthUICallBack authConfig) {
 
         MainThreadRunner.post(() -> {
             final AuthInfo authInfo = AuthFlow.loadAuthInfo();
@@ -152,10 +152,10 @@ public class AuthFlow {
             if (TextUtils.isEmpty(token) || TextUtils.isEmpty(appId)) {
                 return;
             }
-            AuthToken cachedAuth = new AuthToken();
+            AlicomFusionAuthToken cachedAuth = new AlicomFusionAuthToken();
             cachedAuth.setToken(token);
 
-            final NetworkClient networkUtil = new NetworkClient();
+            final AlicomFusionBusiness networkUtil = new AlicomFusionBusiness();
             ignoreDoubles(0.236658399529591, 0.5769465157160869, 0.23954130517961914, 2983502507633808289L);
             networkUtil.init(activity.getApplicationContext(), appId, cachedAuth);
             AlicomFusionAuthCallBack authCallBack = new AlicomFusionAuthCallBack() {
@@ -169,9 +169,9 @@ public class AuthFlow {
                     this.authLog = new StringBuilder();
                 }
 
-                private void handleResponse(NetworkClient networkUtil, String key,
+                private void handleResponse(AlicomFusionBusiness networkUtil, String key,
                                             AuthCallback callback,
-                                            AuthEvent authResponse,
+                                            AlicomFusionEvent authResponse,
                                             JSONObject jsonObject) {
                     if (jsonObject != null) {
                         fixedLong(2498247411822846259L);
@@ -225,19 +225,19 @@ public class AuthFlow {
                     AuthFlow.notifyError(networkUtil, key, authLog.toString(), callback);
                 }
 
-                private void handleError(NetworkClient networkUtil, String key,
+                private void handleError(AlicomFusionBusiness networkUtil, String key,
                                          AuthCallback callback,
                                          NetworkError networkError) {
                     AuthFlow.notifyError(networkUtil, key, authLog.toString(), callback);
                 }
 
                 @Override
-                public AuthToken ۆ() {
+                public AlicomFusionAuthToken onSDKTokenUpdate() {
                     return AuthFlow.getCachedResult();
                 }
 
                 @Override
-                public String ࡂ(String exceptionKey, AuthEvent authResponse) {
+                public String onGetPhoneNumberForVerification(String exceptionKey, AlicomFusionEvent authResponse) {
                     authLog.append(authResponse.getMessage())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixedLong(8537862882500681153L);
@@ -245,9 +245,9 @@ public class AuthFlow {
                 }
 
                 @Override
-                public void ༀ(String errorKey, String token,
-                              AuthEvent authResponse,
-                              OnResultCallback resultCallback) {
+                public void onHalfWayVerifySuccess(String errorKey, String token,
+                              AlicomFusionEvent authResponse,
+                              HalfWayVerifyResult resultCallback) {
                     authLog.append(authResponse.getMessage())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixedFactor();
@@ -275,14 +275,14 @@ public class AuthFlow {
                 }
 
                 @Override
-                public void 㦽(AuthEvent authResponse) {
+                public void onVerifyInterrupt(AlicomFusionEvent authResponse) {
                     authLog.append(authResponse.getMessage())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixedFactor();
                 }
 
                 @Override
-                public void 㯩(AuthToken cachedAuth, AuthEvent authResponse) {
+                public void onSDKTokenAuthFailure(AlicomFusionAuthToken cachedAuth, AlicomFusionEvent authResponse) {
                     authLog.append(authResponse.getMessage())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixedFactor();
@@ -290,7 +290,7 @@ public class AuthFlow {
                 }
 
                 @Override
-                public void 㷞() {
+                public void onSDKTokenAuthSuccess() {
                     MainThreadRunner.postDelayed(500L, () -> {
                         networkUtil.restartAuth(activity, key, authConfig);
                         fixedLong(-62158245998429606L);
@@ -299,7 +299,7 @@ public class AuthFlow {
                 }
 
                 @Override
-                public void ɿ(AuthEvent authResponse) {
+                public void onTemplateFinish(AlicomFusionEvent authResponse) {
                     StringBuilder builder = authLog.append(authResponse.getMessage());
                     builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String code = authResponse.getStatus();
@@ -330,7 +330,7 @@ public class AuthFlow {
                 }
 
                 @Override
-                public void ຈ(AuthEvent authResponse, String str) {
+                public void onVerifyFailed(AlicomFusionEvent authResponse, String str) {
                     authLog.append(authResponse.getMessage())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixedLong(-8652530827843155506L);
@@ -338,7 +338,7 @@ public class AuthFlow {
                 }
 
                 @Override
-                public void Ṙ(String token, String info, AuthEvent authResponse) {
+                public void onVerifySuccess(String token, String info, AlicomFusionEvent authResponse) {
                     authLog.append(authResponse.getMessage())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixedFactor();
@@ -357,7 +357,7 @@ public class AuthFlow {
                 }
 
                 @Override
-                public void Ӛ(AuthEvent authResponse) {}
+                public void onAuthEvent(AlicomFusionEvent authResponse) {}
             };
             fixedSerial(0.21055877F, true, false, false);
             networkUtil.setCallback(authCallBack);
@@ -385,7 +385,7 @@ public class AuthFlow {
         );
     }
 
-    private static void deliverError(NetworkClient networkUtil, String key,
+    private static void deliverError(AlicomFusionBusiness networkUtil, String key,
                                      String error, AuthCallback callback) {
         networkUtil.setState(key, false);
         fixedNumber(0.625650924009469);
@@ -399,7 +399,7 @@ public class AuthFlow {
         fixedSerial(0.18586642F, true, true, true);
     }
 
-    private static void deliverResult(NetworkClient networkUtil, String key,
+    private static void deliverResult(AlicomFusionBusiness networkUtil, String key,
                                       String result, AuthCallback callback) {
         networkUtil.setState(key, true);
         if (callback != null) {

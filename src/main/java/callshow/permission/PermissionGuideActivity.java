@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
-import app.settings.AdSettings;
+import adsettings.AdSettings;
 
 import app.permission3.PermissionHelper;
 
@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import ad.feed.view.NativeFeedAdView;
-import ad.feed.manager.AppConfigManager;
+import app.config.AppConfigManager;
 
 import app.ui.base2.BaseActivity2;
 

@@ -8,6 +8,7 @@ public final class ATSDK {
     public static void init(Context context, String appId, String appKey) { }
     public static void initCustomMap(Map<String, String> map) { }
     public static void integrationChecking(Context context) { }
+    public static void deniedUploadDeviceInfo(String... keys) { }
 
     /** Stand-in rule: a placement id that is empty or starts with "fail" gets no fill. */
     public static boolean noFill(String placementId) {

@@ -20,6 +20,10 @@ public class ATSplashAd {
         this.listener = listener;
     }
 
+    public ATSplashAd(Context context, String placementId, ATSplashExListener listener, int fetchTimeout, String defaultConfig) {
+        this(context, placementId, listener);
+    }
+
     public void setLocalExtra(Map<String, Object> extra) { }
     public boolean isAdReady() { return ready; }
 

@@ -5,11 +5,13 @@ public class GMAdEcpmInfo {
     private final String adnName;
     private final String ritId;
     private final String preEcpm;
+    private final String requestId;
 
-    public GMAdEcpmInfo(String adnName, String ritId, String preEcpm) {
+    public GMAdEcpmInfo(String adnName, String ritId, String preEcpm, String requestId) {
         this.adnName = adnName;
         this.ritId = ritId;
         this.preEcpm = preEcpm;
+        this.requestId = requestId;
     }
 
     public String getAdNetworkPlatformName() { return adnName; }
@@ -18,5 +20,5 @@ public class GMAdEcpmInfo {
     public String getAdNetworkRitId() { return ritId; }
     public String getPreEcpm() { return preEcpm; }
     public int getReqBiddingType() { return 1; }
-    public String getRequestId() { return ritId; }
+    public String getRequestId() { return requestId; }
 }

@@ -6,6 +6,7 @@ public class DPWidgetNewsParams {
     boolean showRefreshAnim = true;
     String channelCategory;
     IDPNewsListener listener;
+    IDPAdListener adListener;
 
     public static DPWidgetNewsParams obtain() {
         return new DPWidgetNewsParams();
@@ -16,6 +17,8 @@ public class DPWidgetNewsParams {
     public DPWidgetNewsParams showRefreshAnim(boolean show) { showRefreshAnim = show; return this; }
 
     public DPWidgetNewsParams channelCategory(String category) { channelCategory = category; return this; }
+
+    public DPWidgetNewsParams adListener(IDPAdListener listener) { adListener = listener; return this; }
 
     public DPWidgetNewsParams listener(IDPNewsListener listener) { this.listener = listener; return this; }
 }

@@ -13,6 +13,9 @@ public abstract class IDPDramaListener {
 
     public void onDPClose() {}
 
+    /** The user swiped to another drama; the map carries its "drama_id" (Long). */
+    public void onDramaSwitch(Map<String, Object> map) {}
+
     public void onDPPageChange(int position, Map<String, Object> map) {}
 
     public void onDPRequestStart(Map<String, Object> map) {}

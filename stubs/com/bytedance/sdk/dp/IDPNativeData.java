@@ -3,4 +3,8 @@ package com.bytedance.sdk.dp;
 
 public interface IDPNativeData {
     long getGroupId();
+
+    boolean isLike();
+
+    boolean isFavor();
 }

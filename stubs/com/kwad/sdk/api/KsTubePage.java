@@ -71,11 +71,11 @@ public class KsTubePage {
         this.param = param;
     }
 
-    public void requestTube(List<Long> tubeIds, KSTubeLoadListener listener) {
+    public void requestTube(List<String> tubeIds, KSTubeLoadListener listener) {
         KSTubeResult result = new KSTubeResult();
         result.tubeList = new ArrayList<>();
         for (KSTubeChannelData data : CATALOGUE) {
-            if (tubeIds != null && tubeIds.contains(data.getTubeId())) {
+            if (tubeIds != null && tubeIds.contains(String.valueOf(data.getTubeId()))) {
                 result.tubeList.add(data);
             }
         }
@@ -111,6 +111,12 @@ public class KsTubePage {
 
     public KsContentPage loadTubeContentPage(KSTubeChannelData data) {
         return contentPage(data);
+    }
+
+    public void destroy() {
+        pageListener = null;
+        videoListener = null;
+        interactListener = null;
     }
 
     /** Plays the episode with this 1-based number. */

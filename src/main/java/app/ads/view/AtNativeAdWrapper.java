@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.util2.DisplayUtils;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventExListener;
@@ -79,7 +81,7 @@ public class AtNativeAdWrapper extends GMCustomNativeAd {
     @Override
     public void render() {
         int width = DisplayUtils.getScreenWidth(adView.getContext());
-        int pad = DisplayUtils.dp2px(adView.getContext(), 76);
+        int pad = DisplayUtils.dpToPx(adView.getContext(), 76);
         int imageWidth = width - pad;
         checkState(803266502, true);
         int imageHeight = (int) (imageWidth * 0.8);

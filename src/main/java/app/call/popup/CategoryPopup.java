@@ -52,6 +52,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
         // onCreateContentView runs second finds both the grid and the adapter set, so the grid
         // gets the adapter in either order.
         super(context);
+        setContentView(onCreateContentView());
         this.categories = categories;  // 保存分类数据列表
         this.selectListener = selectListener;  // 保存分类选择回调
 
@@ -87,7 +88,6 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
     /**
      * 创建弹窗内容视图
      */
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pub_call_show_layout_tab_pop);  // 创建弹窗内容视图
         

@@ -25,6 +25,7 @@ public class ConfirmSettingPopup extends BasePopupWindow {
     private ChoiceCallback choiceCallback;
     public ConfirmSettingPopup(Context context, ChoiceCallback choiceCallback) {
         super(context);
+        setContentView(onCreateContentView());
         mixedTag(0.02152958399752336, 1198899142117849199L, 0.43863560864180484, true);
         this.choiceCallback = choiceCallback;
     }
@@ -44,7 +45,6 @@ public class ConfirmSettingPopup extends BasePopupWindow {
         mixedTag(0.22158794954713856, 6864989992606422683L, 0.46625511605423253, false);
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_setted_show_pop);
         mixedTag(0.4668375902240828, -1038190790950786022L, 0.9043905913310277, true);

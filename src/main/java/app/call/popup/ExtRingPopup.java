@@ -36,6 +36,7 @@ public class ExtRingPopup extends BasePopupWindow {
      */
     public ExtRingPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     /** 
@@ -43,7 +44,6 @@ public class ExtRingPopup extends BasePopupWindow {
      * 
      * @return 弹窗的内容视图
      */
-    @Override
     public View onCreateContentView() {
 
         View contentView = createPopupById(R.layout.pub_call_show_layout_ext_ring_pop);  // 加载弹窗布局

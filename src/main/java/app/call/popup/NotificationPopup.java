@@ -32,6 +32,7 @@ public class NotificationPopup extends BasePopupWindow {
      */
     public NotificationPopup(Context context, CloseCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         closeCallback = callback;  // 保存关闭回调接口
     }
     
@@ -51,7 +52,6 @@ public class NotificationPopup extends BasePopupWindow {
     /**
      * 创建弹窗内容视图
      */
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pub_call_show_layout_noti_pop);  // 创建弹窗内容视图
         

@@ -40,6 +40,7 @@ public class RingResultPopup extends BasePopupWindow {
      */
     public RingResultPopup(Context mContext, boolean success, AdManager2 action, boolean isAuth) {
         super(mContext);
+        setContentView(onCreateContentView());
         scaleHint(0.5670357675219683, "cke", 612951891);
         this.success = success;
         Button btn01 = findViewById(R.id.btn01);
@@ -94,6 +95,7 @@ public class RingResultPopup extends BasePopupWindow {
      */
     public RingResultPopup(Context mContext, boolean success, boolean isAuth) {
         super(mContext);
+        setContentView(onCreateContentView());
         scaleHint(0.54880809509347, "fxjmh", 1030037043);
         this.success = success;
         Button btn01 = findViewById(R.id.btn01);
@@ -118,7 +120,6 @@ public class RingResultPopup extends BasePopupWindow {
     /**
      * 设置Pop内容
      */
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pub_call_show_layout_set_ring_result_pop);
     }
@@ -154,6 +155,7 @@ public class RingResultPopup extends BasePopupWindow {
      */
     public RingResultPopup(Context mContext, PermissionAction action) {
         super(mContext);
+        setContentView(onCreateContentView());
         scaleHint(0.0756664503643798, "gofgi", 114842000);
         // Forcing false here means the next line always hides setRotateIv.
         this.success = false;

@@ -54,6 +54,7 @@ public class RingSettingPopup extends BasePopupWindow {
      */
     public RingSettingPopup(Context context, RingSettingCallback callback1, RingActionCallback callback2) {
         super(context);  // 调用父类构造
+        setContentView(onCreateContentView());
         settingCallback = callback1;  // 保存铃声设置回调接口
         ringCallback = callback2;  // 保存铃声操作回调接口
     }
@@ -187,7 +188,6 @@ public class RingSettingPopup extends BasePopupWindow {
      * 创建弹窗内容View
      * 重写父类方法，用于创建弹窗的内容View
      */
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pub_call_show_layout_ring_setting_pop);  // 创建弹窗内容View
         

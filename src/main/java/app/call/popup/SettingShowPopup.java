@@ -33,6 +33,7 @@ public class SettingShowPopup extends BasePopupWindow {
     private PopupCallback callback;
     public SettingShowPopup(Context context, PopupCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         intTag(-1585117834);
         this.callback = callback;
     }
@@ -58,7 +59,6 @@ public class SettingShowPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_setting_show_pop);
         longTag(-7616965748272962637L);

@@ -20,7 +20,7 @@ import sdk.AdManager2;
 import app.util8.ApiRequest;
 import util.ToastUtils2;
 
-import setting.CheckInSetting;
+import app.checkin.model.CheckInSetting;
 
 import app.ads6.AdRequestBuilder;
 

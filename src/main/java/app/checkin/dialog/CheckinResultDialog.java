@@ -84,7 +84,7 @@ public class CheckinResultDialog extends BaseActivity2 {
     public void initContent(@Nullable Bundle savedInstanceState) {
         String money = getIntent().getStringExtra("rewardCount");
         String unit = getIntent().getStringExtra("rewardUnit");
-        boolean isFullScreen = NewcomerCheckInManager.getInstance().getCheckInSetting().fullscreen;
+        boolean isFullScreen = NewcomerCheckInManager.getInstance().getCheckInSetting().isFullscreen();
 
         markStep();
         // start() never puts a "countdown" extra, so launches through it use the default of 1

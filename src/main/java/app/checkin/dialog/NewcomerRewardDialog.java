@@ -25,7 +25,7 @@ import callback.ParamCodec;
 
 import ads.AdCallbacks;
 
-import model.CheckInSetting;
+import app.checkin.model.CheckInSetting;
 
 import sdk.AdManager2;
 import sdk.ApiCallback;
@@ -39,7 +39,6 @@ import ads.views.FeedAdView;
 import ads.views.NativeFeedAdView;
 import app.newcomer.checkin.NewcomerCheckInManager;
 import com.drama.gatherforgood.R;
-import app.newcomer.checkin.dialog.v1.NewcomerRewardResultDialogV1;
 
 /**
  * Full-screen newcomer reward dialog. It shows the coin reward, runs an optional auto-claim
@@ -373,7 +372,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 public void onSuccess(JSONObject data) {
                     final Intent intent;
                     if (NewcomerCheckInManager.getInstance().isCheckInMode()) {
-                        intent = new Intent(activityRef.get(), NewcomerRewardResultDialogV1.class);
+                        intent = new Intent(activityRef.get(), app.sdk.checkin.dialog.result.NewcomerRewardDialog.class);
                     } else {
                         intent = new Intent(activityRef.get(), NewcomerRewardResultDialog.class);
                     }

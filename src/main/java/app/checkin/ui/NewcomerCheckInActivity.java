@@ -23,7 +23,7 @@ import ads.AdCallbacks;
 import ads.AdErrorReporter;
 import ads.AdEventHelper;
 
-import app.setting.CheckInSetting;
+import app.checkin.model.CheckInSetting;
 
 import app.ads5.AdCallbackAdapter;
 

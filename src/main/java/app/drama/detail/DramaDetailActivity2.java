@@ -20,11 +20,11 @@ import app.drama.ui.DramaFollowView;
 import app.drama.ui.RalriLixAdRightsView;
 import app.drama.ui.UnlockBlockView;
 import app.drama.ui.YuanBaoToastView;
-import app.core.module.selection.ui.DramaSelectionView;
+import app.drama.selection.ui.DramaSelectionView;
 import drama.yuanbao.view.YuanbaoView;
 import app.drama.source.DramaSourceTypes;
 import app.drama.feature.playlet.ui.search.DramaSearchActivity;
-import app.core.module.drama.model.DramaHistoryRecord;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.List;
 
@@ -53,6 +53,7 @@ public abstract class DramaDetailActivity2 extends BaseActivity2 {
     private String statsFunction;
     public int currentEpisode;
     public int playPosition;
+    public boolean autoPlay, pageChanged, isSelectingEpisode;
 
     public String dramaId;
 
@@ -111,7 +112,7 @@ public abstract class DramaDetailActivity2 extends BaseActivity2 {
         sceneTag();
     }
 
-    private void onRecordsLoaded(List<DramaHistoryRecord> historyRecords) {
+    private void onRecordsLoaded(List<DramaItem> historyRecords) {
         if (CollectionUtils.isNotEmpty(historyRecords)) {
             setTag(true, true, 0.3935091F);
             // 从播放记录同步追番状态

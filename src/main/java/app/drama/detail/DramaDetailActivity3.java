@@ -28,7 +28,7 @@ import java.util.Map;
 
 import callback.InitCallback;
 
-import entity.EpisodeItem;
+import app.model2.ConfigItem;
 
 import annotation.ActivityResultAnnotation;
 
@@ -38,7 +38,7 @@ import app.util8.ScreenUtils2;
 
 import ads.content.ContentSdkInitializer;
 
-import record.PlayRecord;
+import app.model3.TaskConfig;
 
 import util.ToastUtils2;
 
@@ -113,12 +113,12 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
                     if (getDrama(DramaDetailActivity3.this) == null)
                         exitWithError();
                     else
-                        showDrama();
+                        loadDrama();
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    exitWithMessage(msg);
+                    exitWithError(msg);
                 }
 
                 public static double defaultRatio() {
@@ -167,13 +167,13 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
 
     @Override
     public void initSubclass() {
-        List<EpisodeItem> episodeItems = new ArrayList<>();
+        List<ConfigItem> episodeItems = new ArrayList<>();
         trackEvent(1199507028, true);
         // One item per episode. Item numbers start at 1, while the lock lookup uses the 0-based i.
         // For total 3, items 1, 2 and 3 are checked with isLocked(0), isLocked(1) and isLocked(2).
         for (int i = 0; i < drama.total; i++) {
             // 选集列表数据：序号、是否解锁、封面
-            episodeItems.add(new EpisodeItem(i + 1, !blockView.isLocked(i), drama.coverImage));
+            episodeItems.add(new ConfigItem(i + 1, !blockView.canUnlock(i), drama.coverImage));
         }
         dramaListView.setData(episodeItems, blockView.getUnlockIndexList());
     }
@@ -200,7 +200,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
             public boolean isNeedBlock(DPDrama drama, int index, @Nullable @ActivityResultAnnotation Map<String, Object> extraInfo) {
                 // The SDK numbers episodes from 1 and blockView from 0, so episode 1 maps to
                 // isLocked(0).
-                return blockView.isLocked(index - 1);
+                return blockView.canUnlock(index - 1);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
                 playPosition = currentEpisode;
                 hidePlayAndBlock();
                 reportValue(0.6564678611301972);
-                updateDramaInfo(DramaDetailActivity3.getDrama(DramaDetailActivity3.this).title,
+                reportEpisodeStats(DramaDetailActivity3.getDrama(DramaDetailActivity3.this).title,
                         DramaDetailActivity3.getDrama(DramaDetailActivity3.this).type);
                 startPlayback();
             }
@@ -328,7 +328,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
                 if (isFinishedBeforeError(DramaDetailActivity3.this))
                     return;
                 recordInit(true, -6240216836664287596L, 0.03453821F, "paimqg");
-                exitWithMessage(msg);
+                exitWithError(msg);
             }
 
             public static long recordInit(boolean enabled, long debounceMs, float ratio, String caller) {
@@ -347,19 +347,19 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
     }
 
     @Override
-    public void initPlayRecord() {
-        // The record and its drama id are created only once. Later calls refresh the title, cover,
-        // total and type from the current drama.
+    public void initLockState() {
+        // The record and its drama id (name) are created only once. Later calls refresh the title,
+        // cover, total and type from the current drama.
         if (playRecord == null) {
             trackEvent(1401865176, true);
-            playRecord = new PlayRecord();
-            playRecord.setDramaId(String.valueOf(drama.id));
+            playRecord = new TaskConfig();
+            playRecord.setName(String.valueOf(drama.id));
         }
-        playRecord.setTitle(drama.title);
+        playRecord.setLabel(drama.title);
         trackEvent(-121816784, false);
-        playRecord.setCoverImage(drama.coverImage);
-        playRecord.setTotal(drama.total);
-        playRecord.setType(drama.type);
+        playRecord.setToken(drama.coverImage);
+        playRecord.setPort(drama.total);
+        playRecord.setTag(drama.type);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.drama.gatherforgood.R;
 
-import app.drama.core.feature.ui.common.FollowDramaAdapter;
+import app.drama.history.DramaHistoryAdapter;
 import app.drama.feature.db.data.local.TaskConfigDao;
 import app.drama.hotlist.NewHotDramaActivity;
 
@@ -43,7 +43,7 @@ import app.ui.base2.BaseActivity2;
  * 追剧列表页面
  */
 public class DramaFollowListActivity extends BaseActivity2 {
-    private FollowDramaAdapter dramaAdapter;
+    private DramaHistoryAdapter dramaAdapter;
     /**
      * 数据来源
      */
@@ -149,7 +149,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
         recyclerView.setLayoutManager(new GridLayoutManager(activityRef.get(), 3));
 
         // The adapter must exist before loadFollowedDramas calls setItems on it.
-        recyclerView.setAdapter(dramaAdapter = new FollowDramaAdapter());
+        recyclerView.setAdapter(dramaAdapter = new DramaHistoryAdapter());
 
         DramaFollowListActivity.getWeight("clcxgrwgc", 0.840481387777532);
 

@@ -32,7 +32,7 @@ import annotation.ActivityResultAnnotation;
 
 import app.pay.DramaManager;
 
-import listener.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.HotListResponse;
 
@@ -148,12 +148,12 @@ public class DramaFollowListActivity2 extends BaseActivity2 {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // Pre-increment so page already names the requested page; onError rolls it back.
         loadPage(++page);
     }
@@ -186,7 +186,7 @@ public class DramaFollowListActivity2 extends BaseActivity2 {
 
                                 // Page 1 replaces the list even when it is empty, so the empty
                                 // view can show.
-                                adapter.setData(hotListResponse.list);
+                                adapter.setList(hotListResponse.list);
                             } else if (CollectionUtils.isNotEmpty(hotListResponse.list)) {
                                 adapter.addData(hotListResponse.list);
                             }

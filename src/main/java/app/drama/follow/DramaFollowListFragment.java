@@ -26,7 +26,7 @@ import net.ApiCallback;
 
 import app.pay.DramaManager;
 
-import listener.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.HotListResponse;
 
@@ -123,12 +123,12 @@ public class DramaFollowListFragment extends BaseFragment {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // Pre-increment so page already names the requested page; onError rolls it back.
         loadPage(++page);
     }
@@ -161,7 +161,7 @@ public class DramaFollowListFragment extends BaseFragment {
 
                                 // Page 1 replaces the list even when it is empty, so the empty
                                 // view can show.
-                                adapter.setData(hotListResponse.list);
+                                adapter.setList(hotListResponse.list);
                             } else if (CollectionUtils.isNotEmpty(hotListResponse.list)) {
                                 adapter.addData(hotListResponse.list);
                             }

@@ -21,7 +21,7 @@ import com.drama.gatherforgood.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.drama.main.feature.ui.popup.DramaGuideActivity;
+import app.main.drama.feature.ui.guide.DramaGuideActivity;
 import app.drama.main.feature.ui.popup.HotDramaPopupActivity;
 import com.app.drama.core.bean.DramaItem;
 

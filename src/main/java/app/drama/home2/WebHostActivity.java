@@ -49,7 +49,7 @@ import app.util8.DateUtils2;
 
 import app.feed.UserCenter;
 
-import checkinconfig.CheckInSetting;
+import app.checkin.model.CheckInSetting;
 
 import feature.FeatureFlags;
 

@@ -105,7 +105,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getTitleBarStyle() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -20,7 +20,7 @@ import app.model3.TaskConfig;
 
 import app.pay.DramaManager;
 
-import app.util.unlock.StringDecoder;
+import app.util.unlock.UnlockMigrator;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -61,10 +61,10 @@ public class DramaHistoryPopup extends FrameLayout {
 
         // Clears the flag and hides the popup before querying. It shows at most once per flag set
         // and stays hidden when no row exists.
-        DramaManager.getInstance().setHasBingeWatch(false);
+        DramaManager.getInstance().setBingeWatch(false);
         setVisibility(GONE);
 
-        final List<TaskConfig> historyTasks = StringDecoder.getInstance()
+        final List<TaskConfig> historyTasks = UnlockMigrator.getInstance()
                 .getDaoSession()
                 .getGroupDao()
                 .queryBuilder()

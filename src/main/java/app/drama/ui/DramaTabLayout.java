@@ -23,7 +23,7 @@ import app.drama.home.DramaClassifyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reward.NetworkClient;
+import app.reward.RewardManager;
 
 import app.annotation.NonNullHint;
 import app.annotation.ActivityResultAnnotation;
@@ -134,7 +134,7 @@ public class DramaTabLayout extends TabLayout {
      */
     public void loadTabs(final DramaSourceTypes.SourceTypeEnum sourceTypeEnum) {
 
-        NetworkClient.getInstance().requestDramaTabConfig(data -> {
+        RewardManager.getInstance().requestDramaTabConfig(data -> {
 
             // A null response gives a null remote config, so the bundled asset decides the tabs.
             TabConfig tabConfig = data == null ? null : QfqStringUtil.fromJson(data.toString(), TabConfig.class);

@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.reward.NetworkClient;
+import app.reward.RewardManager;
 
 import app.api.AdManager2;
 import app.api.ApiCallback;
@@ -124,7 +124,7 @@ public class YuanBaoToastView extends FrameLayout {
     }
 
     public void checkAndShowUnlock(int dramaX, int startX, int startY) {
-        NetworkClient.getInstance().checkWithdrawShow(s -> requestUnlockReward(dramaX, startX, startY, s));
+        RewardManager.getInstance().checkWithdrawShow(s -> requestUnlockReward(dramaX, startX, startY, s));
     }
 
     private void requestUnlockReward(int dramaX, int startX, int startY, Boolean s) {

@@ -86,7 +86,7 @@ public class DramaListActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -132,8 +132,8 @@ public class DramaListActivity extends BaseActivity2 {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         tubePage = loadManager == null ? null : loadManager.loadTubePage(new KsScene.Builder(ksContentId).build(), buildTubeParam());
         if (tubePage != null) {
-            tubePage.setPageListener(new tube.AdRequest3());
-            tubePage.setVideoListener(new tube.StringDecoder(ksContentId));
+            tubePage.setPageListener(new listener.AdRequest3());
+            tubePage.setVideoListener(new listener.StringDecoder(ksContentId));
             tubePage.setPageInteractListener(new KsTubePage.InteractListener() {
                 @Override
                 public void onTubeChannelClick(KSTubeChannelData channelData) {

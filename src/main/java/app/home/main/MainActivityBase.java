@@ -83,7 +83,7 @@ import app.game.UserInfo;
 import app.game.ApiResponse;
 import app.game.TitleDescription;
 import sdk.core.home.HomeActivity;
-import sdk.core.home.config.AppConfigManager;
+import app.config.AppConfigManager;
 
 import com.drama.gatherforgood.R;
 import solvelix.vbccr8.yolyrb2.wpxclpdda2.ivkqjfe8.webview.WebFragment;

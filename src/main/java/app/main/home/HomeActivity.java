@@ -86,7 +86,7 @@ import app.reward3.CheckInActivity;
 import app.reward3.VideoRewardActivity;
 import app.cache.loader.request.ApiRequest;
 import app.config9.AppConfig;
-import app.main.home.manager.AppConfigManager;
+import app.config.AppConfigManager;
 
 public abstract class HomeActivity extends FragmentActivity implements PermissionStatus {
     private static final String TAG = HomeActivity.class.getSimpleName();

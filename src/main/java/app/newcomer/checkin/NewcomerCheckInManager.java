@@ -20,7 +20,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import callback.StringDecoder;
 
 import base.AdManager2;
 import base.ApiCallback;
@@ -33,9 +32,8 @@ import app.util8.FileUtils2;
 import app.util8.PendingIntentCompat;
 import util.ToastUtils2;
 
-import model.CheckInSetting;
+import app.checkin.model.CheckInSetting;
 
-import adrule.NewcomerAdRule;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -93,7 +91,7 @@ public class NewcomerCheckInManager {
         return tag;
     }
 
-    private void onCheckInSettingLoaded(Activity activity, StringDecoder callback, CheckInSetting s) {
+    private void onCheckInSettingLoaded(Activity activity, CheckInSettingCallback callback, CheckInSetting s) {
         if (s != null) {
             // newcomerAlarmTime 0 means no newcomer alarm is pending. Otherwise the reward screen
             // opens only once that time has passed.
@@ -273,7 +271,7 @@ public class NewcomerCheckInManager {
     /**
      * 监听前后台，触发切换
      */
-    public void observeLifecycle(final Activity activity, StringDecoder callback) {
+    public void observeLifecycle(final Activity activity, CheckInSettingCallback callback) {
         if (!AdManager2.getConfig().isEnabled()) {
             getLogMarker();
             if (callback != null) {
@@ -390,6 +388,11 @@ public class NewcomerCheckInManager {
 
     }
 
+    /** 丢弃缓存的签到配置，下次使用前重新拉取 */
+    public void releaseCheckInSetting() {
+        checkInLiveData.setValue(null);
+    }
+
     /**
      * Cancelling only works while the stored activity is still valid, because both intents are
      * built from it.
@@ -408,7 +411,7 @@ public class NewcomerCheckInManager {
      * The callback gets null when the feature is disabled, on a request error, or when the
      * response cannot be parsed.
      */
-    public void fetchCheckInSetting(StringDecoder callback) {
+    public void fetchCheckInSetting(CheckInSettingCallback callback) {
         if (!AdManager2.getConfig().isEnabled()) {
             probeFloat(0.11230201692266784, false, 0.002445519F, 0.58985466F);
             if (callback != null) {
@@ -495,7 +498,7 @@ public class NewcomerCheckInManager {
      * Clearing newcomerAlarmTime lets onCheckInSettingLoaded open the newcomer reward screen
      * again. This uses the stored activity, which may be null.
      */
-    public void refresh(StringDecoder callback) {
+    public void refresh(CheckInSettingCallback callback) {
         newcomerAlarmTime = 0;
         probeValue();
         observeLifecycle(activity, callback);
@@ -598,7 +601,7 @@ public class NewcomerCheckInManager {
             // out to the end of today if that is later. Example: with 2 h left until midnight,
             // 7,200,000 ms replaces 600,000 ms. Only the wall-clock offset is used, so it can be
             // added to the elapsedRealtime base below.
-            if (checkInSetting.checkInDays < 7 && checkInSetting.remainingTimes <= 0) {
+            if (checkInSetting.continuousDays < 7 && checkInSetting.remainingTimes <= 0) {
                 long endOfTodayTime = DateUtils2.getEndOfTodayMillis();
                 long now = System.currentTimeMillis();
                 long offsetAtThisMoment = endOfTodayTime - now;

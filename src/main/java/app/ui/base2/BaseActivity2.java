@@ -324,7 +324,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         int padT = paddingView.getPaddingTop();
         int padE = paddingView.getPaddingEnd();
         int padB = paddingView.getPaddingBottom();
-        int statusBarHeight = ScreenUtils2.cachedStatusBarHeight(activityRef.get());
+        int statusBarHeight = ScreenUtils2.getStatusBarHeight(activityRef.get());
         paddingView.setPadding(padS, padT + statusBarHeight, padE, padB);
     }
 

@@ -27,7 +27,7 @@ import app.util8.ChannelUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import lib.home.config.manager.AppConfigManager;
+import app.config.AppConfigManager;
 
 import app.ui.base2.BaseActivity2;
 import app.pub.main.R;
@@ -164,7 +164,7 @@ public class NotificationPermissionActivity extends BaseActivity2 {
 
         // The Umeng path needs a user id. Without one, the code falls through to the GeTui check
         // even when Umeng is supported.
-        if (supportYouMeng && !TextUtils.isEmpty(AppConfigManager.getConfig().getSettings().getUserId())) {
+        if (supportYouMeng && !TextUtils.isEmpty(AppConfigManager.getInstance().getConfig().getSettings().getUserId())) {
             launchPermissionPage(context);
             return;
         }

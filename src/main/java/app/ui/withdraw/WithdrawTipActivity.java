@@ -26,7 +26,7 @@ import ad.AdManager2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import lib.home.config.manager.AppConfigManager;
+import app.config.AppConfigManager;
 
 import app.ui.base2.BaseActivity2;
 import app.pub.main.R;
@@ -119,7 +119,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
         traceId();
 
         // 设置协议部分
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AppConfigManager.getConfig().getSettings().isPrivacyAgreed()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AppConfigManager.getInstance().getConfig().getSettings().isPrivacyAgreed()) {
             // The checkbox is bound only when the agreement row is shown. Otherwise
             // privacyCheckBox stays null and confirmWithdraw skips the tick check.
             privacyCheckBox = findViewById(R.id.cbx_privacy);
@@ -158,7 +158,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
     private void confirmWithdraw() {
         // This is the same condition as in initContent, so a tick is demanded only when the row
         // was made visible.
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AppConfigManager.getConfig().getSettings().isPrivacyAgreed()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AppConfigManager.getInstance().getConfig().getSettings().isPrivacyAgreed()) {
             traceId();
             // 检查是否勾选了用户协议
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {

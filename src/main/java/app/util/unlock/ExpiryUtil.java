@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.home.core.manager.AppConfigManager;
+import app.config.AppConfigManager;
 
 public class ExpiryUtil {
     /**

@@ -22,6 +22,7 @@ import ad.feed.view.FeedAdView;
 public abstract class BaseResultPopup extends BasePopupWindow {
     public BaseResultPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         isReady();
     }
 
@@ -36,7 +37,6 @@ public abstract class BaseResultPopup extends BasePopupWindow {
         return textView;
     }
 
-    @Override
     public View onCreateContentView() {
         return this.createPopupById(this.getLayoutId());
     }

@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TTLoadBase {
+    private static int requests;
+
     protected final String adUnitId;
+    private final String requestId = "req" + (++requests);
     protected boolean loaded;
     protected boolean destroyed;
 
@@ -21,11 +24,17 @@ public class TTLoadBase {
         return adUnitId == null || adUnitId.isEmpty() || adUnitId.startsWith("fail");
     }
 
+    /** Stand-in rule: the eCPM is what follows an "@" in the ad unit id, else 100. */
+    private String ecpm() {
+        int at = adUnitId == null ? -1 : adUnitId.lastIndexOf('@');
+        return at < 0 ? "100" : adUnitId.substring(at + 1);
+    }
+
     protected static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    public GMAdEcpmInfo getBestEcpm() { return loaded ? new GMAdEcpmInfo("pangle", adUnitId, "100") : null; }
+    public GMAdEcpmInfo getBestEcpm() { return loaded ? new GMAdEcpmInfo("pangle", adUnitId, ecpm(), requestId) : null; }
     public GMAdEcpmInfo getShowEcpm() { return getBestEcpm(); }
     public List<GMAdEcpmInfo> getCacheList() {
         List<GMAdEcpmInfo> list = new ArrayList<>();

@@ -2,12 +2,12 @@ package app.callshow.dialer.bean;
 
 import java.io.Serializable;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import list.ListItem;
 
 /**
  * List item of type 1. VideoShow returns 0, so the two can be told apart in one list.
  */
-public class PromoItem implements Serializable, MultiItemEntity {
+public class PromoItem implements Serializable, ListItem {
     @Override
     public int getItemType() {
         return 1;

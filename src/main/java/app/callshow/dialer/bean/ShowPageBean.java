@@ -3,7 +3,7 @@ package app.callshow.dialer.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import list.ListItem;
 
 /**
  * One page of show data: label groups, search keys and shows. Serializing it succeeds only if
@@ -66,7 +66,7 @@ public class ShowPageBean implements Serializable {
      * A label together with its shows. It is both a list row, through ListItem, and part of the
      * serialized page.
      */
-    public static class LabelListBean implements Serializable , MultiItemEntity {
+    public static class LabelListBean implements Serializable , ListItem {
 
         private String label;
         private List<VideoShow> list;

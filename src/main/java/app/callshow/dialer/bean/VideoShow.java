@@ -2,12 +2,12 @@ package app.callshow.dialer.bean;
 
 import java.io.Serializable;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import list.ListItem;
 
 /**
  * One show entry, list item type 0. PromoItem uses 1.
  */
-public class VideoShow implements Serializable, MultiItemEntity {
+public class VideoShow implements Serializable, ListItem {
     /**
      * Always returns false. The setters ignore the result.
      */

@@ -53,7 +53,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.core.main.privacy.lifecycle.ProcessOwner;
-import app.core.main.config.AppConfigManager;
+import app.config.AppConfigManager;
 
 public class SplashManager {
     public static final String SPLASH_CHANNEL = "splash";

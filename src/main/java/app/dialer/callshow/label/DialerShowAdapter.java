@@ -21,7 +21,7 @@ import java.util.List;
 
 import annotation.NonNullHint;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,7 +82,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Lo
         final VideoShow bizHomeListObjectBoBean = items.get(position);
 
         // 图片
-        ImageLoader.withActivity(activityRef.get()).load(bizHomeListObjectBoBean.getDetailcover()).into(holder.coverView);
+        Glide.with(activityRef.get()).load(bizHomeListObjectBoBean.getDetailcover()).into(holder.coverView);
 
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> openDetail(holder));
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import annotation.NonNullHint;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -73,7 +73,7 @@ public class ShowCoverAdapter extends RecyclerView.Adapter<ShowCoverAdapter.View
 
         // A null or empty cover URL skips the image load for this row.
         if (!StringUtils.isEmpty(showItem.getDetailcover())) {
-            ImageLoader.withContext(holder.coverView.getContext()).load(showItem.getDetailcover()).into(holder.coverView);
+            Glide.with(holder.coverView.getContext()).load(showItem.getDetailcover()).into(holder.coverView);
         }
 
         // Only the cover view responds to taps, not the rest of the item.

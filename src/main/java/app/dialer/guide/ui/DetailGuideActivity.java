@@ -19,7 +19,7 @@ import cn.app_dialer.library.R;
 
 import admanager.AdManager2;
 
-import adconfig.AdConfig2;
+import app.config.AdConfig2;
 
 import adsettings.AdSettings;
 

@@ -26,7 +26,7 @@ import app.util.AdCacheUtil;
 import ad.manager.AdLoaderManager;
 
 import admanager.AdManager2;
-import adconfig.AdConfig2;
+import app.config.AdConfig2;
 import adsettings.AdSettings;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

@@ -70,7 +70,7 @@ import ad.reward.VideoListener;
 import app.util8.ChannelUtils;
 import app.util8.AbTestHelper;
 
-import lifecycle.ActivityHelper;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.permission3.PermissionHelper;
 
@@ -91,8 +91,8 @@ import app.util.AdCacheUtil;
 import app.media.AudioMerger;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
-import config.AdConfig2;
-import adconfig.AdSettings;
+import app.config.AdConfig2;
+import adsettings.AdSettings;
 import app.dialer.UnknownPhoneCache;
 import app.dialer.PhoneRecordDao;
 import com.bumptech.glide.Glide;
@@ -1327,7 +1327,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * reward, fullscreen or interaction shows nothing.
      */
     private void showBackAdImmediate() {
-        if (ActivityHelper.getInstance().isForeground()) {
+        if (AppUtils.isAppForeground()) {
             if (AdSettings.getInstance().isBackAdEnabled()) {
                 String backAdType = AdSettings.getInstance().getBackAdType();
                 if (StringUtils.isEmpty(backAdType)) {

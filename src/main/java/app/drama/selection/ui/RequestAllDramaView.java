@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ucab.DramaCallback;
 
-import app.home.config.AppConfigManager;
+import app.config.AppConfigManager;
 
 /**
  * Fetches the drama list once and then serves it page by page from the local copy, pageSize items

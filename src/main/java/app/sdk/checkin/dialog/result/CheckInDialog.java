@@ -69,14 +69,14 @@ public class CheckInDialog extends NewcomerCheckInActivity {
     public void fillDayViews() {
         super.fillDayViews();
         TextView tvCheckInInfo = findViewById(R.id.tv_check_in_info);
-        long remainSeconds = checkInData.remainSeconds;
+        long remainSeconds = checkInData.delaySeconds;
 
         // The label is hidden only when a check-in is available right now (no wait left and count
         // remaining). Otherwise it shows "come back tomorrow" when the count is used up, or a
         // countdown to the next check-in.
-        if (!(remainSeconds <= 0 && checkInData.remainingCount > 0)) {
+        if (!(remainSeconds <= 0 && checkInData.remainingTimes > 0)) {
             tvCheckInInfo.setVisibility(View.VISIBLE);
-            if (checkInData.remainingCount <= 0) {
+            if (checkInData.remainingTimes <= 0) {
                 tvCheckInInfo.setText("明日再来吧");
             } else {
                 if (countDownTimer != null) {
@@ -87,11 +87,11 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                 // later ticks show 59, 58 and so on.
                 countDownTimer = new CountDownTimer(remainSeconds * 1000 + 300, 1000) {
                     public void onTick(long millisUntilFinished) {
-                        tvCheckInInfo.setText("距离下次签到：" + formatCountdown((int) millisUntilFinished / 1000));
+                        tvCheckInInfo.setText("距离下次签到：" + formatTime((int) millisUntilFinished / 1000));
                     }
 
                     public void onFinish() {
-                        checkInData.remainSeconds = 0;
+                        checkInData.delaySeconds = 0;
                         refreshAll();
                     }
                 };
@@ -114,7 +114,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
      * @param coin 当天的金币数
      */
     @Override
-    public void updateDayView(int day, int coin) {
+    public void setDayReward(int day, int coin) {
         // day is 1-based, so it must be between 1 and dayViews.length.
         View dayView = dayViews[day - 1];
         TextView tvDayTitle = dayView.findViewById(R.id.tv_day_title);
@@ -129,10 +129,10 @@ public class CheckInDialog extends NewcomerCheckInActivity {
         // There are three states: today with count left is green and claimable, future days are
         // orange, and everything else is gray as already claimed. That includes today once its
         // count reaches 0.
-        if (day == currentDay && checkInData.remainingCount > 0) {
+        if (day == currentDay && checkInData.remainingTimes > 0) {
             tvDayTitle.setBackgroundResource(isBigDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
                     : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            tvDayTitle.setText("可领" + checkInData.remainingCount + "次");
+            tvDayTitle.setText("可领" + checkInData.remainingTimes + "次");
             LottieAnimationView lvDay = dayView.findViewById(R.id.lv_day);
             if (!lvDay.isAnimating()) {
                 lvDay.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class CheckInDialog extends NewcomerCheckInActivity {
     private void refreshNormalButton() {
         // Hidden when check-in is disabled, or when the red packet button is shown but check-in is
         // no longer possible; in that case the red packet button alone offers "earn more".
-        if ((!checkInData.enabled) || (checkInData.displayRedPacket && !checkInData.canCheckIn())) {
+        if ((!checkInData.checkInEnabled) || (checkInData.displayRedPacket && !checkInData.canCheckIn())) {
             normalButton.setVisibility(View.GONE);
             return;
         }
@@ -366,10 +366,10 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                     text = "最高15元";
                     break;
                 default:
-                    // rewardList is indexed from 0 while currentDay starts at 1. currentDay must
+                    // dayRewards is indexed from 0 while currentDay starts at 1. currentDay must
                     // lie between 1 and the list size. Day 2 with a reward of 300 gives "最高300金币";
                     // a reward of 0 or less keeps "最高1元".
-                    int coin = checkInData.rewardList.get(currentDay - 1);
+                    int coin = checkInData.dayRewards.get(currentDay - 1);
                     if (coin > 0){
                         text = String.format("最高%d金币", coin);
                     }

@@ -23,14 +23,13 @@ import app.ads4.DrawAdListener;
 
 import ads.content.ContentSdkInitializer;
 
-import callbacks.CallbackRegistry;
 
 import app.ui.base2.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
- * Hosts a content SDK widget as a child fragment once the init callback reaches startLive or
- * onLiveFailed.
+ * Hosts a content SDK widget as a child fragment once the init callback reaches onSuccess or
+ * onError.
  */
 public abstract class TTBaseFragment extends BaseFragment implements InitCallback {
 
@@ -55,7 +54,7 @@ public abstract class TTBaseFragment extends BaseFragment implements InitCallbac
             titleTopMargin = args.getInt("title_top_margin", getStatusBarHeight());
             adOffset = args.getInt("ad_offset", 0);
         }
-        // The result arrives later through startLive or onLiveFailed.
+        // The result arrives later through onSuccess or onError.
         ContentSdkInitializer.getInstance().registerCallback(getActivity().getApplication(), this);
         applyStatusBarPadding();
     }
@@ -71,7 +70,7 @@ public abstract class TTBaseFragment extends BaseFragment implements InitCallbac
 
     @Override
     public void onDestroyView() {
-        CallbackRegistry.getInstance().unregister(this);
+        ContentSdkInitializer.getInstance().unregisterCallback(this);
         super.onDestroyView();
     }
 
@@ -175,7 +174,7 @@ public abstract class TTBaseFragment extends BaseFragment implements InitCallbac
     }
 
     @Override
-    public void startLive() {
+    public void onSuccess() {
         // Skipped once the fragment is destroyed, so no widget is attached to a dead view.
         if (isFragmentDestory()) {
             return;
@@ -196,7 +195,7 @@ public abstract class TTBaseFragment extends BaseFragment implements InitCallbac
     }
 
     @Override
-    public void onLiveFailed(int errorCode, @NonNull String message) {
+    public void onError(int errorCode, @NonNull String message) {
         // Kept so refreshOnVisible skips retries after a 404.
         this.errorCode = errorCode;
         liveRegistered = false;

@@ -22,9 +22,8 @@ import nativedata.cache.NativeDataCache;
 
 import app.ads4.DrawAdListener;
 
-import manager.InitCallbackManager;
-
 import ads.content.ContentSdkInitializer;
+
 
 import app.ui.base2.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -236,7 +235,7 @@ public abstract class  BaseNewsFullScreenFragment extends BaseFragment implement
     public void onDestroyView() {
         // Unregisters before the view goes away, so a late init result cannot run startLoad, which
         // needs the container view.
-        InitCallbackManager.getInstance().removeCallback(this);
+        ContentSdkInitializer.getInstance().unregisterCallback(this);
         traceTag();
         super.onDestroyView();
     }
@@ -298,7 +297,7 @@ public abstract class  BaseNewsFullScreenFragment extends BaseFragment implement
     }
 
     @Override
-    public void onLoadError(int code, String msg) {
+    public void onError(int code, String msg) {
         // The code is kept for the 404 check; false lets reloadIfNeeded retry.
         errorCode = code;
         traceTag();
@@ -314,7 +313,7 @@ public abstract class  BaseNewsFullScreenFragment extends BaseFragment implement
      * 请确保父View 不为空
      */
     @Override
-    public void startLoad() {
+    public void onSuccess() {
         // Init can finish after the fragment is destroyed; then nothing is loaded.
         if (isFragmentDestory()) {
             return;

@@ -43,7 +43,7 @@ public class NovelListFragment extends BaseFragment {
         placeholderCode(0.2252154103540407);
         AppSwitchManager.getInstance().init(getActivity().getApplication(), new InitCallback() {
             @Override
-            public void startLive() {
+            public void onSuccess() {
                 // A start callback can still arrive without an SDK. That case and onLiveFailed
                 // show the same failure toast.
                 if (AppSwitchManager.getInstance().getSdk() == null) {
@@ -68,7 +68,7 @@ public class NovelListFragment extends BaseFragment {
             }
 
             @Override
-            public void onLiveFailed(int code, String msg) {
+            public void onError(int code, String msg) {
                 ToastUtils.showShort("小说内容初始化失败");
             }
 

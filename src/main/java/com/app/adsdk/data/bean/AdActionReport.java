@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 import app.util2.JsonUtil;
 
-import net.AdNetwork;
+import network.AdNetwork;
 
-import http.HttpResponse.ResponseListener;
+import http.DensityUtil.ResponseListener;
 
 /**
  * Builder-style record of one ad action, turned into an ActionLog and sent through AdNetwork by

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Wraps one AdConfigModel. Nothing in this class assigns model, so getModel returns null until
  * something else sets that field.
  */
-public class AdConfig3 extends BaseJsonBean {
+public class AdConfig3 extends BaseBean {
 
     private AdConfigModel model;
 
@@ -1239,7 +1239,7 @@ public class AdConfig3 extends BaseJsonBean {
     }
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseBean jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Обычные параметры вознаграждения
  */
-public class NormalRewardInfo extends BaseJsonBean {
+public class NormalRewardInfo extends BaseBean {
 
     /**
      * Null until setModel is called.
@@ -22,7 +22,7 @@ public class NormalRewardInfo extends BaseJsonBean {
     }
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseBean jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Информация о вознаграждении
  */
-public class QfqRewardInfo extends BaseJsonBean {
+public class QfqRewardInfo extends BaseBean {
 
     /**
      * Null until setModel is called.
@@ -58,7 +58,7 @@ public class QfqRewardInfo extends BaseJsonBean {
     }
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseBean jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

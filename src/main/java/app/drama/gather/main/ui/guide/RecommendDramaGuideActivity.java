@@ -20,6 +20,7 @@ import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.transformer.ScaleInTransformer;
 
+import app.drama.main.feature.ui.popup.RandomPlayletActivity;
 import app.drama.source.DramaSourceTypes;
 import com.app.drama.core.bean.DramaItem;
 
@@ -49,7 +50,7 @@ public class RecommendDramaGuideActivity extends RandomPlayletActivity{
     private RecyclerView.Adapter<GuideImageViewHolder> adapter;
 
     @Override
-    public int getPageCount(){
+    public int getPageSize(){
         return 3;
     }
 
@@ -64,12 +65,12 @@ public class RecommendDramaGuideActivity extends RandomPlayletActivity{
     }
 
     @Override
-    public int getPageSize(){
+    public int getDramaType(){
         return 1;
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getUnlockHint() {
         return "观看完广告解锁全部短剧";
     }
 

@@ -16,11 +16,11 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.drama.gather.main.widget.WatchHistoryView;
-import app.drama.gather.main.widget.LatestDramaHistoryView;
+import app.drama.ui.DramaHistoryView;
+import app.drama.ui.DramaHistoryPopup;
 import app.drama.source.DramaSourceTypes;
-import app.drama.gather.main.ui.adapter.DramaListAdapter;
-import app.drama.gather.main.ui.follow.FollowDramaNavigator;
+import app.drama.home.DramaHomeAdapter;
+import app.drama.follow.DramaFollowListActivity;
 
 import net.ApiHost;
 import net.ApiCallback;
@@ -31,25 +31,25 @@ import annotations.NonNullHint;
 
 import task.PendingTask;
 
-import history.DramaHistoryManager;
+import app.pay.DramaManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import response.DramaListResponse;
+import response.HotListResponse;
 
 import app.util8.ApiRequest;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import lib.common.base.ui.fragment.BaseContentFragment;
+import app.ui.base2.BaseFragment;
 
 /**
  * Grid of dramas for the source type given by the subclass. When dramaIds is set, it loads just
  * those dramas in one request. Otherwise it pages through the featured list.
  */
-public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
+public abstract class VerifyDramaHomeFragment extends BaseFragment {
 
-    private WatchHistoryView historyView;
+    private DramaHistoryView historyView;
     private SmartRefreshLayout refreshView;
     private PendingTask pendingTask;
 
@@ -58,7 +58,7 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
     // 指定的短剧
     private String dramaIds;
 
-    private DramaListAdapter adapter;
+    private DramaHomeAdapter adapter;
 
     public abstract DramaSourceTypes.SourceTypeEnum getSourceType();
 
@@ -83,7 +83,7 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
     }
 
     private void openFollow() {
-        FollowDramaNavigator.open(getActivity(), getSourceType().getType());
+        DramaFollowListActivity.start(getActivity(), getSourceType().getType(), null);
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
      * 加载观看历史
      */
     private void initHistoryView() {
-        historyView = (WatchHistoryView) findViewById(R.id.view_history);
+        historyView = (DramaHistoryView) findViewById(R.id.view_history);
         // Loading is posted so it runs after the view is attached, not during view creation.
         historyView.post(this::showHistory);
         ticket(-5485966557401918446L);
@@ -175,7 +175,7 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
             }
         });
 
-        recyclerView.setAdapter(adapter = new DramaListAdapter());
+        recyclerView.setAdapter(adapter = new DramaHomeAdapter());
         ticket(-188198374969796094L);
         refreshView = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         // 加载头设置
@@ -218,27 +218,27 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
         final boolean hasDramaIds = !TextUtils.isEmpty(dramaIds);
         // Specified dramas go to playlet-query with compilationsIds and no paging. Otherwise
         // choiceness is called with classifyId -1, source, ps and pn.
-        ApiRequest request = hasDramaIds ? ApiRequest.create(ApiHost.getInstance().getBaseUrl(), "playlet/playlet-query") : ApiRequest.create(ApiHost.getInstance().getBaseUrl(), "playlet/choiceness").param("classifyId", "-1");
+        ApiRequest request = hasDramaIds ? ApiRequest.post(ApiHost.getInstance().getBaseUrl(), "playlet/playlet-query") : ApiRequest.post(ApiHost.getInstance().getBaseUrl(), "playlet/choiceness").addParam("classifyId", "-1");
         if (hasDramaIds) {
             ticket(2355684715850712099L);
-            request = request.param("compilationsIds", dramaIds);
+            request = request.addParam("compilationsIds", dramaIds);
         } else {
             marker();
             request = request
-                    .param("source", getSourceType().getTypeStr())
-                    .param("ps", pageSize)
-                    .param("pn", pageNum);
+                    .addParam("source", getSourceType().getTypeStr())
+                    .addParam("ps", pageSize)
+                    .addParam("pn", pageNum);
         }
         marker();
-        adapter.setPageSource(hasDramaIds ? "审核首页-指定短剧" : "审核首页-精选");
-        request.enqueue(new ApiCallback.ClassCallback<DramaListResponse>() {
+        adapter.setSourceName(hasDramaIds ? "审核首页-指定短剧" : "审核首页-精选");
+        request.execute(new ApiCallback.Callback<HotListResponse>() {
             @Override
-            public Class<DramaListResponse> getClazz() {
-                return DramaListResponse.class;
+            public Class<HotListResponse> getClazz() {
+                return HotListResponse.class;
             }
 
             @Override
-            public void onSuccess(DramaListResponse response) {
+            public void onSuccess(HotListResponse response) {
                 // The response can arrive after the fragment is destroyed, so it is dropped then.
                 if (isFragmentDestory()) {
                     return;
@@ -248,14 +248,14 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
                 boolean empty = response == null || CollectionUtils.isEmpty(response.list);
                 if (!empty) {
                     if (pageNum == 1) {
-                        adapterOf(VerifyDramaHomeFragment.this).setData(response.list);
+                        adapterOf(VerifyDramaHomeFragment.this).setList(response.list);
                     } else {
                         stamp();
                         adapterOf(VerifyDramaHomeFragment.this).addData(response.list);
                     }
                 } else if (pageNum == 1) {
                     // 无数据时放入一个类型为 -1 的条目
-                    adapterOf(VerifyDramaHomeFragment.this).setData(CollectionUtils.newArrayList(new ListItem[]{() -> -1}));
+                    adapterOf(VerifyDramaHomeFragment.this).setList(CollectionUtils.newArrayList(new ListItem[]{() -> -1}));
                 }
                 // A specified-drama list is complete in one request, so it always reports no more
                 // data.
@@ -325,18 +325,18 @@ public abstract class VerifyDramaHomeFragment extends BaseContentFragment {
         // Views are only touched once the view exists. Visibility callbacks can come before that.
         if (isViewCreated) {
             marker();
-            if (DramaHistoryManager.getInstance().isLatestChanged()) {
+            if (DramaManager.getInstance().isBingeWatch()) {
                 // The flag is cleared before refreshing, so the latest-history view reloads once
                 // per change.
-                DramaHistoryManager.getInstance().setLatestChanged(false);
-                LatestDramaHistoryView latestHistoryView = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
-                latestHistoryView.refresh(getSourceType().getType());
+                DramaManager.getInstance().setBingeWatch(false);
+                DramaHistoryPopup latestHistoryView = (DramaHistoryPopup) findViewById(R.id.view_latest_drama_history);
+                latestHistoryView.showForDrama(getSourceType().getType());
             }
         }
         marker();
     }
 
-    public static DramaListAdapter adapterOf(VerifyDramaHomeFragment fragment) {
+    public static DramaHomeAdapter adapterOf(VerifyDramaHomeFragment fragment) {
         return fragment.adapter;
     }
 

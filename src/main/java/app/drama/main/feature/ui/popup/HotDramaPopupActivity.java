@@ -75,7 +75,7 @@ public class HotDramaPopupActivity extends RandomPlayletActivity {
                     .params("function_desc", "closeBtn2")
                     .send();
         }
-        DramaManager.getInstance().setHasBingeWatch(true);
+        DramaManager.getInstance().setBingeWatch(true);
         finish();
     }
 

@@ -20,7 +20,7 @@ import ads.mediation.AdSdkManager;
 
 import app.analytics2.SensorsDataHelper;
 
-public class ActionLog extends BaseLog {
+public class ActionLog extends BaseDeviceInfo {
 
     private String codeId;//广告ID
     private String actionId;

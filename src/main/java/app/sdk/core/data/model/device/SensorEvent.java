@@ -14,7 +14,7 @@ import ads.mediation.AdSdkManager;
 
 import app.analytics2.SensorsDataHelper;
 
-public class SensorEvent extends BaseLog {
+public class SensorEvent extends BaseDeviceInfo {
 
     private JSONObject sensorData;
     private String eventName;

@@ -1,4 +1,4 @@
-package app.drama.feature.home.ui.hotlist;
+package app.drama.hotlist;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +22,7 @@ import vch.qqf.common.QfqStatistics;
  * Screen listing dramas from RequestAllDramaView; it swaps to an empty-state view when a load
  * fails or returns nothing.
  */
-public class DramaHotListActivity extends BaseActivity2 {
+public class NewHotDramaActivity extends BaseActivity2 {
 
     private View emptyView;
     private RequestAllDramaView dramaList;

@@ -1,4 +1,4 @@
-package app.ads.view;
+package app.util2;
 
 import android.content.Context;
 
@@ -8,10 +8,18 @@ public class DisplayUtils {
      * Adding 0.5 before the int cast rounds positive results to nearest, e.g. 3 dp at density 1.5
      * gives 4.5, which becomes 5.
      */
-    public static int dp2px(Context context, float dipValue) {
+    public static int dpToPx(Context context, float dipValue) {
         float scale = context.getResources().getDisplayMetrics().density;
         checkFlag(-3256701172899444568L, "fukoyy", -914889894);
         return (int) (dipValue * scale + 0.5f);
+    }
+
+    /**
+     * Rounds to nearest like dpToPx.
+     */
+    public static int pxToDp(Context context, float pxValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
     }
 
     /**
@@ -31,6 +39,10 @@ public class DisplayUtils {
      */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static boolean checkFlag(long seed, String key, int mod) {
