@@ -199,7 +199,7 @@ public final class AppServer {
         });
         routes.put("pay/pay-records", p -> list(new ArrayList<>(), 0));
         // CDP catalogue
-        routes.put("cdp/serverapi/compilations", p -> page(dramas, p));
+        routes.put("cdp/serverapi/compilations", p -> page(filter(str(p, "classifyId", "-1")), p));
         routes.put("cdp/serverapi/compilation_info", p -> {
             JsonObject d = find(str(p, "compilationsId", str(p, "id", "")));
             if (d == null) throw new Failure("短剧不存在");
@@ -411,6 +411,11 @@ public final class AppServer {
             return w;
         });
         routes.put("blank", p -> new JsonObject());
+        routes.put("getuser", p -> user());
+        routes.put("WeiXin/GetUserInfo", p -> {
+            if (str(p, "code", "").isEmpty()) throw new Failure("缺少授权码");
+            return user();
+        });
         routes.put("GetThreeDayNoInstallList", p -> new JsonArray());
         routes.put("OtherTabs", p -> new JsonArray());
         routes.put("home/Recommend2Summary0602", p -> list(byPlays(6), 6));
@@ -484,6 +489,8 @@ public final class AppServer {
             handler = routes.get(route.substring(route.lastIndexOf('/') + 1));
         }
         hits.merge(route, 1, Integer::sum);
+        // The content (CDP) paths answer as {"code", "data"}, the app's own as {"status", "model"}.
+        boolean cdp = route.startsWith("cdp/");
         JsonObject answer = new JsonObject();
         int code = 200;
         if (handler == null) {
@@ -505,11 +512,11 @@ public final class AppServer {
                 synchronized (this) {
                     try {
                         JsonElement model = handler.apply(params);
-                        answer.addProperty("status", 0);
+                        answer.addProperty(cdp ? "code" : "status", 0);
                         answer.addProperty("msg", "");
-                        answer.add("model", model);
+                        answer.add(cdp ? "data" : "model", model);
                     } catch (Failure f) {
-                        answer.addProperty("status", 1);
+                        answer.addProperty(cdp ? "code" : "status", 1);
                         answer.addProperty("msg", f.getMessage());
                     }
                     JsonObject ext = new JsonObject();
@@ -607,8 +614,9 @@ public final class AppServer {
     }
 
     private JsonObject page(List<JsonObject> all, JsonObject p) {
-        int size = Math.max(1, num(p, "ps", 10));
-        int pn = Math.max(1, num(p, "pn", 1));
+        int size = num(p, "ps", num(p, "pageSize", 10));
+        size = size <= 0 ? Math.max(1, all.size()) : size;
+        int pn = Math.max(1, num(p, "pn", num(p, "pageNum", 1)));
         int from = Math.min(all.size(), (pn - 1) * size);
         return list(all.subList(from, Math.min(all.size(), from + size)), all.size());
     }
@@ -636,6 +644,15 @@ public final class AppServer {
             shows.add(s);
         }
         return shows;
+    }
+
+    private JsonObject user() {
+        JsonObject u = new JsonObject();
+        u.addProperty("uid", "local-user");
+        u.addProperty("token", "local-token");
+        u.addProperty("coin", coin);
+        u.addProperty("cash", cash + (double) coin / COINS_PER_YUAN);
+        return u;
     }
 
     private JsonObject award(int reward) {

@@ -6,12 +6,15 @@ import com.app.adsdk.data.bean.ChannelSplash;
 import java.util.Map;
 
 /**
- * What the app hands to {@link AdManager2#init}: its key, secret, name and channel, the debug switch,
+ * What the app hands to {@link AdManager2#init}: its key, id, product code (value), secret, name and
+ * channel, the debug switch,
  * the channel's splash info, the media info and extra device fields for the device register.
  */
 public class AdRequest2 {
 
     private final String appKey;
+    private final String appId;
+    private final String value;
     private final String appSecret;
     private final String appName;
     private final String channelName;
@@ -22,6 +25,8 @@ public class AdRequest2 {
 
     private AdRequest2(Builder b) {
         appKey = b.appKey;
+        appId = b.appId;
+        value = b.value;
         appSecret = b.appSecret;
         appName = b.appName;
         channelName = b.channelName;
@@ -32,6 +37,8 @@ public class AdRequest2 {
     }
 
     public String getAppKey() { return appKey; }
+    public String getAppId() { return appId; }
+    public String getValue() { return value; }
     public String getAppSecret() { return appSecret; }
     public String getAppName() { return appName; }
     public String getChannelName() { return channelName; }
@@ -42,6 +49,8 @@ public class AdRequest2 {
 
     public static class Builder {
         private String appKey;
+        private String appId;
+        private String value;
         private String appSecret;
         private String appName;
         private String channelName;
@@ -51,6 +60,8 @@ public class AdRequest2 {
         private Map<String, Object> extendedDeviceInfo;
 
         public Builder appKey(String v) { appKey = v; return this; }
+        public Builder appId(String v) { appId = v; return this; }
+        public Builder value(String v) { value = v; return this; }
         public Builder appSecret(String v) { appSecret = v; return this; }
         public Builder appName(String v) { appName = v; return this; }
         public Builder channelName(String v) { channelName = v; return this; }

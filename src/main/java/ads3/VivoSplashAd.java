@@ -16,8 +16,8 @@ import ads2.BannerAd;
 
 import codec.StringDecoder;
 
-import request.AdFailure;
-import request.SplashAdRequest;
+import vivorequest.AdFailure;
+import vivorequest.SplashAdRequest;
 
 import splash.SplashView;
 import splash.SplashViewListener;

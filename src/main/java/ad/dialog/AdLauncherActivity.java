@@ -50,7 +50,7 @@ public class AdLauncherActivity extends Activity {
 
     private void requestAd() {
         AdConfig4 adConfig = new AdConfig4.Builder().adCode(adCode).interactionType(interactionType).actionId(actionId).taskId(taskId).build();
-        SplashAd adAction = AdManager2.getSplashAd().load(adConfig, this);
+        SplashAd adAction = AdManager2.getSplashAd().createSplashAd(adConfig, this);
         if (adAction == null) {
             finish();
             return;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.sdk.R;
-import com.app.sdk.core.model.AdConfig;
+import com.app.adsdk.data.bean.AdConfig3;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import app.bridge.JsBridge;
 import app.bridge.ResponseCallback;
 
-import bridge.WebViewBridge;
+import app.bridge.JsBridge2;
 
 import app.util2.DisplayUtils;
 
@@ -50,7 +50,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private static final int DEFAULT_WAIT_SECONDS = 3;
 
     private WebView webView;
-    private WebViewBridge pageLoader;
+    private JsBridge2 pageLoader;
     // 关闭计数器
     private int closeCount;
     // 关闭次数限制
@@ -80,7 +80,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private boolean loadCaptcha() {
-        AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfig3.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             String url = config.getCaptchaUrl();
             if (!TextUtils.isEmpty(url) && this.webView != null) {
@@ -206,7 +206,7 @@ public class CaptchaActivity extends AppCompatActivity {
         this.refreshContainer.setOnClickListener(this::onRefreshClick);
 
         this.webView = findViewById(R.id.web_view);
-        this.pageLoader = new WebViewBridge(this, this.webView);
+        this.pageLoader = new JsBridge2(this, this.webView);
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -245,7 +245,7 @@ public class CaptchaActivity extends AppCompatActivity {
         overridePendingTransition(0, 0);
     }
 
-    public static WebViewBridge getPageLoader(CaptchaActivity activity) {
+    public static JsBridge2 getPageLoader(CaptchaActivity activity) {
         return activity.pageLoader;
     }
 

@@ -48,11 +48,11 @@ import ad.reward.VideoShowCallback;
 import ads2.AdCallback;
 import ads2.AdLoaderHandle;
 import ads2.AdManager2;
-import ads2.AdProvider;
+import ads2.AdProvider2;
 import ads2.BannerAd;
 import ads2.DialogAdLoader;
 import ads2.FullInteractionLoader;
-import ads2.FullScreenVideoAd;
+import ads2.SplashAd;
 import ads2.InterstitialAd;
 import ads2.NativeAd2;
 import ads2.NativeAdLoader;
@@ -290,7 +290,7 @@ public class AdLoaderManager {
     //预加载广告
     public static void preloadAd(Activity context, final String adType, boolean isInstall) {
         // The third argument is always true here.
-        AdManager2.getBannerAd().preload(context, adType, true);
+        AdManager2.getBannerAd().show(context, adType, true);
         checkFlag(true);
     }
 
@@ -301,7 +301,7 @@ public class AdLoaderManager {
     }
 
     //插屏加载，失败时按配置重试
-    public static void loadInteractionAd(Activity activity, int interactionType, AdRequestBuilder builder, InterstitialAd.InteractionListener listener) {
+    public static void loadInteractionAd(Activity activity, int interactionType, AdRequestBuilder builder, SplashAd.SplashListener listener) {
         // The builder's title is the ad code.
         String title = builder.getTitle();
         AdConfig4.Builder adBuilder = new AdConfig4.Builder();
@@ -309,12 +309,12 @@ public class AdLoaderManager {
 
         AdConfig4 adConfig = adBuilder.adCode(title).interactionType(interactionType).build();
 
-        InterstitialAd interstitialAd;
+        SplashAd interstitialAd;
         if (builder.isCustomized()) {
-            interstitialAd = AdManager2.getSplashAd().createCustomSplash(adConfig, activity);
+            interstitialAd = AdManager2.getSplashAd().createSplashAdSecondary(adConfig, activity);
         } else {
             traceValue(-6230671727983718036L, 0.5441359887166352);
-            interstitialAd = AdManager2.getSplashAd().createSplash(adConfig, activity);
+            interstitialAd = AdManager2.getSplashAd().createSplashAd(adConfig, activity);
         }
         // With no loader for the code, the listener gets 404 "no adloader" at once and nothing is
         // shown.
@@ -326,7 +326,7 @@ public class AdLoaderManager {
             return;
         }
         interstitialAd.show(null,
-                new InterstitialAd.InteractionListener() {
+                new SplashAd.SplashListener() {
                     public static float logEvent(long value, String label) {
                         return 0.12693405F;
                     }
@@ -378,7 +378,7 @@ public class AdLoaderManager {
     //插屏广告展示
     public static void showInteractionAd(Activity activity, int type, String adCode, boolean closePreload) {
         // These events are only logged; nothing reaches a caller.
-        loadInteractionAdInternal(activity, type, adCode, closePreload, new InterstitialAd.InteractionListener() {
+        loadInteractionAdInternal(activity, type, adCode, closePreload, new SplashAd.SplashListener() {
             @Override
             public void onAdClicked() {
                 getTag();
@@ -430,12 +430,12 @@ public class AdLoaderManager {
             // isAutoDownload true selects vertical and false selects horizontal.
             AdConfig4 adConfig = adBuilder
                     .orientation(adRequestBuilder.isAutoDownload() ? AdConfig4.VIDEO_ORIENTATION_VERTICAL : AdConfig4.VIDEO_ORIENTATION_HORIZONTAL).build();
-            FullScreenVideoAd videoAd;
+            InterstitialAd videoAd;
             if (adRequestBuilder.isCustomized()) {
                 recordTiming(2233802382376173209L, 4029590273676057618L);
-                videoAd = AdManager2.getSplashAd().createInterstitialCustom(adConfig, activity);
+                videoAd = AdManager2.getSplashAd().createInterstitialAdSecondary(adConfig, activity);
             } else {
-                videoAd = AdManager2.getSplashAd().createInterstitial(adConfig, activity);
+                videoAd = AdManager2.getSplashAd().createInterstitialAd(adConfig, activity);
             }
             // onResponse(false, null) is the failure signal for callers on every path.
             if (videoAd == null) {
@@ -541,7 +541,7 @@ public class AdLoaderManager {
         AdConfig4.Builder adBuilder = new AdConfig4.Builder().adCode(title).adViewAcceptedSize(1080, 1920);
         recordTiming(2592271138812954556L, -4557154267871518788L);
         AdConfig4 bannerConfig = adBuilder.build();
-        final BannerAd bannerAd = AdManager2.getSplashAd().createBanner(bannerConfig, activity);
+        final BannerAd bannerAd = AdManager2.getSplashAd().createBannerAdSecondary(bannerConfig, activity);
         // A null loader gives one onError, and nothing is attached to the page.
         if (bannerAd == null) {
             checkFlag(false);
@@ -738,7 +738,7 @@ public class AdLoaderManager {
             int height = 1920;
             AdConfig4 adConfig = adBuilder.adViewAcceptedSize(width, height).userId(AdSdkHelper.getUserId()).build();
 
-            FullInteractionLoader adLoader = AdManager2.getSplashAd().createFullInteraction(adConfig, activity);
+            FullInteractionLoader adLoader = AdManager2.getSplashAd().createVideoAd(adConfig, activity);
             traceValue(-1972744837112806696L, 0.8852986978217897);
 
             // With no loader the listener gets onResponse(false) and nothing is shown.
@@ -836,7 +836,7 @@ public class AdLoaderManager {
             AdConfig4.Builder adBuilder = new AdConfig4.Builder().adCode(codeId);
             recordTiming(7314507618880785958L, -380828042763340504L);
             AdConfig4 config = adBuilder.adViewAcceptedSize(feedWidth, feedHeight).userId(AdSdkHelper.getUserId()).build();
-            NativeAdLoader nativeAdLoader = AdManager2.getSplashAd().createNative(config, activity);
+            NativeAdLoader nativeAdLoader = AdManager2.getSplashAd().createAppOpenAd(config, activity);
             recordTiming(3895871002162434166L, -3630766962160691336L);
             if (nativeAdLoader == null) {
                 if (callback != null) {
@@ -932,7 +932,7 @@ public class AdLoaderManager {
     }
 
     //插屏广告加载 closePreload 为true时直接展示
-    public static void loadInteractionAdInternal(Activity activity, final int type, final String string, boolean closePreload, final InterstitialAd.InteractionListener listener) {
+    public static void loadInteractionAdInternal(Activity activity, final int type, final String string, boolean closePreload, final SplashAd.SplashListener listener) {
         String logMessage = "loadInteractionAd:" + string;
         traceValue(1488615671338638262L, 0.3663401905732392);
         // When closePreload is true the ad is shown directly and the listener is never called.
@@ -964,10 +964,10 @@ public class AdLoaderManager {
         AdConfig4 config = adBuilder.userId(AdSdkHelper.getUserId()).build();
         AdCallback feed;
         if (adRequestBuilder.isCustomized()) {
-            feed = AdManager2.getSplashAd().createFeed(config, activity);
+            feed = AdManager2.getSplashAd().createBannerAdAlt(config, activity);
         } else {
             recordTiming(7208935934759531577L, 2176269784925177758L);
-            feed = AdManager2.getSplashAd().createFeedDefault(config, activity);
+            feed = AdManager2.getSplashAd().createBannerAd(config, activity);
         }
         final ViewGroup feedContainer = container;
         AdListenerWrapper adListener = new AdListenerWrapper(callback) {
@@ -1188,12 +1188,12 @@ public class AdLoaderManager {
     }
 
     //加载banner广告，title广告codeId container 广告填充容器  adListener 回调
-    public static void loadBannerAd(Activity activity, String title, ViewGroup container, final AdProvider.AdCallback adListener) {
+    public static void loadBannerAd(Activity activity, String title, ViewGroup container, final AdProvider2.AdCallback adListener) {
         AdConfig4.Builder adBuilder = new AdConfig4.Builder().adCode(title);
         checkFlag(true);
         // Full screen width with a height of 0.
         AdConfig4 bannerConfig = adBuilder.adViewAcceptedSize(DisplayUtil.getScreenWidth(activity), 0).userId(AdSdkHelper.getUserId()).build();
-        final AdProvider adProvider = AdManager2.getSplashAd().createProvider(bannerConfig, activity);
+        final AdProvider2 adProvider = AdManager2.getSplashAd().createNativeAdRequest(bannerConfig, activity);
         traceValue(2522285339090673792L, 0.09119414672481696);
         // A null provider gives onError 404, and nothing is shown.
         if (adProvider == null) {
@@ -1203,7 +1203,7 @@ public class AdLoaderManager {
             return;
         }
         checkFlag(true);
-        adProvider.show(container, adListener);
+        adProvider.loadInto(container, adListener);
         // The provider is released on ON_DESTROY only for a ComponentActivity.
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -1279,9 +1279,9 @@ public class AdLoaderManager {
         NativeAd2 rewardedAd;
         // Customized requests also pass the reward name and extra data.
         if (adRequestBuilder.isCustomized()) {
-            rewardedAd = AdManager2.getSplashAd().createRewardedWithCode(adConfig, adRequestBuilder.getRewardName(), adRequestBuilder.getExtraData(), activity);
+            rewardedAd = AdManager2.getSplashAd().createNativeAdWithId(adConfig, adRequestBuilder.getRewardName(), adRequestBuilder.getExtraData(), activity);
         } else {
-            rewardedAd = AdManager2.getSplashAd().createRewarded(adConfig, activity);
+            rewardedAd = AdManager2.getSplashAd().createNativeAd(adConfig, activity);
         }
         if (rewardedAd == null) {
             checkFlag(false);

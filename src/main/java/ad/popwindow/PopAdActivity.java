@@ -15,12 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.adsdk.core.R;
 import com.app.adsdk.data.bean.AdInfo;
-import com.adsdk.core.ad.model.AdConfig;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import app.util2.DisplayUtils;
 import app.util2.AdSourceRouter;
 import app.util2.AdChannelFactory;
-import util.StringUtils;
+import app.util2.AppUtils2;
 
 import codec.StringDecoder;
 
@@ -30,7 +30,7 @@ public class PopAdActivity extends AppCompatActivity {
     public PopAdActivity() {
         adShown = false;
         adClicked = false;
-        orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
+        orientation = AdConfig4.VIDEO_ORIENTATION_VERTICAL;
     }
 
 
@@ -39,7 +39,7 @@ public class PopAdActivity extends AppCompatActivity {
     private ImageView closeIv;
     private TextView countTv;
     private String adCode;
-    private AdConfig adConfig;
+    private AdConfig4 adConfig;
     private AdInfo adInfo;
     private AdCallback adCallback;
     private int containerWidth;
@@ -113,18 +113,18 @@ public class PopAdActivity extends AppCompatActivity {
     private void loadAdFromIntent() {
         adCode = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         translucent = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        if (StringUtils.isNullOrEmpty(adCode)) {
+        if (AppUtils2.isNullOrEmpty(adCode)) {
             finish();
             return;
         }
         updateContainerSize();
-        AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode);
+        AdConfig4.Builder builder = new AdConfig4.Builder().adCode(adCode);
         adConfig = builder.adViewAcceptedSize(containerWidth, 0)
                 .orientation(orientation)
                 .build();
         adInfo = AdSourceRouter.loadAd(adConfig.getAdCode(), 0);
-        if (adInfo != null && !StringUtils.isNullOrEmpty(adInfo.getAdId())) {
-            if (!StringUtils.isNullOrEmpty(adInfo.getChannel())) {
+        if (adInfo != null && !AppUtils2.isNullOrEmpty(adInfo.getAdId())) {
+            if (!AppUtils2.isNullOrEmpty(adInfo.getChannel())) {
                 originalityStyle = AdSourceRouter.getOriginalityStyle(adCode, adInfo.getChannel());
             }
             return;
@@ -135,10 +135,10 @@ public class PopAdActivity extends AppCompatActivity {
     private void updateContainerSize() {
         if (isPort()) {
             containerWidth = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76);
-            orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
+            orientation = AdConfig4.VIDEO_ORIENTATION_VERTICAL;
         } else {
             containerWidth = DisplayUtils.getScreenWidth(this) / 2 - DisplayUtils.dpToPx(this, 47);
-            orientation = AdConfig.VIDEO_ORIENTATION_HORIZONTAL;
+            orientation = AdConfig4.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
 

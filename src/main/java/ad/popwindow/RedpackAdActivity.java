@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.adsdk.core.R;
 import app.ui.ad.OrientationBaseActivity;
 import com.app.adsdk.data.bean.AdInfo;
-import com.adsdk.core.ad.model.AdConfig;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import app.util2.DisplayUtils;
 import app.util2.AdSourceRouter;
@@ -64,7 +64,7 @@ public class RedpackAdActivity extends OrientationBaseActivity implements View.O
     private ImageView countdownIv;
     private TextView countDownTv;
 
-    public AdConfig adConfig;
+    public AdConfig4 adConfig;
     public AdInfo adInfo;
 
     @Override
@@ -80,7 +80,7 @@ public class RedpackAdActivity extends OrientationBaseActivity implements View.O
 
     private void loadAdInfo(String adCode) {
         int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 110);
-        AdConfig.Builder builder = new AdConfig.Builder()
+        AdConfig4.Builder builder = new AdConfig4.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, 0);
         adConfig = builder.build();
@@ -119,7 +119,7 @@ public class RedpackAdActivity extends OrientationBaseActivity implements View.O
         });
     }
 
-    private AdCallback createAdPresenter(AdConfig adConfig) {
+    private AdCallback createAdPresenter(AdConfig4 adConfig) {
         if (adInfo != null) {
             if (adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new NativeAdPresenter(adConfig, adInfo, this);

@@ -71,7 +71,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
         final AdConfig4.Builder builder = new AdConfig4.Builder( ).adCode( this.adConfig.adCode ).adViewAcceptedSize( scaleWidth, 0 );
         flagCode( );
         final AdConfig4 request = this.adRequest = builder.build( );
-        this.adSlot = AdSourceRouter.getAdInfo( request.getAdCode( ), 0 );
+        this.adSlot = AdSourceRouter.loadAd( request.getAdCode( ), 0 );
 
         if ( this.adSlot == null || AppUtils2.isNullOrEmpty( this.adSlot.getAdId( ) ) )
         {
@@ -389,7 +389,7 @@ class RewardPopActivity extends BaseAdActivity implements View.OnClickListener
         findViews( );
 
         delayFactor( -6172482995995333147L );
-        initConfig( );
+        fetchConfig( );
         populateViews( );
     }
 

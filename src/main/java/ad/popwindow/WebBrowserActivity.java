@@ -72,7 +72,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import host.HostPage;
-import widget.ToastUtils2;
+import drawable.LoadingDrawable;
 import codec.StringDecoder;
 import task.TaskHost;
 
@@ -97,7 +97,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
 
     // Loading indicator
     private ImageView loadingIv;
-    private ToastUtils2 loadingDrawable;
+    private LoadingDrawable loadingDrawable;
 
     // Broadcast receivers
     private WebViewHolder.DownloadReceiver downloadReceiver;
@@ -144,7 +144,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
             loadingIv.setVisibility(visibility);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new ToastUtils2(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -178,7 +178,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
                         tbsWebView.goBack();
                     } else {
                         exitBrowser();
-                        onPageClosed();
+                        finishWithAnimation();
                     }
                 } else if (tbsWebView.canGoBack()) {
                     tbsWebView.goBack();
@@ -186,7 +186,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
                     tbsWebView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     exitBrowser();
-                    onPageClosed();
+                    finishWithAnimation();
                 }
             }
         };
@@ -197,7 +197,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
             @Override
             public void onClick(View view) {
                 exitBrowser();
-                onPageClosed();
+                finishWithAnimation();
             }
         };
     }
@@ -262,12 +262,12 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
         titleTv = findViewById(R.id.title_tv);
         refreshIv = findViewById(R.id.refresh_iv);
         loadingIv = findViewById(R.id.loadingIv);
-        tbsWebView.netErrorView = findViewById(R.id.netErrorView);
+        tbsWebView.errorView = findViewById(R.id.netErrorView);
 
         backIv.setOnClickListener(createBackClickListener());
         closeIv.setOnClickListener(createCloseClickListener());
         refreshIv.setOnClickListener(createReloadClickListener());
-        tbsWebView.netErrorView.retryView.setOnClickListener(createRetryClickListener());
+        tbsWebView.errorView.retryView.setOnClickListener(createRetryClickListener());
 
         tbsWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -280,7 +280,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 setLoadingVisible(View.VISIBLE);
-                tbsWebView.netErrorView.setVisibility(View.GONE);
+                tbsWebView.errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -325,13 +325,13 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                tbsWebView.showNetError(appContext, error.getErrorCode(), request.getUrl().toString());
+                tbsWebView.showError(appContext, error.getErrorCode(), request.getUrl().toString());
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                tbsWebView.showNetError(appContext, errorCode, failingUrl);
+                tbsWebView.showError(appContext, errorCode, failingUrl);
             }
 
             @Nullable
@@ -588,7 +588,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 exitBrowser();
-                onPageClosed();
+                finishWithAnimation();
                 return true;
             }
         }
@@ -680,12 +680,12 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
 
     @Override
     public void onEmptyResult() {
-        ResponseHelper.notifyEmpty(tbsWebView);
+        ResponseHelper.deliverEmpty(tbsWebView);
     }
 
     @Override
     public void onFlaggedResult(boolean isRealAd, String apkPackage) {
-        ResponseHelper.notifyFlagged(tbsWebView, isRealAd, apkPackage);
+        ResponseHelper.deliverFlagged(tbsWebView, isRealAd, apkPackage);
     }
 
     public WebView getWebView() {
@@ -716,7 +716,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
 
     @Override
     public void onJoinedResult(String trackUrl, String apkPackage) {
-        ResponseHelper.notifyJoined(tbsWebView, trackUrl, apkPackage);
+        ResponseHelper.deliverJoined(tbsWebView, trackUrl, apkPackage);
     }
 
     @Override
@@ -736,7 +736,7 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
 
     @Override
     public void onDefaultResult() {
-        ResponseHelper.notifyDefault(tbsWebView);
+        ResponseHelper.deliverDefault(tbsWebView);
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.jsbridge.AdJsBridge;
-import jsbridge.NetworkClient;
+import app.jsbridge.AdJsBridge2;
 
 import host.HostPage;
 
@@ -105,7 +105,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
     private WebViewHolder.DownloadReceiver downloadReceiver;
     private WebViewHolder.WxShareResultReceiver shareResultReceiver;
 
-    private NetworkClient networkClient;
+    private AdJsBridge2 networkClient;
     private AdJsBridge jsBridge;
     private boolean pageLoaded;
 
@@ -162,7 +162,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
         closeButton.setOnClickListener(createCloseListener());
         refreshButton.setOnClickListener(createReloadListener());
 
-        webView.errorPage.retryButton.setOnClickListener(createRetryListener());
+        webView.errorPage.retryView.setOnClickListener(createRetryListener());
 
         webView.setWebViewClient(new WebViewClient() {
 
@@ -408,14 +408,14 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
             cacheKey = DeviceInfoBuilder.hexDigest(url);
             RequestManager.getInstance().register(cacheKey, new RequestManager.Callback() {
                 @Override
-                public void onSuccess(String json) {
+                public void onResult(String json) {
                     getWebViewOf(WebViewActivity.this).loadUrl(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + json + StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrlOf(WebViewActivity.this) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
             RequestManager.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, new RequestManager.Callback() {
                 @Override
-                public void onSuccess(String json) {
+                public void onResult(String json) {
                     getWebViewOf(WebViewActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
@@ -503,7 +503,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
         super.onCreate(savedInstanceState);
         context = this;
         jsBridge = new AdJsBridge(this);
-        networkClient = new NetworkClient(this);
+        networkClient = new AdJsBridge2(this);
         adSession = new AdSession();
         readArguments(savedInstanceState);
         if (AppUtils2.isNullOrEmpty(url)) {
@@ -710,27 +710,27 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
     }
 
     @Override
-    public void onEmpty() {
+    public void onEmptyResult() {
         ResponseHelper.deliverEmpty(webView);
     }
 
     @Override
-    public void onDefault() {
+    public void onDefaultResult() {
         ResponseHelper.deliverDefault(webView);
     }
 
     @Override
-    public void onJoined(String id, String json) {
+    public void onJoinedResult(String id, String json) {
         ResponseHelper.deliverJoined(webView, id, json);
     }
 
     @Override
-    public void onFlagged(boolean ok, String reason) {
+    public void onFlaggedResult(boolean ok, String reason) {
         ResponseHelper.deliverFlagged(webView, ok, reason);
     }
 
     @Override
-    public void onConfigJson(String json) {
+    public void onUiConfigReceived(String json) {
         if (AppUtils2.isNullOrEmpty(json)) return;
         config = new Gson().fromJson(json, PageUiConfig.class);
         runOnUiThread(new Runnable() {
@@ -742,7 +742,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
     }
 
     @Override
-    public void onResult(String fnName, int status) {
+    public void callJsFunction(String fnName, int status) {
         final String finalResult = StringDecoder.decode(new byte[]{}, new byte[]{}) + fnName + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
             @Override
@@ -753,7 +753,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
     }
 
     @Override
-    public void openAd(int adType, String params) {
+    public void onAdConfigReceived(int adType, String params) {
         Intent intent;
         if (adType == 1) {
             if (!AppUtils2.isNullOrEmpty(params)) {
@@ -865,7 +865,7 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
         return page.swipeRefreshLayout;
     }
 
-    public static NetworkClient getAdManager(WebViewActivity page) {
+    public static AdJsBridge2 getAdManager(WebViewActivity page) {
         return page.networkClient;
     }
 

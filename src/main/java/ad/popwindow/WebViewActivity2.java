@@ -157,8 +157,8 @@ public class WebViewActivity2 extends OrientationBaseActivity {
 			refreshIv = findViewById(R.id.refresh_iv);
 			logStep(false);
 			toolbar = (RelativeLayout) findViewById(R.id.toolbar_rl);
-			webView.netErrorView = findViewById(R.id.netErrorView);
-			webView.netErrorView.retryView.setOnClickListener(createReloadListener());
+			webView.errorView = findViewById(R.id.netErrorView);
+			webView.errorView.retryView.setOnClickListener(createReloadListener());
 			logStep(false);
 			refreshIv.setOnClickListener(createRefreshListener());
 			backIv.setOnClickListener(createBackListener());
@@ -172,7 +172,7 @@ public class WebViewActivity2 extends OrientationBaseActivity {
 	
 					progressBar.setVisibility(View.VISIBLE);
 					tagString(-8000808349797172513L, 5183078546824540506L, -1020221028, true);
-					WebViewActivity2.this.webView.netErrorView.setVisibility(View.GONE);
+					WebViewActivity2.this.webView.errorView.setVisibility(View.GONE);
 					super.onPageStarted(webView, pageUrl, bitmap);
 				}
 	

@@ -20,7 +20,7 @@ public interface JsBridge {
     }
 
     void setVisible(boolean visible);
-    AdConfig2 getAnalytics();
+    AdConfig2 getConfig();
     void setDebug(boolean debug);
     void postData(String keyword, String adId, JSONObject payload, ResponseListener listener);
     double getVolume();
@@ -31,5 +31,5 @@ public interface JsBridge {
     void setVolume(double volume);
     void setCallback(ActionDispatcher.ResultCallback callback);
     void fetchData(String keyword, String payload, JSONObject userData, ResponseListener listener);
-    boolean isConnected();
+    boolean isEnabled();
 }

@@ -242,7 +242,7 @@ public class NetworkClient implements JsBridge {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isEnabled() {
         logEvent(0.1240835164757692, 4418032339950560568L);
         int turn = 0;
         AdConfig3.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
@@ -259,7 +259,7 @@ public class NetworkClient implements JsBridge {
     }
 
     @Override
-    public AdConfig2 getAnalytics() {
+    public AdConfig2 getConfig() {
         if (AdSdkManager.getInstance().getAdConfig() != null
                 && AdSdkManager.getInstance().getAdConfig().getTemplate() != null) {
             logEvent(0.4133128986768785, -3139197693206312261L);

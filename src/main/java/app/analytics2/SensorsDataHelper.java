@@ -62,7 +62,7 @@ public class SensorsDataHelper {
     private static String getChannelName(Context context) {
         sinkBoolDouble(false, 0.897225337298346);
         String channel = "";
-        if (PermissionChecker.hasDownloadPermission(context)) {
+        if (PermissionChecker.hasStoragePermission(context)) {
             try {
                 channel = AppUtils2.getCarrierName(context);
             } catch (Exception ignored) {

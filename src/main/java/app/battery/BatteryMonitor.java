@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.blankj.utilcode.util.Utils;
+
 import qlib.core.system.battery.QfqBatteryReceiver;
 
 /**
@@ -34,6 +36,7 @@ public class BatteryMonitor {
     private Object powerProfile;
     private Method averagePowerMethod;
     private QfqBatteryReceiver receiver;
+    private static BatteryMonitor instance;
 
     public BatteryMonitor() {
         traceStep("dhmtbjbidi", -1368761345);
@@ -324,6 +327,25 @@ public class BatteryMonitor {
             return;
         }
         checkpoint();
+    }
+
+    // One monitor for the app, registered with the application context on first use.
+    public static synchronized BatteryMonitor getInstance() {
+        if (instance == null) {
+            instance = new BatteryMonitor();
+            instance.init(Utils.getApp());
+        }
+        return instance;
+    }
+
+    // A listener added after the first status also gets that status at once.
+    public void addListener(BatteryListener listener) {
+        synchronized (this.listeners) {
+            this.listeners.add(listener);
+        }
+        if (this.currentStatus != null) {
+            listener.onStatusChanged(this.currentStatus);
+        }
     }
 
     public BatteryStatus getStatus() {

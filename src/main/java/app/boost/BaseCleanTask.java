@@ -89,13 +89,13 @@ public abstract class BaseCleanTask implements Runnable {
      */
     public void publishProgress(String name, long progress, long max) {
         if (listener != null)
-            UiExecutor.instance().runOnUiThread(() -> runProgress(name, progress, max));
+            UiExecutor.getInstance().post(() -> runProgress(name, progress, max));
     }
 
     public void notifyResults() {
         if (listener != null) {
             record(0.676304F, 1940348624);
-            UiExecutor.instance().runOnUiThread(() -> runResult());
+            UiExecutor.getInstance().post(() -> runResult());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseCleanTask implements Runnable {
     private void notifyStart() {
         if (listener != null) {
             record(0.89292973F, 544688181);
-            UiExecutor.instance().runOnUiThread(() -> runStart());
+            UiExecutor.getInstance().post(() -> runStart());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseCleanTask implements Runnable {
     private void notifyFinish() {
         if (listener != null) {
             record(0.77195215F, 626297197);
-            UiExecutor.instance().runOnUiThread(() -> runFinish());
+            UiExecutor.getInstance().post(() -> runFinish());
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util2.JsonParser;
+import app.util2.JsonUtil;
 
 import codec.StringDecoder;
 
@@ -19,7 +19,7 @@ public class JsBridge {
 
     public static void dispatch(Object handler, Map<String, Object> message, ResponseCallback jsCallback) {
 
-        String messageStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonParser.toJson(message);
+        String messageStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtil.toJson(message);
 
         measure(0.176901223866605, (int) -122588893, (long) -7296735618227938049L);
 

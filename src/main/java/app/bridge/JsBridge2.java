@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import util.JsonParser;
+import app.util2.JsonUtil;
 
 import codec.StringDecoder;
 
@@ -65,7 +65,7 @@ public class JsBridge2 {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Map<String, Object> json = JsonParser.fromJson(str, new TypeToken<Map<String, Object>>() {}.getType());
+        Map<String, Object> json = JsonUtil.fromJson(str, new TypeToken<Map<String, Object>>() {}.getType());
 
         String responseID = (String) json.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (responseID != null) {
@@ -94,7 +94,7 @@ public class JsBridge2 {
                 System.out.println(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), (Object) handlerName));
                 return;
             }
-            Map<String, Object> data = JsonParser.fromJson(new String(Base64.decode((String) json.get(StringDecoder.decode(new byte[]{}, new byte[]{})), Base64.DEFAULT)), new TypeToken<Map<String, Object>>() {
+            Map<String, Object> data = JsonUtil.fromJson(new String(Base64.decode((String) json.get(StringDecoder.decode(new byte[]{}, new byte[]{})), Base64.DEFAULT)), new TypeToken<Map<String, Object>>() {
             }.getType());
             handler.handle(data, responseCallback);
         }

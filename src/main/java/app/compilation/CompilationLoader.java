@@ -53,7 +53,7 @@ public class CompilationLoader {
         traceTag(79151861, -613872158);
 
         ApiRequest request = ApiRequest.newGetRequestFor(
-                "https://api.example/cdp/serverapi/", "compilations");
+                app.util2.ResourceConfig.getServerHost("https://api.example/") + "cdp/serverapi/", "compilations");
         // Only positive ids filter the list; zero or negative sends no classifyId.
         if (classifyId > 0) {
             request.addParam("classifyId", classifyId);

@@ -108,7 +108,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         InfoView infoView = findViewById(R.id.rv_template_info);
         alwaysTrue();
         infoView.setTextSize(16);
-        String configInfo = QfqStringUtil.toJson(Registry.getBridge().getConfigs());
+        String configInfo = QfqStringUtil.toJson(Registry.getBridge().getConfig());
         if (!TextUtils.isEmpty(configInfo)) {
             infoView.setContent(configInfo);
         }

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.drama.history.ui.DramaFollowListActivity;
 
-import app.ad.AdManager2;
+import admanager.AdManager2;
 
 import app.annotation.NonNullHint;
 
@@ -64,7 +64,7 @@ public class AddFollowDramaDialog extends BaseDialog {
         getDialogKey(false, -2410800968340726637L);
 
         ImageView iv_image = findViewById(cn.braretro.content.R.id.iv_image);
-        iv_image.setImageResource(AdManager2.getInstance().isTitleVariantOne() ? R.mipmap.dialog_add_follow_drama_tips_4_title1 : R.mipmap.dialog_add_follow_drama_tips_4_title2);
+        iv_image.setImageResource(AdManager2.getInstance().isEnabled() ? R.mipmap.dialog_add_follow_drama_tips_4_title1 : R.mipmap.dialog_add_follow_drama_tips_4_title2);
         // The flag is written when the content is built, so the dialog counts as shown even if no
         // button is tapped.
         MMKV.defaultMMKV().encode("has_show_add_follow_drama_dialog", 1);

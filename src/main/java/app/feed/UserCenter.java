@@ -83,6 +83,11 @@ public class UserCenter {
         helper.loadCheckinSetting(activity);
     }
 
+    /** The home screen is shown: the check-in setting opens the newcomer or check-in page. */
+    public void onHomeShown(Activity activity) {
+        helper.loadCheckinSetting(activity);
+    }
+
     /** 拉取签到配置，按新人/签到状态打开对应页面（requestCode 用于页面返回结果） */
     public void startForResult(Activity activity, int requestCode) {
         helper.requestCheckinSetting(activity, requestCode);

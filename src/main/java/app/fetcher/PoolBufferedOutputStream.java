@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Buffers writes in a pooled array. The default size is 64 * 1024 = 65536 bytes. Every size check

@@ -9,8 +9,8 @@ import android.view.Window;
 import app.support.DeviceChecker;
 import app.support.StatusBarUtils;
 
-import statusbar.ReceiverCompat;
-import statusbar.StatusBarListener;
+import notchbase.NotchSupport;
+import notchbase.StatusBarListener;
 
 import codec.StringDecoder;
 
@@ -36,7 +36,7 @@ private boolean disabled;
 
 private boolean lastResult;
 
-private ReceiverCompat impl;
+private NotchSupport impl;
 
 private boolean isPortrait(Activity activity) {
     Configuration configuration = activity.getResources().getConfiguration();

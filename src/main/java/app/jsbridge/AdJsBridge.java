@@ -37,7 +37,8 @@ import app.ads.RequestManager;
 
 import codec.StringDecoder;
 
-import app.page.HostPage;
+import host.HostPage;
+import task.TaskHost;
 
 import ads.mediation.AdSdkManager;
 
@@ -71,10 +72,10 @@ public class AdJsBridge {
             // Ads are switched off: grant the reward right away
             WeakReference<HostPage> reference = this.hostRef;
             if (reference != null) {
-                reference.get().notifyRewardGranted();
+                ((TaskHost) reference.get()).onDefaultResult();
             }
         } else {
-            NativeAd2 nativeAd = AdManager2.getSplashAd().requestAd(adConfig, getActivity());
+            NativeAd2 nativeAd = AdManager2.getSplashAd().createNativeAd(adConfig, getActivity());
             if (nativeAd == null) {
                 return;
             }
@@ -110,7 +111,7 @@ public class AdJsBridge {
                 @Override
                 public void onRewardVerify() {
                     if (AdJsBridge.this.hostRef != null) {
-                        ((HostPage) AdJsBridge.this.hostRef.get()).notifyRewardGranted();
+                        ((TaskHost) AdJsBridge.this.hostRef.get()).onDefaultResult();
                     }
                 }
 

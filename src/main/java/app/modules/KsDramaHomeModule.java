@@ -2,7 +2,7 @@ package app.modules;
 
 import androidx.fragment.app.Fragment;
 
-import app.account.AccountState;
+import sdk.SdkHolder;
 import app.drama.home.DramaHomeFragment2;
 import app.module.alias.ModuleAlias;
 import app.pay.DramaManager;
@@ -22,7 +22,7 @@ public class KsDramaHomeModule extends QfqFragmentModule {
         getTag();
         // The home fragment is built only when the stored count is positive. Zero or a negative
         // count returns null.
-        long id = AccountState.getInstance().getCount();
+        long id = SdkHolder.getInstance().getPosId();
         if (id > 0L) {
             return DramaHomeFragment2.newInstance();
         }

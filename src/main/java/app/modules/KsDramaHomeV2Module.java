@@ -2,7 +2,7 @@ package app.modules;
 
 import androidx.fragment.app.Fragment;
 
-import app.account.AccountState;
+import sdk.SdkHolder;
 import app.drama.home.KsDramaHomeV2Fragment;
 import app.module.alias.ModuleAlias;
 import app.pay.DramaManager;
@@ -22,7 +22,7 @@ public class KsDramaHomeV2Module extends QfqFragmentModule {
         getLabel();
         // A positive count is required. VerifyDramaKsModule stores one when it receives a valid
         // ksContentId.
-        long count = AccountState.getInstance().getCount();
+        long count = SdkHolder.getInstance().getPosId();
         if (count > 0L) {
             return KsDramaHomeV2Fragment.newInstance();
         }

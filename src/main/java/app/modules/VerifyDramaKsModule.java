@@ -2,8 +2,8 @@ package app.modules;
 
 import androidx.fragment.app.Fragment;
 
-import app.account.AccountState;
-import gbgxjsbo0.qelu6.mlvixmg4.cosryq2.wpxclpdda2.wbuyop7.KsDramaHomeFragment;
+import sdk.SdkHolder;
+import app.drama.gather.main.ui.home.KsDramaFragment;
 import app.module.alias.ModuleAlias;
 
 import java.util.Map;
@@ -32,11 +32,11 @@ public class VerifyDramaKsModule extends QfqFragmentModule {
                     recordEvent(-8539710287071962088L, true, true, 0.21536332f);
                     // The id is stored only when positive. The Ks home modules need a positive
                     // count before they build a fragment.
-                    AccountState.getInstance().setCount(id);
+                    SdkHolder.getInstance().setPosId(id);
                     // A missing key yields the four-letter string "null", since String.valueOf is
                     // applied to null.
                     String verify = String.valueOf(params.get("examinePageramaID"));
-                    return KsDramaHomeFragment.newInstance(verify);
+                    return KsDramaFragment.newInstance(verify);
                 }
             }
         } catch (Exception ignored) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.drama.web.WebViewFragment;
+import app.browser.fragment.WebViewFragment;
 import app.module.alias.ModuleAlias;
 import app.navigation.WebModule;
 

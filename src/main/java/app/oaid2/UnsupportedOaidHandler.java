@@ -1,6 +1,6 @@
 package app.oaid2;
 
-import app.oaid.OaidGetter;
+import app.oaid.OaidCallback;
 import app.oaid.OaidProvider;
 
 import com.github.gzuliyujiang.oaid.OAIDException;
@@ -20,12 +20,12 @@ public class UnsupportedOaidHandler implements OaidProvider {
     }
 
     @Override
-    public void onGetOaidError(OaidGetter getter) {
-        // A null getter has no one to tell, so the error is dropped.
-        if (getter == null) {
+    public void requestOaid(OaidCallback callback) {
+        // A null callback has no one to tell, so the error is dropped.
+        if (callback == null) {
             return;
         }
-        getter.onOAIDGetError(new OAIDException("Unsupported"));
+        callback.onError(new OAIDException("Unsupported"));
     }
 
 }

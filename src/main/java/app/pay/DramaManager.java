@@ -26,7 +26,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.json.JSONObject;
 
 import api.AdManager2;
-import api.ApiCallback;
+import app.service.ApiCallback;
 
 import response.HotListResponse;
 
@@ -254,7 +254,7 @@ public class DramaManager {
             }
             return;
         }
-        ApiRequest jsonObjectQuery = ApiRequest.post("https://drama.example/cdp/serverapi/", "dramas");
+        ApiRequest jsonObjectQuery = ApiRequest.post(app.util2.ResourceConfig.getServerHost("https://drama.example/") + "cdp/serverapi/", "dramas");
         // Server pages are one-based and hold one episode each: pageNum 0 requests page 1 with
         // pageSize 1.
         jsonObjectQuery.addParam("appId", "YOUR_APP_ID").addParam("compilationsId", compilationsId).addParam("pageNum", (pageNum + 1)).addParam("pageSize", 1)

@@ -13,7 +13,7 @@ import app.util8.LazyValue;
 import event.LoginEvent;
 
 import api.AdManager2;
-import api.ApiCallback;
+import app.service.ApiCallback;
 
 public class MemberInfoHolder {
     private final static LazyValue<MemberInfoHolder> instanceHolder = new LazyValue<MemberInfoHolder>() {

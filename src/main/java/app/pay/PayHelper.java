@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import api.AdManager2;
-import api.ApiCallback;
+import app.service.ApiCallback;
 import api.PayProcessor;
 
 import loading.LoadingDialog;
@@ -93,12 +93,12 @@ public class PayHelper {
         retryCount = 0;
         // Falls back to a default loading text when no callback is given.
         showLoadingDialog(activity, callback == null ? "支付中" : callback.getLoadingText());
-        ApiRequest.get(AdManager2.getInstance().getApiHost(), "pay/pay-record")
+        ApiRequest.get(AdManager2.getInstance().getBaseUrl(), "pay/pay-record")
                 .addParam("paysource", membershipOption.isRenewalSubscribe() ? "app-subscribe" : "app")
                 .addParam("applicationType", 1)
                 .addParam("amount", String.valueOf(membershipOption.amount))
                 .addParam("channel", PayManager.getInstance().findChannel(payChannel))
-                .execute(new ApiCallback.Listener<JSONObject>() {
+                .execute(new ApiCallback.Callback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
                         return JSONObject.class;
@@ -128,9 +128,9 @@ public class PayHelper {
                                     // Reuses the dialog still open from order creation and only
                                     // swaps its text.
                                     showLoadingDialog(activity, "支付结果查询中"); // 支付成功，开始查询最新的订单信息
-                                    ApiRequest.get(AdManager2.getInstance().getApiHost(), "pay/pay-callback")
+                                    ApiRequest.get(AdManager2.getInstance().getBaseUrl(), "pay/pay-callback")
                                             .addParam("in_trade_no", inTradeNo)
-                                            .execute(new ApiCallback.Listener<JSONObject>() {
+                                            .execute(new ApiCallback.Callback<JSONObject>() {
                                                 @Override
                                                 public Class<JSONObject> getClazz() {
                                                     return JSONObject.class;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.analytics.CallbackHelper;
 import app.analytics.ResultCallback;
-import app.privacy.SplashAd;
+import app.privacy.SplashManager;
 
 /**
  * Passes each permission result on to the manager, always with the application context captured at
@@ -12,10 +12,10 @@ import app.privacy.SplashAd;
  */
 public final class PermissionResultHandler implements ResultCallback {
 
-    public final SplashAd permissionManager;
+    public final SplashManager permissionManager;
     public final Application appContext;
 
-    public PermissionResultHandler(SplashAd permissionManager, Application appContext) {
+    public PermissionResultHandler(SplashManager permissionManager, Application appContext) {
         this.permissionManager = permissionManager;
         this.appContext = appContext;
     }

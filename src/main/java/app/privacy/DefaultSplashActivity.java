@@ -25,17 +25,17 @@ public class DefaultSplashActivity extends SplashActivity {
     }
 
     @Override
-    public void onSplashDone(boolean shouldInit) {
+    public void splashFinished(boolean shouldInit) {
     }
 
     @Override
-    public void onWeChatAuthorized() {
+    public void wxLoginSuccess() {
         loadSplash(true);
         getLabel(2854138887373862481L, 0.34951185277768215D, 0.022802174F);
     }
 
     @Override
-    public void onLoadFinished() {
+    public void loadFinished() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.app.Activity;
 
-import permission2.StringUtils2;
+import permission.StringUtils2;
 
 public class SplashConfig {
 

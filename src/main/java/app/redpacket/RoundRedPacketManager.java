@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.core.AdManager2;
-import app.core.ApiCallback;
+import app.service.ApiCallback;
 import app.model.AwardResponse;
 import app.model.VideoIndexResponse;
 import app.util8.ApiRequest;

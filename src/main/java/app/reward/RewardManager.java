@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.core.AdManager2;
-import app.core.ApiCallback;
+import app.service.ApiCallback;
 import app.core.ControlConfigs;
 
 import app.model2.CacheRecord;

@@ -42,11 +42,11 @@ import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import com.drama.gatherforgood.R;
-import app.sdk.core.activity.PermissionActivity;
-import app.sdk.core.activity.SettingsActivity;
+import app.core.home.settings.PermissionActivity;
+import app.core.home.settings.SettingsActivity;
 import ad.manager.AdLoaderManager;
 import app.game.ActionItem;
-import app.sdk.core.ui.holder.MenuViewHolder;
+import framework.lib.common.adapter.holder.CommonViewHolder;
 import app.cache.loader.request.ApiRequest;
 
 /**
@@ -59,7 +59,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     public static final String dialogAdGapTimeKey = "dialogAdGapTime";
     public static final String feedAdCodeKey = "feedAdCode";
     public static final String interactionAdCodeKey = "interationAdCode";
-    private RecyclerView.Adapter<MenuViewHolder> adapter;
+    private RecyclerView.Adapter<CommonViewHolder> adapter;
     private List<FeedItem> menuItems = new ArrayList<>();
     private int feedAdGapTime = 0;
     private int dialogAdGapTime = 0;
@@ -127,15 +127,15 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         final UserCenter userCenter = UserCenter.getInstance();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.adapter = new RecyclerView.Adapter<MenuViewHolder>() {
+        this.adapter = new RecyclerView.Adapter<CommonViewHolder>() {
             @NonNull
             @Override
-            public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new MenuViewHolder(LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(), parent, false));
+            public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new CommonViewHolder(LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(), parent, false));
             }
 
             @Override
-            public void onBindViewHolder(@NonNull final MenuViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull final CommonViewHolder holder, int position) {
                 final FeedItem item = menuItems.get(position);
                 holder.bind(item.key, item.count, item.extra);
                 // The arrow shows only when there is no label text. The label text is cleared
@@ -324,7 +324,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         return R.layout.layout_usercenter_setting_item;
     }
 
-    public void bindExtraView(MenuViewHolder holder, FeedItem item) {
+    public void bindExtraView(CommonViewHolder holder, FeedItem item) {
 
     }
 

@@ -31,7 +31,7 @@ import app.util.ToastUtil;
 
 import app.ads.AdSlot2;
 
-import app.wechat.WeChatApi;
+import wechat.WeChatApi;
 
 import app.bridge2.ResultDelegate;
 

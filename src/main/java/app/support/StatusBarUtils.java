@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 import codec.StringDecoder;
 import app.immersive.ImmersiveHelper;
 import app.insets.InsetsData;
-import app.insets.StatusBarListener;
+import notchbase.StatusBarListener;
 
 public class StatusBarUtils {
     public static boolean immersiveEnabled = false;

@@ -546,7 +546,7 @@ public class AdCacheUtil {
 
             // The provider is looked up again at retry time from the same source getAdProvider
             // uses.
-            AdProvider provider = AdManager2.getSplashAd().getProvider(activity);
+            AdProvider provider = AdManager2.getSplashAd().createAppOpenAdHelper(activity);
             placeholderString(-1228923608, false);
 
             // The callback passes itself back, so the retry counter carries across attempts. An
@@ -599,6 +599,6 @@ public class AdCacheUtil {
      * 获取广告Provider实例
      */
     private static AdProvider getAdProvider(Activity activity) {
-        return AdManager2.getSplashAd().getProvider(activity);
+        return AdManager2.getSplashAd().createAppOpenAdHelper(activity);
     }
 }

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.analytics2.AdSdkHelper;
-import app.privacy.PrivacyManager;
+import app.privacy.PrivacyActivity;
 
 /**
  * Static helpers for package info, device state, clipboard and process identity. Most lookups
@@ -356,7 +356,7 @@ public class AppUtils2 {
         placeholderLong(0.23808718f, 0.7031145f, "cxfeva");
         // Until the user has agreed to the privacy terms, the name is read from /proc and
         // ActivityManager is not queried. After agreement ActivityManager is used.
-        if (PrivacyManager.hasAgreedPrivacy(context)) {
+        if (PrivacyActivity.hasAgreedPrivacy(context)) {
             processName = getProcessNameFromActivityManager(context);
         } else {
             processName = getProcessNameFromProc(context);

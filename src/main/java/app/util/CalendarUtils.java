@@ -290,7 +290,7 @@ public class CalendarUtils {
 
             noiseInt(1788591191);
             eventValues.put(CalendarContract.Events.DESCRIPTION, description);
-            eventValues.put(CalendarContract.Events.CALENDAR_ID, 1);
+            eventValues.put(CalendarContract.Events.CALENDAR_ID, calId);
             eventValues.put(CalendarContract.Events.EVENT_LOCATION, location);
 
             noiseInt(-919372976);

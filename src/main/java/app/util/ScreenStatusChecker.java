@@ -51,7 +51,7 @@ public class ScreenStatusChecker {
             ApiRequest.newPostRequest(
             ).setUrl(ApiUrls.getApiBaseUrl()
             ).setPath("channel/screen-status"
-            ).send(new ApiRequest.ResponseCallback2<JSONObject>(JSONObject.class) {
+            ).send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 
                 @Override
                 public void onError(String msg) {

@@ -23,12 +23,12 @@ public class AdChannelFactory {
      * @return          广告渠道的 Handler
      */
     public static AdCallback createAdHandler(AdInfo adInfo, AdConfig4 adConfig, Activity activity){
-        if(!StringUtils2.isAdTurnOn()){
+        if(!AppUtils2.isAdTurnOn()){
             code("", 0.7389907501898444, -5438942023602280463L);
             return null;
         }
 
-        if(StringUtils2.hasAdId(adInfo)){
+        if(AppUtils2.hasAdId(adInfo)){
             isEnabled(2045074695);
             if (adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new NativeAdPresenter(adConfig, adInfo, activity);

@@ -30,7 +30,7 @@ public class AdSourceRouter {
 
     // 获取本地广告数据 1：开屏，3：插屏原生模板，5：全屏视频
     public static AdInfo getLocalAd(int adSourceType) {
-        ChannelSplash localModel = AdSdkManager.getInstance().getChannelInfo();
+        ChannelSplash localModel = AdSdkManager.getInstance().getChannelSplash();
         if (localModel == null) {
             return null;
         }

@@ -124,12 +124,12 @@ public class MenuItem2 {
         String adCode = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         AdInfo adInfo = AdSourceRouter.getAdForPosition(adCode, configKey, 4);
-        if (adInfo == null || StringUtils2.isNullOrEmpty(adInfo.getAdId())) return;
+        if (adInfo == null || AppUtils2.isNullOrEmpty(adInfo.getAdId())) return;
 
 
         String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
         String oaid = AdSdkManager.getInstance().getOaid();
-        if (!StringUtils2.isNullOrEmpty(oaid)) {
+        if (!AppUtils2.isNullOrEmpty(oaid)) {
             userId = oaid;
         }
 
@@ -265,7 +265,7 @@ public class MenuItem2 {
 
         if (adInfo != null) {
             final String adId = adInfo.getAdId();
-            if (!StringUtils2.isNullOrEmpty(adId) && rewardAds.containsKey(adId)) {
+            if (!AppUtils2.isNullOrEmpty(adId) && rewardAds.containsKey(adId)) {
                 final TTRewardVideoAd ad = rewardAds.get(adId);
 
                 rewardAds.remove(adId);

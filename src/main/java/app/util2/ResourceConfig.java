@@ -22,7 +22,12 @@ public class ResourceConfig {
      * (a server on this machine, e.g. "http://127.0.0.1:8080/"), else the placeholder.
      */
     public static String getServerHost() {
-        return System.getProperty("app.server", "https://api.example/");
+        return getServerHost("https://api.example/");
+    }
+
+    /** The same setting for code that names its placeholder host itself. */
+    public static String getServerHost(String placeholder) {
+        return System.getProperty("app.server", placeholder);
     }
 
     // Main host, CDN host, static H5 host, auth host and Sensors host. Which hidden entry holds

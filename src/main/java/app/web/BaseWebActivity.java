@@ -5,16 +5,16 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import lib.common.base.ui.activity.WebViewActivity;
+import ad.popwindow.WebBrowserActivity;
 
 import app.analytics.AnalyticsConfig;
 import app.util.ScreenBarAdjuster;
 import app.util.ScreenStatusChecker;
-import webbridge.ParamCodec;
+import app.webbridge.ParamCodec;
 
 import app.config.AppConfigManager;
 
-public class BaseWebActivity extends WebViewActivity {
+public class BaseWebActivity extends WebBrowserActivity {
     private ScreenBarAdjuster sdkHelper;
 
     @Override

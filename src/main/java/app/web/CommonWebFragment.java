@@ -19,7 +19,7 @@ import app.util.ScreenStatusChecker;
 
 import app.analytics.AnalyticsConfig;
 
-import webbridge.ParamCodec;
+import app.webbridge.ParamCodec;
 
 import app.config.AppConfigManager;
 

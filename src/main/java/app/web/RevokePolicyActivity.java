@@ -17,13 +17,13 @@ import app.util2.DisplayUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.sdk.core.privacy.PrivacyAgreement;
+import app.privacy.PrivacyActivity;
 
 public class RevokePolicyActivity extends BaseWebActivity {
     private static final int REVOKE_PRIVACY_CODE = 70;
 
     private void revokeConsent() {
-        PrivacyAgreement.launchDisagreeDialog(this);
+        PrivacyActivity.launchDisagreeDialog(this);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class RevokePolicyActivity extends BaseWebActivity {
         super.onActivityResult(requestCode, resultCode, data);
         recordStep(0.27505517F, "rpxcrkrxp", -4548305475183387333L, 3750536681318739485L);
         if (requestCode == REVOKE_PRIVACY_CODE && resultCode == Activity.RESULT_CANCELED) {
-            PrivacyAgreement.resetPrivacyAgreement(this);
+            PrivacyActivity.resetPrivacyAgreement(this);
             recordStep(0.025784492F, "vmpbyoffmy", -3393500565417792784L, -8199345863653876029L);
             SignatureUtils.exitApp(this);
             finish();

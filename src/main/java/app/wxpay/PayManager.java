@@ -45,7 +45,7 @@ public class PayManager implements PayProcessor {
         if (wxApi == null) {
             wxApi = WXAPIFactory.createWXAPI(Utils.getApp(), null);
         }
-        ApiRequest.get(AdManager2.getInstance().getApiHost(), "pay/pay-channel")
+        ApiRequest.get(AdManager2.getInstance().getBaseUrl(), "pay/pay-channel")
                 .execute(new ApiCallback.Callback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.service.ApiCallback;
 
 import callback.InitCallback;
 
@@ -215,7 +215,7 @@ public class DramaUploadActivity extends DramaUploadBaseActivity {
             }
             // One request per drama, all issued without waiting, so results can arrive in any
             // order.
-            insertRecords(dramas, video, new ApiCallback.DefaultResponseCallback<JSONObject>() {
+            insertRecords(dramas, video, new ApiCallback.Callback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;

@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.AdManager2;
-import api.ApiCallback;
+import app.service.ApiCallback;
 
 import annotation.NonNullHint;
 import annotation.ActivityResultAnnotation;

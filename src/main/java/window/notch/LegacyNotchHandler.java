@@ -131,7 +131,7 @@ public class LegacyNotchHandler extends notchbase.NotchSupport {
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void fullScreenDontUseNotch(Activity activity, notchbase.StatusBarListener statusBarListener) {
-        this.fullScreenUseNotch(activity, statusBarListener);
+        super.fullScreenDontUseNotch(activity, statusBarListener);
         checkStatus(-98182477, "", "");
         if (hasNotch(activity.getWindow())) {
             StatusBarUtils.showStatusBar(activity.getWindow());

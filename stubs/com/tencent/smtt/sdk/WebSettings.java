@@ -55,6 +55,10 @@ public class WebSettings {
         settings.setMixedContentMode(mode);
     }
 
+    public void setTextZoom(int textZoom) {
+        settings.setTextZoom(textZoom);
+    }
+
     public void setBlockNetworkImage(boolean flag) {
         settings.setBlockNetworkImage(flag);
     }

@@ -129,7 +129,7 @@ public class BannerAdView extends RelativeLayout {
                         .adViewAcceptedSize(screenWidth, 0)
                         .userId(AdSdkHelper.getUserId())
                         .build();
-                this.adLoader = AdManager2.getSplashAd().createAd(adConfig, fragmentActivity);
+                this.adLoader = AdManager2.getSplashAd().createNativeAdRequest(adConfig, fragmentActivity);
 
                 canLoad();
 

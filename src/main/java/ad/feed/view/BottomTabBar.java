@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.util.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import app.navigation.TabManager;
 import app.navigation.TabConfig;
@@ -472,16 +472,16 @@ public class BottomTabBar extends LinearLayout {
         if (!clipChildren) {
             ViewGroup.LayoutParams layoutParams = holder.tabRoot.getLayoutParams();
             if (module.isShowing()) {
-                layoutParams.height = DisplayUtil.dpToPx(getContext(), 66f);
+                layoutParams.height = DisplayUtils.dpToPx(getContext(), 66f);
                 holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                 if (holder.constraints != null) {
-                    holder.constraints.constrainWidth(holder.iconView.getId(), DisplayUtil.dpToPx(getContext(), 48f));
-                    holder.constraints.constrainHeight(holder.iconView.getId(), DisplayUtil.dpToPx(getContext(), 44f));
+                    holder.constraints.constrainWidth(holder.iconView.getId(), DisplayUtils.dpToPx(getContext(), 48f));
+                    holder.constraints.constrainHeight(holder.iconView.getId(), DisplayUtils.dpToPx(getContext(), 44f));
                 }
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
-                int iconWidth = DisplayUtil.dpToPx(getContext(), 32f);
+                int iconWidth = DisplayUtils.dpToPx(getContext(), 32f);
                 if (holder.constraints != null) {
                     holder.constraints.constrainWidth(holder.iconView.getId(), iconWidth);
                     holder.constraints.constrainHeight(holder.iconView.getId(), iconWidth);
@@ -537,9 +537,9 @@ public class BottomTabBar extends LinearLayout {
 
     private void updateTabHeight() {
         if (protruding) {
-            tabHeight = DisplayUtil.dpToPx(getContext(), 72);
+            tabHeight = DisplayUtils.dpToPx(getContext(), 72);
         } else {
-            tabHeight = DisplayUtil.dpToPx(getContext(), 49);
+            tabHeight = DisplayUtils.dpToPx(getContext(), 49);
         }
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.DisplayUtil;
+import app.util2.DisplayUtils;
 
 /**
  * Tab background shaped as a semicircle rising above a white panel, with a thin grey border that
@@ -110,15 +110,15 @@ public class RoundTabView extends ConstraintLayout {
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = DisplayUtil.dpToPx(context, 0.5f);
+        strokeWidth = DisplayUtils.dpToPx(context, 0.5f);
 
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(Color.parseColor("#d8d8d8"));
 
         tagStep(0.18513393F, "bxawfy", 320798673107321667L, 8244295218005378507L);
 
-        int base = DisplayUtil.dpToPx(context, 5.0f);
-        int logo = DisplayUtil.dpToPx(context, 42.0f);
+        int base = DisplayUtils.dpToPx(context, 5.0f);
+        int logo = DisplayUtils.dpToPx(context, 42.0f);
         // With a density of 2, this gives 10 + 84 / 2 = 52 px. That is a 5dp margin around a 42dp
         // logo.
         int baseLogo = base + logo / 2;
@@ -126,7 +126,7 @@ public class RoundTabView extends ConstraintLayout {
         radius = baseLogo;
         // The panel starts 23dp down. Anything taller than that from the circle shows as the
         // raised arc.
-        topOffset = DisplayUtil.dpToPx(context, 23.0f);
+        topOffset = DisplayUtils.dpToPx(context, 23.0f);
 
         tagStep(0.8283414F, "tdowvyvxn", 8144692453083439907L, 116429959155935364L);
     }

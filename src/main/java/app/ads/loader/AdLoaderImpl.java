@@ -206,7 +206,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         String adId2 = config.getAdCode2();
         String msg = "loadMixVideo:"+config.getAdCode();
         // getMixAd can return null; that is reported as a plain failure with a null message.
-        FullScreenAd mixAdLoader = AdManager2.getSplashAd().getMixAd(config.getActivity(), adId1, adId2);
+        FullScreenAd mixAdLoader = AdManager2.getSplashAd().createFullScreenAd(config.getActivity(), adId1, adId2);
         if(mixAdLoader == null) {
             Log.e(TAG,"无法获取MixAdLoader");
             if(callback != null)

@@ -58,7 +58,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import adsdk.internal.engine.ads.AdLoaderBridge;
-import adsdk.internal.engine.privacy.SplashManager;
+import app.privacy.SplashManager;
 
 /**
  * 广告位加载器

@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import app.jsbridge.AdJsBridge2;
 
-import page.HostPage;
+import host.HostPage;
 
 import app.util2.ResourceConfig;
 import app.util2.DeviceInfoBuilder;
@@ -72,7 +72,7 @@ import app.ads.AdSession;
 import app.ads.ResponseHelper;
 import app.ads.RequestManager;
 
-import graphics.ToastUtils2;
+import drawable.LoadingDrawable;
 
 import ads2.AccountApi;
 import ads2.AdManager2;
@@ -83,9 +83,12 @@ import ads.mediation.AdSdkManager;
 
 import app.jsbridge.AdJsBridge;
 
-import ui.StatusBarUtil;
+import screen.ScreenUtil;
 
 import codec.StringDecoder;
+
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqStringUtil;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class WebViewFragment extends Fragment implements HostPage, TaskHost {
@@ -106,7 +109,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
     private PageUiConfig pageConfig;
     private AppInfoParams appInfo;
     private RelativeLayout toolbarRl;
-    private ToastUtils2 loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private AdJsBridge2 networkClient;
     private AdSession appSession;
     private WebViewHolder.WxShareResultReceiver wxShareReceiver;
@@ -128,7 +131,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
         if (AppUtils2.isNullOrEmpty(cachedUrl)) {
             return ResourceConfig.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            return url;
+            return cachedUrl;
         }
     }
 
@@ -153,11 +156,11 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
         swipeRefresh = view.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
         webView.errorPage = view.findViewById(R.id.netErrorView);
-        webView.errorPage.reloadBtn = view.findViewById(R.id.reloadPageBtn);
+        webView.errorPage.retryView = view.findViewById(R.id.reloadPageBtn);
         backIv.setOnClickListener(emptyListener());
         closeIv.setOnClickListener(closeListener());
         refreshIv.setOnClickListener(refreshListener());
-        webView.errorPage.reloadBtn.setOnClickListener(reloadListener());
+        webView.errorPage.retryView.setOnClickListener(reloadListener());
         // 兼容低版本的兼容性处理
         if (AppUtils2.getSdkVersion() <= Build.VERSION_CODES.N_MR1 && AppUtils2.isSpecialDevice()) {
             try {
@@ -314,7 +317,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
 
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new ToastUtils2(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
 
                 loadingIv.setImageDrawable(loadingDrawable);
@@ -436,8 +439,8 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
 
     // 账号信息就绪后加载页面
     private void initAccount() {
-        if (AdManager2.getNativeAd().getSplashAd() == null) {
-            AdManager2.getNativeAd().setAccountCallback(new AccountApi.AccountCallback() {
+        if (AdManager2.getNativeAd().getUserInfo() == null) {
+            AdManager2.getNativeAd().autoLogin(new AccountApi.AccountCallback() {
                 @Override
                 public void onSuccess(UserInfo userInfo, String token) {
                     // 加载页面
@@ -445,7 +448,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
                 }
 
                 @Override
-                public void onFailure(String err) {
+                public void onError(String err) {
                 }
             });
         } else {
@@ -514,43 +517,42 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
     }
 
     @Override
-    public void callJs(String method, int callbackId) {
+    public void callJsFunction(String method, int callbackId) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + method + StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackId + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getWebViewInstance().loadUrl(script);
+                getWebView().loadUrl(script);
             }
         });
     }
 
     @Override
-    public Fragment getHostFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
-    @Override
     public Activity getContextActivity() {
         return null;
     }
 
     @Override
-    public void onPageReady() {
+    public void onEmptyResult() {
         ResponseHelper.deliverEmpty(this.webView);
     }
 
     @Override
-    public void onPageDone() {
+    public void onDefaultResult() {
         ResponseHelper.deliverDefault(this.webView);
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void onUiConfigReceived(String title) {
     }
 
     // 广告操作回调处理
     @Override
-    public void onAdResult(int type, String message) {
+    public void onAdConfigReceived(int type, String message) {
         if (type == 1) {
             final String callback = message;
             if (!AppUtils2.isNullOrEmpty(callback)) {
@@ -599,12 +601,12 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
     }
 
     @Override
-    public void reportResult(String requestId, String recordId) {
+    public void onJoinedResult(String requestId, String recordId) {
         ResponseHelper.deliverJoined(this.webView, requestId, recordId);
     }
 
     @Override
-    public void onLogStatus(boolean success, String msg) {
+    public void onFlaggedResult(boolean success, String msg) {
         ResponseHelper.deliverFlagged(this.webView, success, msg);
     }
 
@@ -670,7 +672,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
         appSession = new AdSession();
         View view = inflateLayout(inflater);
         bindViews(view);
-        applyPageConfig(this.pageConfig);
+        setPageConfig(this.pageConfig);
 
         if (savedInstanceState != null) {
             if (AdSdkManager.getInstance().getToken2() == null) {
@@ -719,7 +721,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
     }
 
     // 深度自定义设置属性方法实现
-    public void applyPageConfig(PageUiConfig config) {
+    public void setPageConfig(PageUiConfig config) {
         if (config == null) {
             return;
         }
@@ -730,8 +732,8 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
 
             // 使toolbar与状态栏对齐
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarRl.getLayoutParams();
-            layoutParams.topMargin = (StatusBarUtil.isLegacyDevice(getHostActivity()) ?
-                    StatusBarUtil.adjustLegacyTopMargin(getHostActivity()) : StatusBarUtil.adjustTopMargin(getHostActivity()));
+            layoutParams.topMargin = (ScreenUtil.hasNotch(getHostActivity()) ?
+                    ScreenUtil.getNotchHeight(getHostActivity()) : ScreenUtil.getStatusBarHeight(getHostActivity()));
             toolbarRl.setLayoutParams(layoutParams);
 
             // 设置按钮配置
@@ -770,7 +772,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
         UsageMonitor.queryUsage(info, this);
     }
 
-    public com.tencent.smtt.sdk.WebView getWebViewInstance() {
+    public com.tencent.smtt.sdk.WebView getWebView() {
         return webView;
     }
 
@@ -785,7 +787,21 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
         }
     }
 
-    public void notifyResumed() {
+    // 由模块配置创建网页Fragment（参数同WebModule）
+    public static WebViewFragment newInstance(QfqModuleConfig config) {
+        WebViewFragment fragment = new WebViewFragment();
+        Bundle args = new Bundle();
+        args.putString("ext_webView_from_url", config.getUrl());
+        args.putString("ext_webView_pageconfig", QfqStringUtil.toJson(config.getExt()));
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    // 页面不可见时无需停止的任务：页面的任务只在可见时由startTasks恢复
+    public void stopTasks() {
+    }
+
+    public void startTasks() {
         int count = ++resumeCount;
         if (webView != null && hasStarted) {
             if (count > 0) {
@@ -795,7 +811,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
     }
 
     @Override
-    public void onBecomeVisible() {
+    public void onPageReady() {
         if (!hasStarted) {
             hasStarted = true;
             if (resumeCount > 0) {
@@ -809,7 +825,7 @@ public class WebViewFragment extends Fragment implements HostPage, TaskHost {
         }
     }
 
-    public void updateUrl(String configRaw, String homepageRaw) {
+    public void loadUrl(String configRaw, String homepageRaw) {
         if (TextUtils.isEmpty(configRaw) || TextUtils.isEmpty(homepageRaw)) {
             Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;

@@ -28,11 +28,18 @@ import app.newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.ui.NewcomerCheckInActivity;
 
 /**
- * Check-in dialog built on NewcomerCheckInActivity. checkinState, loading, handler, tickRunnable,
- * countdownSeconds and activityRef are inherited from it, and this class only adds the ad flow and
- * day rendering.
+ * Check-in dialog built on NewcomerCheckInActivity. checkInData, handler and activityRef are
+ * inherited from it; this class adds the countdown state, the ad flow and day rendering.
  */
 public class CheckinDialog extends NewcomerCheckInActivity {
+
+    private boolean loading;
+    private boolean pendingAutoCheckin;
+    private int countdownSeconds;
+    private boolean cancelled;
+    private Runnable tickRunnable;
+    private CountDownTimer dayTimer;
+    private boolean useMultiple;
 
     /**
      * 开始签到详情activity
@@ -85,9 +92,9 @@ public class CheckinDialog extends NewcomerCheckInActivity {
     private void loadCheckinVideo(boolean autoAction) {
         // Picks one of three paths: a rewarded video when doubleReward is set, a plain check-in,
         // or closing the dialog when nothing is left to claim.
-        if (checkinState.isCheckInAvailable()) {
+        if (checkInData.canCheckIn()) {
             //需要加载广告
-            if (checkinState.doubleReward) {
+            if (checkInData.isMultiple()) {
                 // autoAction selects a different statistics label, so countdown-driven and tapped
                 // check-ins are counted apart.
                 sendStatistics(0, autoAction ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
@@ -109,7 +116,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
     private void requestRewardVideo() {
         // When the video is skipped, the check-in is submitted at once. The result feed is still
         // preloaded unless disabled by the ad rule.
-        if (checkinState.skipVideo()) {
+        if (checkInData.skipVideo()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().disableResultFeed) {
                 AdManager.getInstance().preloadFeedAd(activityRef.get(), "checkin_result_feed");
             }
@@ -161,11 +168,11 @@ public class CheckinDialog extends NewcomerCheckInActivity {
     @Override
     public void updateUi() {
         // 预加载签到广告
-        if (checkinState.doubleReward) {
-            if (!checkinState.skipVideo()) {
+        if (checkInData.isMultiple()) {
+            if (!checkInData.skipVideo()) {
                 // requestRewardVideo reads this flag, so updateUi must run before a double-reward
                 // load.
-                useMultiple = checkinState.useFullScreen();
+                useMultiple = checkInData.isFullScreen();
                 if (useMultiple) {
                     AdManager.getInstance().preloadFullScreenVideo(activityRef.get(), getFullscreenPlacement());
                 } else {
@@ -209,9 +216,9 @@ public class CheckinDialog extends NewcomerCheckInActivity {
         View view = dayViews[day - 1];
         TextView tv_day = view.findViewById(R.id.tv_day_title);
         TextView tv_reward = view.findViewById(R.id.tv_day_desc);
-        if (day == checkinState.currentDay) {
-            if (checkinState.remainingTimes > 0) {
-                if (checkinState.waitSeconds > 0) {
+        if (day == checkInData.currentDay) {
+            if (checkInData.remainingTimes > 0) {
+                if (checkInData.delaySeconds > 0) {
                     // Cancels the previous timer so repeated calls never leave two timers writing
                     // tv_day.
                     if (dayTimer != null) {
@@ -219,14 +226,14 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                     }
                     // The extra 300 ms keeps the first tick on the full second count. For example,
                     // 5 s gives 5300 ms, and 5300 / 1000 = 5.
-                    dayTimer = new CountDownTimer(checkinState.waitSeconds * 1000 + 300, 1000) {
+                    dayTimer = new CountDownTimer(checkInData.delaySeconds * 1000 + 300, 1000) {
                         public void onTick(final long millisUntilFinished) {
-                            tv_day.setText("距:" + formatSeconds((int) millisUntilFinished / 1000));
+                            tv_day.setText("距:" + formatTime((int) millisUntilFinished / 1000));
                         }
 
                         public void onFinish() {
-                            checkinState.waitSeconds = 0;
-                            tv_day.setText(String.format("可领%d次", checkinState.remainingTimes));
+                            checkInData.delaySeconds = 0;
+                            tv_day.setText(String.format("可领%d次", checkInData.remainingTimes));
                             // Restarts the countdown so the action button reflects the claim that
                             // has just become available.
                             startCountdown();
@@ -234,7 +241,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                     };
                     dayTimer.start();
                 } else {
-                    tv_day.setText(String.format("可领%d次", checkinState.remainingTimes));
+                    tv_day.setText(String.format("可领%d次", checkInData.remainingTimes));
                 }
                 // Days 3 and 7 have their own images and get no shine.
                 if (day != 3 && day != 7) {
@@ -260,13 +267,13 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                 tv_reward.setTextColor(Color.parseColor("#FFE63214"));
                 view.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 // Replaces the claimed label while a wait is still pending.
-                if (checkinState.waitSeconds > 0) {
+                if (checkInData.delaySeconds > 0) {
                     tv_day.setText("明日再来吧");
                 }
             }
             view.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else {
-            if (day < checkinState.currentDay) {
+            if (day < checkInData.currentDay) {
                 //已领取
                 tv_day.setText("已领取");
                 tv_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
@@ -330,16 +337,16 @@ public class CheckinDialog extends NewcomerCheckInActivity {
     private void startCountdown() {
         TextView tv_countdown = findViewById(R.id.tv_countdown);
         //签到视频领取
-        if (checkinState.isCheckInAvailable()) {
+        if (checkInData.canCheckIn()) {
             //自动播放逻辑
             if (tickRunnable != null) {
                 handler.removeCallbacks(tickRunnable);
             }
-            if (checkinState.doubleReward) {
+            if (checkInData.isMultiple()) {
                 findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             //为true时代表自动播放在3秒之后。
-            if (checkinState.autoPlay) {
+            if (checkInData.autoCheckIn) {
                 // Auto play fires after 3 seconds. tickRunnable is stored before posting so
                 // triggerLoad and startCountdown can remove it.
                 countdownSeconds = 3;

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import sdk.ApiCallback;
+import app.service.ApiCallback;
 import sdk.AdManager2;
 
 import app.util8.ApiRequest;

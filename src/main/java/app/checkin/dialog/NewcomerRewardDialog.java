@@ -28,7 +28,7 @@ import ads.AdCallbacks;
 import app.checkin.model.CheckInSetting;
 
 import sdk.AdManager2;
-import sdk.ApiCallback;
+import app.service.ApiCallback;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;

@@ -95,6 +95,11 @@ public class CheckInSetting {
         return videoType == 5;
     }
 
+    /** 不看视频直接签到 */
+    public boolean skipVideo() {
+        return videoType != 4 && videoType != 5;
+    }
+
     public boolean isFullscreen() {
         return isFullScreen();
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.annotation.ActivityResultAnnotation;
 import app.manager.AdManager2;
-import app.manager.ApiCallback;
+import app.service.ApiCallback;
 import app.manager.ApiCallbackDefaults;
 
 import app.util8.ApiRequest;
@@ -286,12 +286,12 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                ApiCallbackDefaults.onError(this, errorCode, errorMsg);
+                ApiCallback.Callback.super.onError(errorCode, errorMsg);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                ApiCallbackDefaults.onExtResponse(this, response);
+                ApiCallback.Callback.super.onExtResponse(response);
             }
 
             @Override
@@ -300,17 +300,17 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
 
             @Override
             public void onResponse(JSONObject response) {
-                ApiCallbackDefaults.onResponse(this, response);
+                ApiCallback.Callback.super.onResponse(response);
             }
 
             @Override
             public String getRequestTag() {
-                return ApiCallbackDefaults.getRequestTag(this);
+                return ApiCallback.Callback.super.getRequestTag();
             }
 
             @Override
             public String getRequestKey() {
-                return ApiCallbackDefaults.getRequestKey(this);
+                return ApiCallback.Callback.super.getRequestKey();
             }
         });
         logEvent("lovsr", 767203441993377365L, -7161933876399684289L);

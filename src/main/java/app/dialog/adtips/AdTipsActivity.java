@@ -55,7 +55,7 @@ public class AdTipsActivity extends BaseActivity2 {
 
     private void onBackClick() {
         if (contentId != -1) {
-            DramaListActivity.openDramaList(this, contentId);
+            DramaListActivity.start(this, contentId);
             trackAction("xnp", false);
             QfqStatistics.create("ksdramas_funciton")
                     .params("backBtn", "")

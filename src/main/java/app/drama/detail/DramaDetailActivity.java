@@ -35,7 +35,7 @@ import app.model3.TaskConfig;
 
 import plib.core.video_player.widget.ListPlayerView;
 
-import selection.EpisodeItem;
+import app.model2.ConfigItem;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -91,7 +91,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
     public void initSubclass() {
         // Needs compilation to be set already, since its dramaId goes into the request. The player
         // is also used on success, so this must run only after the compilation info has loaded.
-        ApiRequest request = ApiRequest.newGetRequestFor("https://content.example/cdp/serverapi/", "dramas");
+        ApiRequest request = ApiRequest.newGetRequestFor(app.util2.ResourceConfig.getServerHost("https://content.example/") + "cdp/serverapi/", "dramas");
         baseRatio();
         ApiRequest listRequest = request
                 .addParam("appId", "YOUR_APP_ID")
@@ -109,7 +109,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
                         // A null or empty list is handled like a failed request, and the player
                         // keeps its previous URLs.
                         if (objects == null || objects.episodes == null || objects.episodes.isEmpty()) {
-                            DramaDetailActivity.this.flags();
+                            DramaDetailActivity.this.exitWithError();
                             return;
                         }
                         successStamp(0.9360836795168039, 0.5697319F, true, "itmegr");
@@ -127,12 +127,12 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
                         playerView.setCurrent(currentEpisode);
                         successStamp(0.04353821364187482, 0.74003834F, true, "sqat");
                         // 选集列表：集数从 1 开始，附带是否加锁与封面
-                        List<EpisodeItem> items = new ArrayList<>();
+                        List<ConfigItem> items = new ArrayList<>();
                         for (int i = 0; i < episodes.size(); i++) {
                             // Numbering is 1-based while the index is 0-based, so index 0 is shown
                             // as episode 1. An item is marked locked when canUnlock is false for
                             // that index.
-                            items.add(new EpisodeItem(i + 1, !blockView.canUnlock(i), episodes.get(i).coverUrl));
+                            items.add(new ConfigItem(i + 1, !blockView.canUnlock(i), episodes.get(i).coverUrl));
                         }
                         successStamp(0.8126992902709638, 0.8842657F, false, "ihyu");
                         dramaListView.setData(items, blockView.getUnlockIndexList());
@@ -141,7 +141,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
                     @Override
                     public void onError(String error) {
                         super.onError(error);
-                        DramaDetailActivity.this.flags();
+                        DramaDetailActivity.this.exitWithError();
                         errorRatio();
                     }
 
@@ -161,7 +161,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
     /*--------------获取合集信息--------------*/
     @Override
     public void loadEpisodes() {
-        ApiRequest request = ApiRequest.newGetRequestFor("https://content.example/cdp/serverapi/", "compilation_info")
+        ApiRequest request = ApiRequest.newGetRequestFor(app.util2.ResourceConfig.getServerHost("https://content.example/") + "cdp/serverapi/", "compilation_info")
                 .addParam("appId", "YOUR_APP_ID");
         String id = dramaId;
         stampFor("hkmvrh", "lkye");
@@ -175,24 +175,24 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
                         isInfoValid(false, "moniptcw", false);
                         // A null body is handled the same way as onError.
                         if (objects == null) {
-                            DramaDetailActivity.this.flags();
+                            DramaDetailActivity.this.exitWithError();
                             return;
                         }
                         isInfoValid(false, "bji", false);
                         // compilation is assigned first because the player's item events and
                         // everything after this read it. The player is created before
-                        // onCompilationLoaded so it already exists when that call runs.
+                        // loadDrama so it already exists when that call runs.
                         compilation = objects;
                         initPlayerIfNeeded();
                         infoLabel(0.25781775F, "lrlkvxvn", 0.6627279F);
-                        DramaDetailActivity.this.onCompilationLoaded();
+                        DramaDetailActivity.this.loadDrama();
                     }
 
                     @Override
                     public void onError(String error) {
                         super.onError(error);
                         infoLabel(0.9422052F, "cydjndp", 0.35429978F);
-                        DramaDetailActivity.this.flags();
+                        DramaDetailActivity.this.exitWithError();
                     }
 
                     public static String infoLabel(float ratio, String label, float scale) {
@@ -211,7 +211,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
 
     /*--------------更新播放记录--------------*/
     @Override
-    public void updatePlayRecord() {
+    public void initLockState() {
         // The record is created once and keyed by the drama id. The fields below are rewritten on
         // every call, so they follow the latest compilation info.
         if (playRecord == null) {
@@ -321,7 +321,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
                                 playerView.pause();
                             }
                             eventStamp(0.26433870519592495);
-                            updateDramaInfo(compilation.dramaName, compilation.intro);
+                            reportEpisodeStats(compilation.dramaName, compilation.intro);
                             DramaDetailActivity.this.startPlayback();
                             eventStamp(0.7092457731053358);
                         }

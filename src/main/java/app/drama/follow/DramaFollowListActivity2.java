@@ -25,8 +25,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.AdManager2;
-import net.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import annotation.ActivityResultAnnotation;
 
@@ -164,11 +164,11 @@ public class DramaFollowListActivity2 extends BaseActivity2 {
      * for.
      */
     private void loadPage(final int pn) {
-        ApiRequest.post(AdManager2.getInstance().getToken(), "playlet/binge-watch-list")
+        ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/binge-watch-list")
                 .addParam("source", String.valueOf(source))
                 .addParam("pn", pn)
                 .addParam("ps", pageSize)
-                .execute(new ApiCallback.SimpleCallback<HotListResponse>() {
+                .execute(new ApiCallback.Callback<HotListResponse>() {
                     @Override
                     public Class<HotListResponse> getClazz() {
                         return HotListResponse.class;

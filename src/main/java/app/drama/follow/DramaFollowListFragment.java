@@ -21,8 +21,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.AdManager2;
-import net.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import app.pay.DramaManager;
 
@@ -139,11 +139,11 @@ public class DramaFollowListFragment extends BaseFragment {
      * for.
      */
     private void loadPage(final int pn) {
-        ApiRequest.post(AdManager2.getInstance().getToken(), "playlet/binge-watch-list")
+        ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/binge-watch-list")
                 .addParam("source", String.valueOf(source))
                 .addParam("pn", pn)
                 .addParam("ps", pageSize)
-                .execute(new ApiCallback.SimpleCallback<HotListResponse>() {
+                .execute(new ApiCallback.Callback<HotListResponse>() {
                     @Override
                     public Class<HotListResponse> getClazz() {
                         return HotListResponse.class;
@@ -214,7 +214,7 @@ public class DramaFollowListFragment extends BaseFragment {
     @Override
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
-        if (fragmentVisible && checkedStates.size() > 0) {
+        if (visible && checkedStates.size() > 0) {
             // Cleared before reloading so all pending changes cause a single reload.
             checkedStates.clear();
             // Null until initViews has run.

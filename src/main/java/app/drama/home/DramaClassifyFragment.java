@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import plib.core.video_player.widget.MyVideoView;
 
-import network.AdManager2;
-import network.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import event.BingeChangedEvent;
 

@@ -145,7 +145,7 @@ public class WebHostActivity extends MainActivityBase {
     }
 
     @Override
-    public void initViews() {
+    public void initContent() {
         if (FeatureFlags.getInstance().isEnabled()) {
             markStep(-87278860);
             // Calendar reminders are inserted only once

@@ -20,8 +20,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.gather.drama.common.widget.refresh.LoadingRefreshLayout;
 
-import network.AdManager2;
-import network.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import annotation.NonNullHint;
 import annotation.ActivityResultAnnotation;

@@ -17,9 +17,9 @@ import app.drama.source.DramaSourceTypes;
 
 import org.json.JSONObject;
 
-import network.AdManager2;
+import api.AdManager2;
 import network.ApiCallbackDefaults;
-import network.ApiCallback;
+import app.service.ApiCallback;
 
 import list.ListItem;
 
@@ -226,7 +226,7 @@ public class MemberTheaterFragment extends BaseFragment {
                             }
                         } else if (page == 1) {
                             // An empty first page shows a single full-width empty item (type -1).
-                            adapter.addItem((ListItem) () -> -1);
+                            adapter.addData((ListItem) () -> -1);
                         }
                         loading = false;
                         // A null, empty or short page ends paging.
@@ -235,32 +235,32 @@ public class MemberTheaterFragment extends BaseFragment {
 
                     @Override
                     public void onError(int code, String errorMsg) {
-                        ApiCallbackDefaults.onError(this, code, errorMsg);
+                        ApiCallback.Callback.super.onError(code, errorMsg);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        ApiCallbackDefaults.onExtResponse(this, object);
+                        ApiCallback.Callback.super.onExtResponse(object);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        ApiCallbackDefaults.onFinish(this, success);
+                        ApiCallback.Callback.super.onFinish(success);
                     }
 
                     @Override
                     public void onResponse(JSONObject object) {
-                        ApiCallbackDefaults.onResponse(this, object);
+                        ApiCallback.Callback.super.onResponse(object);
                     }
 
                     @Override
                     public String getRequestTag() {
-                        return ApiCallbackDefaults.getRequestTag(this);
+                        return ApiCallback.Callback.super.getRequestTag();
                     }
 
                     @Override
                     public String getRequestName() {
-                        return ApiCallbackDefaults.getRequestName(this);
+                        return ApiCallback.Callback.super.getRequestName();
                     }
                 });
     }

@@ -51,8 +51,7 @@ import app.dialog3.BaseDialog;
 
 import event.LoginEvent;
 
-import framework.ApiCallback;
-import framework.ApiCallbackDefaults;
+import app.service.ApiCallback;
 import framework.PageRouter;
 import framework.RouterManager;
 
@@ -373,37 +372,37 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
             @Override
             public void onError(int code, String msg) {
-                ApiCallbackDefaults.onError(this, code, msg);
+                ApiCallback.Callback.super.onError(code, msg);
             }
 
             @Override
             public void onError(String msg) {
-                ApiCallbackDefaults.onError(this, msg);
+                ApiCallback.Callback.super.onError(msg);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                ApiCallbackDefaults.onExtResponse(this, response);
+                ApiCallback.Callback.super.onExtResponse(response);
             }
 
             @Override
             public void onFinish(boolean success) {
-                ApiCallbackDefaults.onFinish(this, success);
+                ApiCallback.Callback.super.onFinish(success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                ApiCallbackDefaults.onResponse(this, response);
+                ApiCallback.Callback.super.onResponse(response);
             }
 
             @Override
             public String getRequestTag() {
-                return ApiCallbackDefaults.getRequestTag(this);
+                return ApiCallback.Callback.super.getRequestTag();
             }
 
             @Override
             public String getLoadingText() {
-                return ApiCallbackDefaults.getLoadingText(this);
+                return ApiCallback.Callback.super.getLoadingText();
             }
         });
     }

@@ -19,8 +19,8 @@ import app.core.module.common.widget.refresh.LoadingRefreshLayout;
 
 import java.util.List;
 
-import net.AdManager2;
-import net.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import list.ListItem;
 

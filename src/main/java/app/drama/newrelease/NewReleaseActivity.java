@@ -19,7 +19,7 @@ public class NewReleaseActivity extends BaseDramaListActivity {
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         // Three columns, and each regular item takes one cell.
-        GridLayoutManager manager = new GridLayoutManager(contextRef.get(), 3);
+        GridLayoutManager manager = new GridLayoutManager(activityRef.get(), 3);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -20,9 +20,9 @@ import com.app.drama.core.bean.DramaItem;
 
 import org.json.JSONObject;
 
-import network.ApiCallback;
+import app.service.ApiCallback;
 
-import network.AdManager2;
+import api.AdManager2;
 
 import annotation.NonNullHint;
 
@@ -113,7 +113,7 @@ public class HotSearchListView extends FrameLayout {
                 .addParam("pn", page)
                 .addParam("ps", pageSize)
                 .addParam("source", String.valueOf(source))
-                .execute(new ApiCallback.AbsJsonUtilCallback<HotListResponse>() {
+                .execute(new ApiCallback.Callback<HotListResponse>() {
                     @Override
                     public Class<HotListResponse> getClazz() {
                         return HotListResponse.class;
@@ -121,7 +121,7 @@ public class HotSearchListView extends FrameLayout {
 
                     @Override
                     public void onResponse(JSONObject objectResponse) {
-                        ApiCallback.AbsJsonUtilCallback.super.onResponse(objectResponse);
+                        ApiCallback.Callback.super.onResponse(objectResponse);
                     }
 
                     @Override

@@ -25,7 +25,7 @@ import com.app.drama.core.bean.vip.option.MembershipOption;
 import java.util.Date;
 
 import core.AdManager2;
-import core.ApiCallback;
+import app.service.ApiCallback;
 
 import bean.RechargeIndexResponse;
 

@@ -20,8 +20,8 @@ import com.app.drama.core.bean.DramaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.AdManager2;
-import app.api.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import app.ads2.TextCarousel;
 
@@ -87,7 +87,7 @@ public class TopSearchSwitcher extends TextSwitcher {
     }
 
     public void loadTopSearch(DramaSourceTypes.SourceTypeEnum sourceTypeEnum) {
-        ApiRequest.post(AdManager2.getInstance().getAccessToken(), "playlet/top-search")
+        ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/top-search")
                 .addParam("pn", 1)
                 .addParam("ps", 10)
                 .addParam("source", sourceTypeEnum.getTypeStr())

@@ -35,7 +35,7 @@ import org.greenrobot.greendao.AbstractDao;
 import app.reward.RewardManager;
 
 import platform.AdManager2;
-import platform.ApiCallback;
+import app.service.ApiCallback;
 
 import app.pay.DramaManager;
 import app.pay.MemberInfoHolder;

@@ -35,8 +35,8 @@ import org.json.JSONObject;
 
 import app.reward.RewardManager;
 
-import app.api.AdManager2;
-import app.api.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import app.annotation.NonNullHint;
 import app.annotation.ActivityResultAnnotation;
@@ -131,7 +131,7 @@ public class YuanBaoToastView extends FrameLayout {
         // s is unboxed here, so the callback must pass a non-null value. Nothing is requested when
         // it is false.
         if (s) {
-            ApiRequest.get(AdManager2.getInstance().getAccessToken(), "question/unlock-has-yuan-bao-award")
+            ApiRequest.get(AdManager2.getInstance().getBaseUrl(), "question/unlock-has-yuan-bao-award")
                     .execute(new ApiCallback.Callback<JSONObject>() {
                         @Override
                         public Class<JSONObject> getClazz() {

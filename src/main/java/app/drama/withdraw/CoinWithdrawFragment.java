@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.core.AdManager2;
-import app.core.ApiCallback;
+import app.service.ApiCallback;
 
 import app.model.WithdrawItem;
 import app.model.WithdrawListResponse;

@@ -73,16 +73,16 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import sdk.core.home.permission.PermissionActivity;
+import app.core.home.settings.PermissionActivity;
 import app.splash.SplashActivity;
-import sdk.core.home.splash.SplashManager;
-import sdk.core.home.splash.PrivacyActivity;
+import app.privacy.SplashManager;
+import app.privacy.PrivacyActivity;
 import ad.feed.view.QfqTabPagerView;
 import app.game.WithdrawInfo;
 import app.game.UserInfo;
 import app.game.ApiResponse;
 import app.game.TitleDescription;
-import sdk.core.home.HomeActivity;
+import app.main.home.HomeActivity;
 import app.config.AppConfigManager;
 
 import com.drama.gatherforgood.R;

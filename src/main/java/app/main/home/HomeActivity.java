@@ -33,11 +33,11 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import web.AdRequest3;
+import app.page.AdRequest3;
 
 import app.util.WebRouter;
 import app.util.AdCacheUtil;
-import app.util.ApkInstaller;
+import app.util.AppSwitchManager;
 import app.util.AppUtils2;
 import app.util.ScreenStatusChecker;
 import app.util.ToastUtil;
@@ -51,6 +51,7 @@ import ad.reward.RewardDialogInfo;
 import ad.reward.VideoShowCallback;
 
 import app.permission2.PermissionStatus;
+import app.home.PageHost;
 
 import app.feed.ApiUrls;
 import app.feed.UserCenter;
@@ -76,7 +77,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import ad.manager.AdLoaderManager;
 import app.ui.dialog.RewardPopupActivity;
 import app.splash.SplashActivity;
-import app.main.home.privacy.SplashManager;
+import app.privacy.SplashManager;
 import ad.feed.view.QfqTabPagerView;
 import app.game.CheckinConfig;
 import app.common.module.game.awaken.AppRecord;
@@ -88,7 +89,7 @@ import app.cache.loader.request.ApiRequest;
 import app.config9.AppConfig;
 import app.config.AppConfigManager;
 
-public abstract class HomeActivity extends FragmentActivity implements PermissionStatus {
+public abstract class HomeActivity extends FragmentActivity implements PermissionStatus, PageHost {
     private static final String TAG = HomeActivity.class.getSimpleName();
     public WeakReference<HomeActivity> activityRef;
     public QfqTabPagerView tabPager;
@@ -232,7 +233,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
                     .setTitle(useFullscreen ? "np_fullscreen" : "np_reward")
                     .setVerticalImage(useFullscreen)
                     .setAutoPlay(false);
-            AdLoaderManager.loadVideoByAdType(activityRef.get(), req, new VideoShowCallback() {
+            AdLoaderManager.loadVideo(activityRef.get(), req, new VideoShowCallback() {
                 // Set in onVideoShow. It stays null if onResponse arrives without a shown video.
                 public String videoId;
                 @Override
@@ -250,6 +251,9 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
                     if ("npVideo".equals(AdCallbacks.getCurrentType())) {
                         reportMemberFlag(content, videoId);
                     }
+                }
+                @Override
+                public void onVideoSkip() {
                 }
             });
         }
@@ -421,7 +425,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
                                     // Walks backwards so removing by index does not skip the next
                                     // entry.
                                     for (int i = apps.size() - 1; i >= 0; i--) {
-                                        if (ApkInstaller.isPackageInstalled(getApplicationContext(), apps.get(i).Package)) {
+                                        if (AppSwitchManager.isPackageInstalled(getApplicationContext(), apps.get(i).Package)) {
                                             apps.remove(i);
                                         }
                                     }
@@ -462,7 +466,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
             // Prompt for at most one app that is still not installed per pass
             while (iterator.hasNext() && !found) {
                 AppRecord app = iterator.next();
-                if (!ApkInstaller.isPackageInstalled(getApplicationContext(), app.Package)) {
+                if (!AppSwitchManager.isPackageInstalled(getApplicationContext(), app.Package)) {
                     DramaRecord item = new DramaRecord();
                     item.sourceTag = app.Name;
                     item.dateValue = app.File_Address;
@@ -528,6 +532,15 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         if (shouldApplyFlag()) {
             ScreenStatusChecker.checkScreenSecure(getWindow().getAttributes(), this::setFlagDisabled);
         }
+        onLaunchStep(code);
+    }
+
+    /**
+     * The splash has ended with the given code and the main UI is up: the tabs are loaded into the
+     * pager and the home counts as shown.
+     */
+    public void onLaunchStep(int step) {
+        notifyHomeVisible(true);
     }
 
     private void onTabSelected(int index) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 
 import base.AdManager2;
-import base.ApiCallback;
+import app.service.ApiCallback;
 
 import network.NetworkClient;
 

@@ -13,7 +13,7 @@ import app.util2.JsonUtil;
 import app.ads.RequestManager;
 
 import com.drama.gatherforgood.R;
-import app.core.base.feature.model.AdConfig;
+import com.app.adsdk.data.bean.AdConfig4;
 import com.app.adsdk.data.bean.AdInfo;
 import com.sdk.core.net.model.info.AdDialogInfo;
 
@@ -32,7 +32,7 @@ public abstract class BaseAdActivity extends OrientationBaseActivity {
     public String placementId;
     public String adType;
     public AdInfo adSlot;
-    public AdConfig adRequest;
+    public AdConfig4 adRequest;
     public AdDialogInfo adConfig;
 
     public CountDownTimer countDownTimer;
@@ -56,7 +56,7 @@ public abstract class BaseAdActivity extends OrientationBaseActivity {
         }
 
         if (adLoader != null) {
-            adLoader.destroy();
+            adLoader.release();
         }
 
         trackExposure(-1006341967);
@@ -73,7 +73,7 @@ public abstract class BaseAdActivity extends OrientationBaseActivity {
             boolean firstShowAd = adConfig == null || adConfig.noCache == 0;
 
             initFrameConfig(0.1490266475537496);
-            adLoader.load(container, new AdCallback.AdCallbackListener() {
+            adLoader.loadInto(container, new AdCallback.AdCallbackListener() {
                 @Override
                 public void onAdClicked() {
                     adClicked = true;

@@ -22,8 +22,8 @@ import drama.checkin.model.CheckInListResponse;
 
 import org.json.JSONObject;
 
-import net.AdManager2;
-import net.ApiCallback;
+import api.AdManager2;
+import app.service.ApiCallback;
 
 import app.util8.ApiRequest;
 import util.ToastUtils2;

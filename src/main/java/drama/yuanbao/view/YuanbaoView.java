@@ -51,7 +51,7 @@ public class YuanbaoView extends FrameLayout implements LifecycleOwner {
         inflate(context, com.drama.gatherforgood.R.layout.view_drama_yuanbao, this);
         // Subscriptions, the click handler and the member observer are set up only after the
         // listener reports enabled. While disabled the view stays GONE.
-        RewardManager.getInstance().addListener(isEnabled -> onEnabledChanged(isEnabled));
+        RewardManager.getInstance().checkWithdrawShow(isEnabled -> onEnabledChanged(isEnabled));
     }
 
     public YuanbaoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -29,7 +29,7 @@ import app.reward.RewardManager;
 import app.util.unlock.UnlockMigrator;
 import app.util9.RewardCallbackAdapter;
 
-import app.ad.AdManager2;
+import admanager.AdManager2;
 
 import app.model.DramaItem;
 import app.model.UnlockBlockInfo;
@@ -125,7 +125,7 @@ public class UnlockBlockView extends FrameLayout {
             setBusy(false, false);
 
             AdManager2.getInstance()
-                    .show(
+                    .showAd(
                             new AdRequestBuilder(activity)
                                     .setFullScreen(isFullScreenMode())
                                     .setScene(

@@ -12,7 +12,7 @@ import com.drama.gatherforgood.R;
 import org.json.JSONObject;
 
 import sdk.AdManager2;
-import sdk.ApiCallback;
+import app.service.ApiCallback;
 
 import app.util8.ApiRequest;
 import util.ToastUtils2;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.drama.gatherforgood.R;
 
 import sdk.AdManager2;
-import sdk.ApiCallback;
+import app.service.ApiCallback;
 
 import annotations.NonNullHint;
 import annotations.ActivityResultAnnotation;

@@ -26,7 +26,7 @@ import core.AdManager2;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import framework.lib.common.permission.PermissionActivity;
+import app.core.home.settings.PermissionActivity;
 import framework.lib.common.adapter.holder.CommonViewHolder;
 
 import app.ui.base2.BaseFragment;

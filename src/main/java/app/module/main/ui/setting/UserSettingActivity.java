@@ -26,6 +26,8 @@ public class UserSettingActivity extends BaseActivity2 {
         return false;
     }
 
+    public static void afterStart() {}
+
     /**
      * Returning false means the layout is not padded below the status bar.
      */

@@ -43,7 +43,7 @@ public class UserSettingActivityV2 extends BaseActivity2 {
 
     @Override
     public int getBackIconRes() {
-        return app.module.base.R.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
     public static int getStyleCode(boolean enabled, long start, float scale, long end) {

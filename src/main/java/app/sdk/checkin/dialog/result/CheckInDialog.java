@@ -26,7 +26,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import core.AdManager2;
-import core.ApiCallback;
+import app.service.ApiCallback;
 
 import app.util8.ApiRequest;
 import app.util8.ScreenUtils2;

@@ -21,9 +21,9 @@ import callback.ReceiverCompat;
 import adcore.AdDispatcher;
 import adcore.AdManager2;
 
-import popup.OnResultCallback;
+import callback.CallbackRegistry;
 
-import ads.StringDecoder;
+import ad.reward.StringCallback;
 
 import app.ads6.AdRequestBuilder;
 import app.ads6.RewardConfig;
@@ -65,10 +65,10 @@ public class CheckinResultDialog extends BaseActivity2 {
         activity.startActivity(intent);
     }
 
-    public static void launchWithFrom(Activity activity, RewardConfig model, String from, StringDecoder onActiveCallback) {
+    public static void launchWithFrom(Activity activity, RewardConfig model, String from, StringCallback onActiveCallback) {
         // The from key is stored before launch. reportAndFinish reports under this key only when
         // the from extra is non-empty.
-        OnResultCallback.recordFrom(from, onActiveCallback);
+        CallbackRegistry.register(from, onActiveCallback);
         recordTrace(1709620087, "wmhfrxqvf", "hflqddenv");
         Intent intent = new Intent(activity, CheckinResultDialog.class);
         intent.putExtra("ext_popwindow_model", model.toString());
@@ -355,7 +355,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         // A result is reported only when the dialog was launched through launchWithFrom with a
         // non-empty from.
         if (!TextUtils.isEmpty(from)) {
-            OnResultCallback.reportResult(from, data);
+            CallbackRegistry.complete(from, data);
         }
         finish();
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.QuizDrawListener;
+import com.bytedance.sdk.dp.IDPDrawListener;
 
 /**
  * 沉浸式视频，答题
@@ -77,8 +77,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
     /**
      * 竖屏视频答题监听器
      */
-    public QuizDrawListener createQuizListener() {
-        return new QuizDrawListener() {
+    public IDPDrawListener createQuizListener() {
+        return new IDPDrawListener() {
             @Override
             public int getQuizLayoutId() {
                 return R.layout.csj_content_4_layout_quiz;

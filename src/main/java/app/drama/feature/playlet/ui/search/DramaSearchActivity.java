@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.AdManager2;
-import api.ApiCallback;
+import app.service.ApiCallback;
 
 import list.ListItem;
 
@@ -191,7 +191,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         if (searchItem != null) {
             searchInput.setHint(searchItem.title);
         } else {
-            ApiRequest.post(AdManager2.getInstance().getContext(), "playlet/random-playlet-query")
+            ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/random-playlet-query")
                     .addParam("source", sourceType)
                     .addParam("type", 2)
                     .addParam("ps", 1)
@@ -261,7 +261,7 @@ public class DramaSearchActivity extends BaseActivity2 {
 
         page = 1;
 
-        ApiRequest.post(AdManager2.getInstance().getContext(), "playlet/to-search")
+        ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/to-search")
                 .addParam("source", String.valueOf(sourceType))
                 .addParam("title", keyword)
                 .execute(new ApiCallback.Callback<HotListResponse>() {
@@ -351,7 +351,7 @@ public class DramaSearchActivity extends BaseActivity2 {
      */
     private void loadRecommend(int page) {
 
-        ApiRequest.post(AdManager2.getInstance().getContext(), "playlet/choiceness")
+        ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/choiceness")
                 .addParam("source", sourceType)
                 .addParam("pn", page)
                 .addParam("ps", pageSize)

@@ -23,7 +23,7 @@ import app.drama.home.DramaHomeAdapter;
 import app.drama.follow.DramaFollowListActivity;
 
 import net.ApiHost;
-import net.ApiCallback;
+import app.service.ApiCallback;
 
 import list.ListItem;
 
@@ -107,7 +107,7 @@ public abstract class VerifyDramaHomeFragment extends BaseFragment {
     }
 
     private void showHistory() {
-        historyView.loadHistory(getSourceType());
+        historyView.loadHistoryFor(getSourceType());
     }
 
     /**

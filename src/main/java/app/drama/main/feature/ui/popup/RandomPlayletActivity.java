@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import service.AdManager;
 
-import service.ApiCallback;
+import app.service.ApiCallback;
 
 import service.ApiCallbackDefaults;
 
@@ -120,32 +120,32 @@ public abstract class RandomPlayletActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(int code, String msg) {
-                        ApiCallbackDefaults.onError(this, code, msg);
+                        ApiCallback.Callback.super.onError(code, msg);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        ApiCallbackDefaults.onExtResponse(this, object);
+                        ApiCallback.Callback.super.onExtResponse(object);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        ApiCallbackDefaults.onFinish(this, success);
+                        ApiCallback.Callback.super.onFinish(success);
                     }
 
                     @Override
                     public void onResponse(JSONObject object) {
-                        ApiCallbackDefaults.onResponse(this, object);
+                        ApiCallback.Callback.super.onResponse(object);
                     }
 
                     @Override
                     public String getTag() {
-                        return ApiCallbackDefaults.getTag(this);
+                        return ApiCallback.Callback.super.getTag();
                     }
 
                     @Override
                     public String getKey() {
-                        return ApiCallbackDefaults.getKey(this);
+                        return ApiCallback.Callback.super.getKey();
                     }
                 });
         trackFlag(1615679743, bool);

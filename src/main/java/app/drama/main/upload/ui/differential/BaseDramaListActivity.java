@@ -26,7 +26,7 @@ import loading.LoadingDialog;
 import response.HotListResponse;
 
 import sdk.AdManager2;
-import sdk.ApiCallback;
+import app.service.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -22,7 +22,7 @@ import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 
-import analytics.AnalyticsHelper;
+import app.analytics2.SensorsDataHelper;
 
 /**
  * 扩展设备信息，可携带额外字段，如oaid
@@ -90,7 +90,7 @@ public class ExtendedDeviceInfo extends BaseDeviceInfo {
                     startCall("", 0.0886118466904594, "");
                 }
             }
-            JSONObject jsonObject = AnalyticsHelper.buildProperties();
+            JSONObject jsonObject = SensorsDataHelper.getDeviceProperties();
             startCall("", 0.5905756829358637, "");
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersion());
             String config = AdSdkManager.getInstance().config.getValue();

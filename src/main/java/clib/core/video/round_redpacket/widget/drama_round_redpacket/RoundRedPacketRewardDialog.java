@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Locale;
 
 import sdk.AdManager2;
-import sdk.ApiCallback;
+import app.service.ApiCallback;
 
 import app.redpacket.ad.RedPacketAdController;
 
@@ -36,7 +36,7 @@ import ads.VideoAdHelper;
 
 import app.ads6.AdRequestBuilder;
 
-import bean.RoundRedPacketBean;
+import clib.core.video.round_redpacket.bean.RoundRedPacketBean;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -75,20 +75,20 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         // On a null body or iszhuanquan false, startLightAnimation never runs, so
                         // the buttons get no click handlers.
                         if (baseBean == null || !baseBean.iszhuanquan) {
-                            showErrorToast("数据异常");
+                            showErrorAndFinish("数据异常");
                         } else {
                             int coin = baseBean.coin;
                             startLightAnimation(coin);
-                            // Three tiers from coinCount: below 200 gives 5, 200 to 499 gives 10,
+                            // Three tiers from count: below 200 gives 5, 200 to 499 gives 10,
                             // 500 and up gives 20. For example, 350 shows "+10元".
-                            int credits = coinCount < 500 ? coinCount < 200 ? 5 : 10 : 20;
+                            int credits = count < 500 ? count < 200 ? 5 : 10 : 20;
                             setTextViewText(R.id.tv_message, String.format(Locale.ENGLISH, "+%d元", credits));
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-                        showErrorToast(msg);
+                        showErrorAndFinish(msg);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                     @Override
                     public void onSuccess(RoundRedPacketBean model) {
-                        zhuanquanFlag = model == null || model.iszhuanquan;
+                        active = model == null || model.iszhuanquan;
                         int rewardCoin = model == null ? 0 : model.coin;
                         if (model == null || rewardCoin <= 0) {
                             submitReward(false);
@@ -240,10 +240,10 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         // The key depends on speedUpReward. The date and first counter have no
                         // separator. On the same day with clickCount 2 and rewardCount 4 the
                         // counters become 3 and 5; on a new day both are 1.
-                        MMKV.defaultMMKV().encode(speedUpReward ? "daily_round_redpacket_speedup_reward_clicked_time" : "daily_round_redpacket_reward_clicked_time", String.format("%s%d,%d",
+                        MMKV.defaultMMKV().encode(speedUp ? "daily_round_redpacket_speedup_reward_clicked_time" : "daily_round_redpacket_reward_clicked_time", String.format("%s%d,%d",
                                 dateStr,
-                                dateStr.equals(lastClickDate) ? clickCount + 1 : 1,
-                                dateStr.equals(lastClickDate) ? (rewardCount + 1) : clickTimes));
+                                dateStr.equals(today) ? largeTimes + 1 : 1,
+                                dateStr.equals(today) ? (smallTimes + 1) : clickTimes));
                     }
 
                     @Override

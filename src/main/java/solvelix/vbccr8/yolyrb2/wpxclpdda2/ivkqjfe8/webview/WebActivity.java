@@ -34,7 +34,7 @@ import bridge.DensityUtil;
 
 import ad.util.TextCallback;
 
-import executor.UiExecutor;
+import app.battery.BatteryMonitor;
 
 import app.web.BaseWebActivity;
 
@@ -187,7 +187,7 @@ public class WebActivity extends BaseWebActivity {
             @Override
             public void onText(String text) {
                 callbackName = text;
-                UiExecutor.getInstance().addListener(WebActivity.this::sendAdInfo);
+                BatteryMonitor.getInstance().addListener(WebActivity.this::sendAdInfo);
             }
         }), "QFQ_SYSTEM");
     }

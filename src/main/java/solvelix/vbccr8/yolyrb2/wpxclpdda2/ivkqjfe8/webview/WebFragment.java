@@ -37,7 +37,7 @@ import bridge.DensityUtil;
 
 import ad.util.TextCallback;
 
-import executor.UiExecutor;
+import app.battery.BatteryMonitor;
 
 import app.web.CommonWebFragment;
 
@@ -122,7 +122,7 @@ public class WebFragment extends CommonWebFragment {
             @Override
             public void onText(String text) {
                 callbackName = text;
-                UiExecutor.getInstance().addListener(WebFragment.this::sendAdInfo);
+                BatteryMonitor.getInstance().addListener(WebFragment.this::sendAdInfo);
             }
         }), "QFQ_SYSTEM");
     }

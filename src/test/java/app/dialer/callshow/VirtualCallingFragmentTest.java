@@ -1,0 +1,45 @@
+package app.dialer.callshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import app.dialer.callshow.label.ui.virtualcall.fragment.VirtualCallingFragment;
+import app.dialer.callshow.module.ui.virtualcall.activity.VirtualCallDetailActivity;
+import cn.app_dialer.library.R;
+
+/** C9: "simulate" opens the fake incoming call only after the chosen delay (5 s by default). */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualCallingFragmentTest {
+
+    @Test
+    public void simulateStartsTheCallScreenAfterTheDelay() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VirtualCallingFragment fragment = VirtualCallingFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.getView().findViewById(R.id.tv_begin_to_simulate).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(VirtualCallDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(R.raw.pub_call_show_beep_beep_beep_alarm, started.getIntExtra("bellResId", 0));
+        assertEquals(R.drawable.pub_call_show_style_01, started.getIntExtra("styleBgId", 0));
+        assertTrue(started.hasExtra("isOpenBell"));
+    }
+}
