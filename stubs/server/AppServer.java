@@ -56,10 +56,20 @@ public final class AppServer {
     private final Map<Integer, Integer> abGroups = new LinkedHashMap<>();
     private final Set<String> likes = new LinkedHashSet<>();
     private int orders = 0;
+    private int yuanbao = 0;
+    private boolean wechatBound = false;
+    private final Map<LocalDate, Integer> redPackets = new LinkedHashMap<>();
+    private final List<JsonObject> yuanbaoWithdrawals = new ArrayList<>();
 
     private static final int[] CHECKIN_COINS = {100, 200, 300, 400, 500, 600, 1000};
     private static final int[] WITHDRAW_COINS = {3000, 10000, 30000};
     private static final int COINS_PER_YUAN = 10000;
+    private static final int RED_PACKETS_PER_DAY = 20;
+    private static final int RED_PACKET_COIN = 30;
+    private static final int RED_PACKET_YUANBAO = 100;
+    private static final int YUANBAO_DRAW_LIMIT = 3000000;
+    // Daily missions: watch ads (3 a day), watch a drama (24), unlock an episode (25).
+    private static final int[][] MISSIONS = {{1, 1, 3, 5000}, {2, 24, 1, 300}, {3, 25, 1, 500}};
 
     /** Starts the server on a free port (once) and points the app at it. Returns the base URL. */
     public static synchronized String start() throws IOException {
@@ -73,6 +83,29 @@ public final class AppServer {
 
     public static synchronized AppServer get() {
         return running;
+    }
+
+    /** Forgets everything the server was told (wallet, check-ins, missions, orders...) and the hit counts. */
+    public synchronized void reset() {
+        coin = 0;
+        cash = 0;
+        member = false;
+        follows.clear();
+        plays.clear();
+        checkins.clear();
+        firstRewardTaken = false;
+        lastReward = 0;
+        missionProgress.clear();
+        missionsDone.clear();
+        withdrawals.clear();
+        abGroups.clear();
+        likes.clear();
+        orders = 0;
+        yuanbao = 0;
+        wechatBound = false;
+        redPackets.clear();
+        yuanbaoWithdrawals.clear();
+        hits.clear();
     }
 
     /** How often a path (e.g. "Home/AbTest") was asked for. */
@@ -160,6 +193,7 @@ public final class AppServer {
         });
         routes.put("playlet/member-info", p -> {
             JsonObject m = new JsonObject();
+            m.addProperty("success", member);
             m.addProperty("isMember", member);
             m.addProperty("expiredAt", 0);
             return m;
@@ -184,11 +218,31 @@ public final class AppServer {
             return m;
         });
         // Payments: orders are made, never paid.
+        routes.put("pay/pay-channel", p -> {
+            JsonArray list = new JsonArray();
+            for (String platform : new String[]{"wechat", "alipay"}) {
+                JsonObject c = new JsonObject();
+                c.addProperty("channel", platform + "-local");
+                c.addProperty("platform", platform);
+                list.add(c);
+            }
+            JsonObject m = new JsonObject();
+            m.add("list", list);
+            return m;
+        });
         routes.put("pay/pay-record", p -> {
             orders++;
             JsonObject m = new JsonObject();
+            m.addProperty("id", "order-" + orders);
             m.addProperty("orderId", "order-" + orders);
             m.addProperty("paid", false);
+            // What the payment SDK is handed: the order, never a real charge.
+            JsonObject data = new JsonObject();
+            data.addProperty("orderInfo", "out_trade_no=order-" + orders + "&total_amount=" + str(p, "amount", "0"));
+            data.addProperty("channel", str(p, "channel", ""));
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            m.add("addPayRecordResult", result);
             return m;
         });
         routes.put("pay/pay-callback", p -> {
@@ -271,12 +325,13 @@ public final class AppServer {
             m.addProperty("coin", reward);
             JsonObject multiple = new JsonObject();
             multiple.addProperty("coin", reward);
-            multiple.addProperty("key", "checkin");
+            multiple.addProperty("mutiple", 2);
+            multiple.addProperty("key", "checkin-" + checkins.size());
             m.add("mutiple", multiple);
             return m;
         });
         routes.put("Charge/MultipleDo", p -> {
-            if (lastReward == 0) throw new Failure("没有可翻倍的奖励");
+            if (lastReward == 0 || !str(p, "code", "").equals("checkin-" + checkins.size())) throw new Failure("没有可翻倍的奖励");
             coin += lastReward;
             JsonObject m = new JsonObject();
             m.addProperty("coin", lastReward);
@@ -318,16 +373,15 @@ public final class AppServer {
         // Missions and video rewards
         routes.put("application/mission-list", p -> {
             JsonArray items = new JsonArray();
-            for (int id = 1; id <= 3; id++) {
+            for (int[] mission : MISSIONS) {
                 JsonObject item = new JsonObject();
-                item.addProperty("missionId", id);
-                item.addProperty("type", id);
-                item.addProperty("progress", missionProgress.getOrDefault(id, 0));
-                item.addProperty("target", id * 3);
-                item.addProperty("status", missionsDone.contains(id) ? 2
-                        : missionProgress.getOrDefault(id, 0) >= id * 3 ? 1 : 0);
-                item.addProperty("maxCoin", id * 100);
-                item.addProperty("title", "任务 " + id);
+                item.addProperty("missionId", mission[0]);
+                item.addProperty("type", mission[1]);
+                item.addProperty("progress", missionProgress.getOrDefault(mission[1], 0));
+                item.addProperty("target", mission[2]);
+                item.addProperty("status", missionsDone.contains(mission[0]) ? 2 : 0);
+                item.addProperty("maxCoin", mission[3]);
+                item.addProperty("title", "任务 " + mission[0]);
                 items.add(item);
             }
             JsonObject m = new JsonObject();
@@ -341,29 +395,59 @@ public final class AppServer {
             m.addProperty("progress", missionProgress.get(id));
             return m;
         });
-        Function<JsonObject, JsonElement> missionAward = p -> {
-            int id = num(p, "missionId", 0);
-            boolean ok = id > 0 && !missionsDone.contains(id) && missionProgress.getOrDefault(id, 0) >= id * 3;
+        // Drama and unlock missions (24, 25) pay once their target is reached.
+        routes.put("application/mission-complte", p -> {
+            int[] mission = mission(num(p, "missionId", 0));
+            boolean ok = mission != null && mission[1] >= 24 && !missionsDone.contains(mission[0])
+                    && missionProgress.getOrDefault(mission[1], 0) >= mission[2];
             if (ok) {
-                missionsDone.add(id);
-                coin += id * 100;
+                missionsDone.add(mission[0]);
+                coin += mission[3];
             }
             JsonObject m = new JsonObject();
             m.addProperty("result", ok);
-            m.addProperty("coin", ok ? id * 100 : 0);
+            m.addProperty("coin", ok ? mission[3] : 0);
             return m;
-        };
-        routes.put("application/mission-complte", missionAward);
-        routes.put("video/video-award", missionAward);
+        });
+        // Watch-ad missions pay once per watched ad until the day's count is used up.
+        routes.put("video/video-award", p -> {
+            int[] mission = mission(num(p, "missionId", 0));
+            boolean ok = mission != null && mission[1] < 24 && missionProgress.getOrDefault(mission[1], 0) < mission[2];
+            int reward = ok ? 100 : 0;
+            if (ok) {
+                missionProgress.merge(mission[1], 1, Integer::sum);
+                coin += reward;
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("result", ok);
+            m.addProperty("coin", reward);
+            return m;
+        });
         routes.put("video/award-coin", p -> award(50));
         routes.put("video/index", p -> {
             JsonObject m = new JsonObject();
+            m.addProperty("completed", redPacketsToday() < RED_PACKETS_PER_DAY);
             m.addProperty("roundpercount", 5);
-            m.addProperty("coin", 50);
+            m.addProperty("coin", RED_PACKET_COIN);
             return m;
         });
-        routes.put("video/zhuan-quan-red-packet-coin", p -> award(30));
-        routes.put("video/zhuan-quan-red-packet-award", p -> award(30));
+        // The red packet: "coin" tells what the next one holds, "award" pays it (type 2: doubled).
+        routes.put("video/zhuan-quan-red-packet-coin", p -> redPacket(false, 1));
+        routes.put("video/zhuan-quan-red-packet-award", p -> redPacket(true, num(p, "type", 1) == 2 ? 2 : 1));
+        routes.put("yuanbao/account-info", p -> account());
+        routes.put("yuanbao/withdraw", p -> {
+            String way = num(p, "drawtype", 1) == 2 ? "alipay" : "wechat";
+            int draw = Math.min(yuanbao, YUANBAO_DRAW_LIMIT);
+            if (draw <= 0) throw new Failure("元宝余额不足");
+            if (!"wechat".equals(way) || !wechatBound) throw new Failure("请先绑定提现账号");
+            yuanbao -= draw;
+            JsonObject w = new JsonObject();
+            w.addProperty("yuanbao", draw);
+            w.addProperty("drawtype", way);
+            w.addProperty("day", LocalDate.now().toString());
+            yuanbaoWithdrawals.add(w);
+            return w;
+        });
         routes.put("question/unlock-has-yuan-bao-award", p -> {
             JsonObject m = new JsonObject();
             m.addProperty("yuanbao", coin / 100);
@@ -379,14 +463,28 @@ public final class AppServer {
                 item.addProperty("remain", Math.max(0, c - coin));
                 item.addProperty("wechat", true);
                 item.addProperty("alipay", true);
+                JsonObject platforms = new JsonObject();
+                platforms.addProperty("weixin", true);
+                platforms.addProperty("zhifubao", true);
+                item.add("drawtypesupport", platforms);
                 JsonObject extra = new JsonObject();
-                extra.addProperty("value", (double) c / COINS_PER_YUAN);
+                extra.addProperty("value", c * 100 / COINS_PER_YUAN); // in fen
                 item.add("extra", extra);
                 list.add(item);
             }
+            // Coins that may still be withdrawn today: one withdrawal a day.
+            boolean drawnToday = false;
+            for (JsonObject w : withdrawals) {
+                drawnToday |= w.get("day").getAsString().equals(LocalDate.now().toString());
+            }
             JsonObject m = new JsonObject();
-            m.addProperty("dailyLimit", 1);
+            m.addProperty("dailyLimit", drawnToday ? 0 : WITHDRAW_COINS[WITHDRAW_COINS.length - 1]);
             m.add("list", list);
+            m.addProperty("wechat", wechatBound ? 1 : 0);
+            JsonObject bind = new JsonObject();
+            bind.addProperty("wechat", wechatBound ? 1 : 0);
+            bind.addProperty("alipay", 0);
+            m.add("bind", bind);
             JsonArray history = new JsonArray();
             withdrawals.forEach(history::add);
             m.add("records", history);
@@ -398,6 +496,8 @@ public final class AppServer {
             int amount = num(p, "coin", 0);
             if (amount <= 0) throw new Failure("提现金额不正确");
             if (amount > coin) throw new Failure("金币不足");
+            // drawtype 1 WeChat, 2 Alipay: the account must be bound first (only WeChat sign-in binds).
+            if (num(p, "drawtype", 1) == 2 || !wechatBound) throw new Failure("请先绑定提现账号");
             for (JsonObject w : withdrawals) {
                 if (w.get("day").getAsString().equals(LocalDate.now().toString())) throw new Failure("今日已提现");
             }
@@ -405,7 +505,7 @@ public final class AppServer {
             JsonObject w = new JsonObject();
             w.addProperty("coin", amount);
             w.addProperty("cash", (double) amount / COINS_PER_YUAN);
-            w.addProperty("drawtype", str(p, "drawtype", "wechat"));
+            w.addProperty("drawtype", "wechat");
             w.addProperty("day", LocalDate.now().toString());
             withdrawals.add(w);
             return w;
@@ -414,6 +514,7 @@ public final class AppServer {
         routes.put("getuser", p -> user());
         routes.put("WeiXin/GetUserInfo", p -> {
             if (str(p, "code", "").isEmpty()) throw new Failure("缺少授权码");
+            wechatBound = true;
             return user();
         });
         routes.put("GetThreeDayNoInstallList", p -> new JsonArray());
@@ -655,6 +756,54 @@ public final class AppServer {
         return u;
     }
 
+    private int[] mission(int id) {
+        for (int[] mission : MISSIONS) {
+            if (mission[0] == id) return mission;
+        }
+        return null;
+    }
+
+    private int redPacketsToday() {
+        return redPackets.getOrDefault(LocalDate.now(), 0);
+    }
+
+    private JsonObject redPacket(boolean pay, int multiple) {
+        boolean open = redPacketsToday() < RED_PACKETS_PER_DAY;
+        JsonObject m = new JsonObject();
+        m.addProperty("iszhuanquan", open);
+        m.addProperty("coin", open ? RED_PACKET_COIN * multiple : 0);
+        m.addProperty("yuanbao", open ? RED_PACKET_YUANBAO : 0);
+        if (open && pay) {
+            redPackets.merge(LocalDate.now(), 1, Integer::sum);
+            coin += RED_PACKET_COIN * multiple;
+            yuanbao += RED_PACKET_YUANBAO;
+        }
+        if (multiple > 1) {
+            JsonObject mul = new JsonObject();
+            mul.addProperty("multiple", multiple);
+            mul.addProperty("multiplecode", "rp-" + redPacketsToday());
+            m.add("multiple", mul);
+        }
+        return m;
+    }
+
+    private JsonObject account() {
+        JsonObject m = new JsonObject();
+        JsonObject support = new JsonObject();
+        support.addProperty("weixin", true);
+        support.addProperty("zhifubao", true);
+        m.add("drawtypesupport", support);
+        JsonObject bind = new JsonObject();
+        bind.addProperty("wechat", wechatBound ? 1 : 0);
+        bind.addProperty("alipay", 0);
+        m.add("bind", bind);
+        m.addProperty("isbindwechat", wechatBound);
+        m.addProperty("yuanbao", yuanbao);
+        m.addProperty("draw", Math.min(yuanbao, YUANBAO_DRAW_LIMIT));
+        m.addProperty("iscanvideo", redPacketsToday() < RED_PACKETS_PER_DAY);
+        return m;
+    }
+
     private JsonObject award(int reward) {
         coin += reward;
         JsonObject m = new JsonObject();
@@ -667,13 +816,32 @@ public final class AppServer {
         JsonArray coins = new JsonArray();
         for (int c : CHECKIN_COINS) coins.add(c);
         m.add("checkinCoinList", coins);
+        boolean today = checkins.contains(LocalDate.now());
+        int keepDays = 0;
+        for (LocalDate d = today ? LocalDate.now() : LocalDate.now().minusDays(1); checkins.contains(d); d = d.minusDays(1)) {
+            keepDays++;
+        }
+        // Day of the seven-day round that today is (1-based): the one just claimed, or the next one.
+        int currentDay = (today ? checkins.size() - 1 : checkins.size()) % CHECKIN_COINS.length + 1;
+        m.addProperty("activate", true);
         m.addProperty("checkinTimes", checkins.size());
-        m.addProperty("ischeckin", checkins.contains(LocalDate.now()));
+        m.addProperty("checkinKeepDays", keepDays);
+        m.addProperty("currentDay", currentDay);
+        m.addProperty("checkinRemain", today ? 0 : 1);
+        m.addProperty("checkinFromGeneral", CHECKIN_COINS[currentDay - 1]);
+        m.addProperty("ischeckin", today);
         m.addProperty("checkinIsOpen", true);
-        m.addProperty("firstStatus", firstRewardTaken ? 1 : 0);
+        m.addProperty("isDoubleCheckin", true);
+        m.addProperty("checkVideoType", 4);
+        m.addProperty("isDisplayRPBtn", true);
+        m.addProperty("isautocheckin", false);
+        // 1: the newcomer reward can still be taken.
+        m.addProperty("firstStatus", firstRewardTaken ? 0 : 1);
         m.addProperty("firstReward", 1000);
         m.addProperty("firstTitle", "新人奖励");
-        m.addProperty("checkinCountdown", 3);
+        // Seconds until the next check-in: 0 now, else until midnight.
+        m.addProperty("checkinCountdown", today ? java.time.Duration.between(java.time.LocalDateTime.now(),
+                LocalDate.now().plusDays(1).atStartOfDay()).getSeconds() : 0);
         return m;
     }
 }

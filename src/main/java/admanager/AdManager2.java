@@ -1,5 +1,6 @@
 package admanager;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
@@ -41,6 +42,16 @@ public class AdManager2 {
     /** The video the request names (reward, mix or full screen). */
     public void showAd(AdRequestBuilder builder, AdCallbacks.AdVideoCallback callback) {
         loader.loadVideo(builder, callback);
+    }
+
+    /** The reward video of the scene, result unheard. */
+    public void showRewardAd(Activity activity, String scene) {
+        loader.loadRewardVideo(new AdRequestBuilder(activity, scene), null);
+    }
+
+    /** The full-screen video of the scene, result unheard. */
+    public void showFullScreenAd(Activity activity, String scene) {
+        loader.loadFullscreenVideo(new AdRequestBuilder(activity, scene), null);
     }
 
     /** The parameters of the A/B test whose id the manifest holds under the name ("" when none). */

@@ -20,7 +20,7 @@ import app.util.ToastUtil;
 
 import app.navigation.TabManager;
 
-import wechat.NetworkClient;
+import auth.NetworkClient;
 import wechat.WeChatApi;
 
 import app.feed.ApiUrls;
@@ -141,9 +141,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             // The request finishes after this activity has finished. The callbacks
                             // only use getApplicationContext() and non-UI state, apart from a
                             // toast.
-                            ApiRequest.create(ApiUrls.getLoginHost(), "WeiXin/GetUserInfo").param("code", code)
-                                    .param("appId", AppConfigManager.getInstance().getConfig().getAppId())
-                                    .execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                            ApiRequest.newPostRequestFor(ApiUrls.getV2BaseUrl(), "WeiXin/GetUserInfo").addParam("code", code)
+                                    .addParam("appId", AppConfigManager.getInstance().getConfig().getAppId())
+                                    .send(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 
                                 @Override
                                 public void onSuccess(JSONObject object) {
@@ -207,7 +207,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Finishing first and then starting the launch intent brings the app's own task to
                 // the front.
                 finish();
-                ApiRequest.create(ApiUrls.getApiHost(), "v1/getuser").execute(new ApiRequest.ResponseCallback<UserInfo>(UserInfo.class) {
+                ApiRequest.newPostRequestFor(ApiUrls.getMainHost(), "v1/getuser").send(new ApiRequest.ResponseCallback<UserInfo>(UserInfo.class) {
 
                     @Override
                     public void onSuccess(UserInfo userInfo) {

@@ -18,7 +18,6 @@ public class NativeAd extends NoahAd {
         public String getTitle() { return "ad"; }
         public String getDescription() { return "ad"; }
         public String getSource() { return "stand-in"; }
-        public String getCallToAction() { return null; }
         public Image getIcon() { return null; }
         public Image getCover() { return null; }
         public List<Image> getCovers() { return new ArrayList<>(); }

@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import app.analytics2.AdSdkHelper;
 import app.feed.UserCenter;
-import app.util.DisplayUtil;
+import app.util2.DisplayUtils;
 import app.util.ScreenStatusChecker;
 
 import ad.reward.AdListenerWrapper;
@@ -803,7 +803,7 @@ public class AdLoaderManager {
     public static void loadVideo(Activity activity, AdRequestBuilder adRequestBuilder, VideoCallback callback) {
         // adRequestBuilder is dereferenced here before any null check, so it must be non-null. The
         // callees' null checks never catch it.
-        if (adRequestBuilder.getAdType() == 5) {
+        if (adRequestBuilder.getMediaType() == 5) {
             loadFullScreenVideo(activity, adRequestBuilder, callback);
         } else {
             traceValue(-6467624903552633287L, 0.7565983364425564);
@@ -818,7 +818,7 @@ public class AdLoaderManager {
             // Worked example: a 1080px screen at density 3 gives 1080 - 228 = 852px wide, and the
             // default height below is then 426px.
             if (feedWidth <= 0) {
-                feedWidth = DisplayUtil.getScreenWidth(activity) - DisplayUtil.dpToPx(activity, 76.0F);
+                feedWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
             }
             traceValue(3829025962770876503L, 0.004149196113610865);
             // The height defaults to half the width, using integer division.
@@ -959,7 +959,7 @@ public class AdLoaderManager {
         recordTiming(1733243543322816397L, -249847845185615462L);
         String sAddress = TextUtils.isEmpty(title) ? activity.getClass().getSimpleName() : title;
         // The width is the screen width minus 76dp, as in loadFeedAdInternal. The height is 0.
-        AdConfig4.Builder adBuilder = new AdConfig4.Builder().adCode(sAddress).adViewAcceptedSize(DisplayUtil.getScreenWidth(activity) - DisplayUtil.dpToPx(activity, 76.0F), 0);
+        AdConfig4.Builder adBuilder = new AdConfig4.Builder().adCode(sAddress).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0);
         traceValue(6977966716571846528L, 0.17204968415709387);
         AdConfig4 config = adBuilder.userId(AdSdkHelper.getUserId()).build();
         AdCallback feed;
@@ -1192,7 +1192,7 @@ public class AdLoaderManager {
         AdConfig4.Builder adBuilder = new AdConfig4.Builder().adCode(title);
         checkFlag(true);
         // Full screen width with a height of 0.
-        AdConfig4 bannerConfig = adBuilder.adViewAcceptedSize(DisplayUtil.getScreenWidth(activity), 0).userId(AdSdkHelper.getUserId()).build();
+        AdConfig4 bannerConfig = adBuilder.adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0).userId(AdSdkHelper.getUserId()).build();
         final AdProvider2 adProvider = AdManager2.getSplashAd().createNativeAdRequest(bannerConfig, activity);
         traceValue(2522285339090673792L, 0.09119414672481696);
         // A null provider gives onError 404, and nothing is shown.

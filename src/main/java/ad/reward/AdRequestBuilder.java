@@ -2,7 +2,7 @@ package ad.reward;
 
 import android.view.ViewGroup;
 
-import sdk.ads.open.media.config.AdConfig;
+import com.app.adsdk.data.bean.AdConfig4;
 
 /**
  * Mutable request settings. Every setter stores its argument unchecked and returns this, so calls
@@ -266,7 +266,7 @@ public class AdRequestBuilder {
      * gives horizontal, so the default is vertical.
      */
     public int getOrientation() {
-        return autoDownload ? AdConfig.VIDEO_ORIENTATION_VERTICAL : AdConfig.VIDEO_ORIENTATION_HORIZONTAL;
+        return autoDownload ? AdConfig4.VIDEO_ORIENTATION_VERTICAL : AdConfig4.VIDEO_ORIENTATION_HORIZONTAL;
 
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.feed.ImageLoader;
-import app.util.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -491,7 +491,7 @@ public class NativeAdBinder {
                 // Width is the screen width minus 76dp, and the height is half of it, truncated.
                 // Example: a 1080px screen where 76dp comes to 228px gives 852 and a height of
                 // 426. Only the height is applied, because the width is set to MATCH_PARENT.
-                int mediaWidth = DisplayUtil.getScreenWidth(activity) - DisplayUtil.dpToPx(activity, 76.0F);
+                int mediaWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
                 int mediaHeight = mediaWidth / 2;
                 ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import app.ads.AdManager2;
+import app.feed.UserCenter;
 
 /**
  * Builder for a reward-dialog JSON payload, produced by toString. Most helper calls inside it are
@@ -98,9 +98,9 @@ public class ToastUtils2 {
                 jsonObject.put("taskId", this.taskId);
                 jsonObject.put("actionId", this.actionId);
                 jsonObject.put("adType", this.adType);
-                // An empty coinDesc falls back to AdManager2's current coin amount at
+                // An empty coinDesc falls back to the user's current coin amount at
                 // serialization time.
-                jsonObject.put("coinDesc", TextUtils.isEmpty(this.coinDesc) ? AdManager2.getInstance().getCoinAmount() : this.coinDesc);
+                jsonObject.put("coinDesc", TextUtils.isEmpty(this.coinDesc) ? String.valueOf(UserCenter.getInstance().getCoin()) : this.coinDesc);
                 this.prepare(false);
                 jsonObject.put("iconUrl", this.iconUrl);
                 // Added when either the text or the data is non-empty. The other may then be null.

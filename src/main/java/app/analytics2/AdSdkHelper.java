@@ -7,10 +7,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.WindowManager;
 
 import com.app.adsdk.data.bean.AdConfig3;
 import com.app.adsdk.data.bean.AdConfig4;
@@ -332,21 +329,7 @@ public class AdSdkHelper {
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
-    /**
-     * Status bar of the page: full screen hides it; else it gets the colour, and translucent lets
-     * the content run under it.
-     */
-    public static void setStatusBar(Activity activity, boolean fullScreen, String color, boolean translucent) {
-        if (fullScreen) {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            return;
-        }
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        activity.getWindow().setStatusBarColor(Color.parseColor(color));
-        if (translucent) {
-            View decor = activity.getWindow().getDecorView();
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility()
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        }
+    public static void setStatusBar(Activity activity, boolean transparent, String color, boolean darkText) {
+        AppUtils2.setupStatusBar(activity, transparent, color, darkText);
     }
 }

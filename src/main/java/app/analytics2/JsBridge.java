@@ -32,4 +32,6 @@ public interface JsBridge {
     void setCallback(ActionDispatcher.ResultCallback callback);
     void fetchData(String keyword, String payload, JSONObject userData, ResponseListener listener);
     boolean isEnabled();
+    boolean isAvailable();
+    boolean isAllowed();
 }

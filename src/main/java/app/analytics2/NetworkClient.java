@@ -258,6 +258,18 @@ public class NetworkClient implements JsBridge {
         return turn != 0;
     }
 
+    /** The money features (check-in, newcomer feed) run only while the server's ad turn is on. */
+    @Override
+    public boolean isAvailable() {
+        return isEnabled();
+    }
+
+    /** Ads may be shown while the server's ad turn is on. */
+    @Override
+    public boolean isAllowed() {
+        return isEnabled();
+    }
+
     @Override
     public AdConfig2 getConfig() {
         if (AdSdkManager.getInstance().getAdConfig() != null

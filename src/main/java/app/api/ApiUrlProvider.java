@@ -11,8 +11,6 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import webview.WebPageBuilder;
-
 import app.analytics2.AdSdkHelper;
 import app.home.AppContextHolder;
 import app.config.AppConfigManager;
@@ -123,7 +121,7 @@ public class ApiUrlProvider implements PageRouter {
 
     @Override
     public void openWithdraw(Activity activity) {
-        WebPageBuilder urlBuilder = new WebPageBuilder();
+        WebUrlBuilder urlBuilder = new WebUrlBuilder();
         // getPath() is joined directly to the relative path with no separator added.
         WebRouter.openWebPageConfig(activity, urlBuilder.setUrl(getPath() + "account/newwithdraw")
                 .setShowTitle(false)

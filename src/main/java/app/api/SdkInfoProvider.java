@@ -1,7 +1,7 @@
 package app.api;
 
 import ads.mediation.AdSdkManager;
-import ads.AdManager2;
+import ads2.AdManager2;
 
 import app.analytics2.AdSdkHelper;
 import app.config.AppConfigManager;

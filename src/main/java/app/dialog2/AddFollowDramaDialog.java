@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.drama.source.DramaSourceTypes;
 
-import app.core.AdManager2;
+import admanager.AdManager2;
 
 import app.annotation.NonNullHint;
 

@@ -292,12 +292,12 @@ public class DramaManager {
                     }
 
                     @Override
-                    public String getCodeKey() {
+                    public String getStatusKey() {
                         return "code";
                     }
 
                     @Override
-                    public String getDataKey() {
+                    public String getModelKey() {
                         return "data";
                     }
                 });
@@ -328,7 +328,7 @@ public class DramaManager {
                     @Override
                     public void onSuccess(HotListResponse jsonObject) {
                         if (loadPlayletsCallback != null) {
-                            loadPlayletsCallback.onResult(jsonObject == null? null : jsonObject.dramas);
+                            loadPlayletsCallback.onResult(jsonObject == null? null : jsonObject.list);
                         }
                     }
 

@@ -42,7 +42,7 @@ import app.util.TimeFormatter;
 import app.util.StatusBarUtils;
 import app.util.AdCacheUtil;
 import app.util.ToastUtil;
-import app.util.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import ad.reward.AdRequestBuilder;
 import ad.reward.BoolUtils;
@@ -368,7 +368,7 @@ public class CheckInActivity extends AppCompatActivity {
             }
             noOpDoubleBool(0.9746421873508653, true, 351630328);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-            lp.topMargin = (DisplayUtil.dpToPx(this, 18.0F));
+            lp.topMargin = (DisplayUtils.dpToPx(this, 18.0F));
             normalBtn.setLayoutParams(lp);
             normalBtn.setVisibility(View.VISIBLE);
 
@@ -388,7 +388,7 @@ public class CheckInActivity extends AppCompatActivity {
                 noOpDoubleBool(0.7615066857495022, false, 1357690899);
                 normalBtn.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-                lp.topMargin = (DisplayUtil.dpToPx(this, 2.0F));
+                lp.topMargin = (DisplayUtils.dpToPx(this, 2.0F));
                 noOpLong(-8971080097343916066L);
                 normalBtn.setLayoutParams(lp);
             }

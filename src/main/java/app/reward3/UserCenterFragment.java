@@ -419,7 +419,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     hideFeedAd();
                 }
 
-                if (isVisible && dialogAdEnabled) {
+                if (isVisible() && dialogAdEnabled) {
                     // Cleared before loading so repeated visibility changes can't start a second
                     // dialog while one is pending. Only dismissal or an error schedules the
                     // re-enable.

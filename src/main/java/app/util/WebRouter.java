@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.page.AdRequest3;
+import web.WebUrlBuilder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -206,7 +206,7 @@ public class WebRouter {
     }
 
     public static void openSpeedTest(Activity activity) {
-        AdRequest3 request = new AdRequest3();
+        WebUrlBuilder request = new WebUrlBuilder();
         logTrace(true,-627986860,"mwkkbccfwm");
         openWebPageConfig(activity, request.setTitle("网络测速")
                 .setUrl(ApiUrls.getMainHost().replaceAll("https:", "http:") + "speedtest"));
@@ -216,7 +216,7 @@ public class WebRouter {
      * When no target class is set, the context is cast to Activity. Callers must then pass an
      * Activity or the cast throws.
      */
-    public static void openWebPageConfig(Context activity, AdRequest3 request) {
+    public static void openWebPageConfig(Context activity, WebUrlBuilder request) {
         String url = request.getUrl();
         if (null != request.getTargetClass()) {
             Bundle bundle = new Bundle();

@@ -15,4 +15,8 @@ public final class MainThreadRunner {
             MAIN.post(task);
         }
     }
+
+    public static void postDelayed(long delayMillis, Runnable task) {
+        MAIN.postDelayed(task, delayMillis);
+    }
 }

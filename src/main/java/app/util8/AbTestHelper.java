@@ -23,4 +23,20 @@ public class AbTestHelper {
             return -1;
         }
     }
+
+    /** The id of the A/B test named in the manifest; -1 when there is none. */
+    public static int getAbTestValue(Context context, String name) {
+        return getGroupId(String.valueOf(getKey(context, name)));
+    }
+
+    /** A count of ten thousand and up in yuan with the unit (25000 → "2.5元"), below that the plain count. */
+    public static String formatAmount(int count, String unit) {
+        return count >= 10000 ? formatCoinCount(count) + unit : String.valueOf(count);
+    }
+
+    /** The count in units of ten thousand, floored to four places (123456 → "12.3456"). */
+    public static String formatCoinCount(int count) {
+        return java.math.BigDecimal.valueOf(count).divide(java.math.BigDecimal.valueOf(10000), 4,
+                java.math.RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
+    }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.callback.ResultCallback;
 import app.config3.AccountConfig;
-import app.core.AdManager2;
+import api.AdManager2;
 import app.service.ApiCallback;
 import app.util8.ApiRequest;
 

@@ -4,9 +4,6 @@ package com.bytedance.msdk.api;
 public class BaiduRequestParameters {
     public static class Builder {
         public Builder addExtra(String key, String value) { return this; }
-        public Builder setWidth(int width) { return this; }
-        public Builder setHeight(int height) { return this; }
-        public Builder downloadAppConfirmPolicy(int policy) { return this; }
         public BaiduRequestParameters build() { return new BaiduRequestParameters(); }
     }
 }

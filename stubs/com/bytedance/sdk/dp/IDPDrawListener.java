@@ -12,6 +12,7 @@ public abstract class IDPDrawListener {
     public void onDPRequestSuccess(List<Map<String, Object>> list) {}
     public void onDPRequestFail(int code, String msg, Map<String, Object> map) {}
     public void onDPPageChange(int position, Map<String, Object> map) {}
+    public void onPageSelected(int position, String extra) {}
 
     public int getQuizLayoutId() {
         return 0;

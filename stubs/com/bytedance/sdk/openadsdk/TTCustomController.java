@@ -6,6 +6,5 @@ public abstract class TTCustomController {
     public boolean isCanUsePhoneState() { return true; }
     public boolean isCanUseWifiState() { return true; }
     public boolean isCanUseAndroidId() { return true; }
-    public boolean isCanUseWriteExternal() { return true; }
     public String getDevOaid() { return null; }
 }

@@ -22,7 +22,7 @@ import ads2.AdProvider2;
 import com.app.adsdk.data.bean.AdConfig4;
 
 import app.analytics2.AdSdkHelper;
-import app.util.DisplayUtil;
+import app.util2.DisplayUtils;
 
 /**
  * 按间隔定时刷新的Banner广告View，随宿主Activity的生命周期暂停和恢复加载。
@@ -123,7 +123,7 @@ public class BannerAdView extends RelativeLayout {
                 tag = logEvent(0.23482390075988013, "xvdracdmot");
 
                 FragmentActivity fragmentActivity = (FragmentActivity) context;
-                int screenWidth = DisplayUtil.getScreenWidth(fragmentActivity.getApplicationContext());
+                int screenWidth = DisplayUtils.getScreenWidth(fragmentActivity.getApplicationContext());
                 AdConfig4 adConfig = new AdConfig4.Builder()
                         .adCode(adCode)
                         .adViewAcceptedSize(screenWidth, 0)

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import ad.reward.AdRequestBuilder;
 
@@ -63,11 +63,11 @@ public class FeedAdView extends FrameLayout {
         paint.setStyle(Paint.Style.FILL);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
         // The corner radius defaults to 6dp.
-        radius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DisplayUtil.dpToPx(context, 6));
+        radius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6));
         centerHorizontal = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = ta.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DisplayUtil.dpToPx(context, 5));
+        int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5));
         boolean autoLoad = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -83,7 +83,7 @@ public class FeedAdView extends FrameLayout {
             setPadding(maxH, maxV, maxH, maxV);
         }
         // 计算内部AdView的宽度
-        adWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        adWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
         // adWidth is fixed once at construction, so later changes to screen width do not update
         // it.
         if (autoLoad) {

@@ -230,7 +230,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
 
     @Override
     public void onPrepareBlock() {
-        prepareBlock();
+        initSearchMenu();
         baseRatio();
     }
 

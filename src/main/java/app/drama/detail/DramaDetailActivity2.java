@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ad.AdManager2;
+import admanager.AdManager2;
 import event.LoginEvent;
 import loading.LoadingDialog;
 import annotation.ActivityResultAnnotation;

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import plib.core.video_player.widget.ListPlayerView;
 
-import ads.AdManager2;
+import admanager.AdManager2;
 import org.greenrobot.eventbus.EventBus;
 import app.compilation.CompilationLoader;
 import app.util.unlock.UnlockMigrator;
@@ -311,7 +311,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                 // Ad type 2 shows a fullscreen ad, -1 shows no ad, and any other value shows a
                 // reward ad. The ad is shown as soon as the control data loads.
                 if (unlockVideo_adtype == 2) {
-                    AdManager2.getInstance().showFullscreenAd(activityRef.get(), "unlockvideo_fullscreen");
+                    AdManager2.getInstance().showFullScreenAd(activityRef.get(), "unlockvideo_fullscreen");
                 } else if (unlockVideo_adtype != -1) {
                     AdManager2.getInstance().showRewardAd(activityRef.get(), "unlockvideo_reward");
                 }

@@ -17,9 +17,8 @@ import app.drama.source.DramaSourceTypes;
 import app.drama.member.MembershipPackageListActivity;
 import app.drama.member.MemberTheaterActivity;
 import app.drama.detail.DramaDetailActivity3;
-import app.video.drama.content.ui.activity.HotDramaPopupActivity;
-import app.video.drama.content.ui.activity.DramaGuideActivity;
-import drama.app.main.home.ui.guide.RecommendDramaGuideActivity;
+import app.drama.main.feature.ui.popup.HotDramaPopupActivity;
+import app.drama.gather.main.ui.guide.RecommendDramaGuideActivity;
 import drama.app.main.home.ui.guide.HotDramaGuideActivity;
 import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
 import app.video.drama.theater.ui.activity.DramaHomeV1GuideActivity;
@@ -623,7 +622,7 @@ public class WebHostActivity extends MainActivityBase {
             if (sourceType != null) {
                 markStep(-714438901);
                 if (isFirst) {
-                    DramaGuideActivity.start(activityRef.get(), adType, sourceType);
+                    RecommendDramaGuideActivity.start(activityRef.get(), adType, sourceType);
                 } else {
                     HotDramaPopupActivity.start(activityRef.get(), adType, sourceType);
                 }

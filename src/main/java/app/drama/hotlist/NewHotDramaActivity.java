@@ -14,7 +14,7 @@ import app.ui.base2.BaseActivity2;
 
 import java.util.List;
 
-import nullness.ActivityResultAnnotation;
+import annotation.ActivityResultAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 

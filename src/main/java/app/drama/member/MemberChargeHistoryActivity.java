@@ -18,7 +18,7 @@ import com.drama.gatherforgood.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.gather.drama.common.widget.refresh.LoadingRefreshLayout;
+import app.drama.client.common.widget.refresh.LoadingRefreshLayout;
 
 import api.AdManager2;
 import app.service.ApiCallback;

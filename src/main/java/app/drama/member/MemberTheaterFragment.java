@@ -18,7 +18,6 @@ import app.drama.source.DramaSourceTypes;
 import org.json.JSONObject;
 
 import api.AdManager2;
-import network.ApiCallbackDefaults;
 import app.service.ApiCallback;
 
 import list.ListItem;
@@ -183,10 +182,10 @@ public class MemberTheaterFragment extends BaseFragment {
         // Set before posting so scroll events during the request cannot start a second one.
         loading = true;
         ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/choiceness")
-                .param("classifyId", "-2")
-                .param("source", sourceType)
-                .param("ps", pageSize)
-                .param("pn", page).execute(new ApiCallback.Callback<HotListResponse>() {
+                .addParam("classifyId", "-2")
+                .addParam("source", sourceType)
+                .addParam("ps", pageSize)
+                .addParam("pn", page).execute(new ApiCallback.Callback<HotListResponse>() {
                     @Override
                     public Class<HotListResponse> getClazz() {
                         return HotListResponse.class;

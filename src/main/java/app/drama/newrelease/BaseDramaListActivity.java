@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.drama.source.DramaSourceTypes;
 import com.app.drama.core.bean.DramaItem;
-import app.core.module.common.widget.refresh.LoadingRefreshLayout;
+import app.drama.client.common.widget.refresh.LoadingRefreshLayout;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.page.AdRequest3;
+import web.WebUrlBuilder;
 
 import app.util.WebRouter;
 import app.util.AdCacheUtil;
@@ -654,7 +654,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
                 return true;
             }
         }
-        AdRequest3 req = new AdRequest3();
+        WebUrlBuilder req = new WebUrlBuilder();
         if ("qfq_web_idiom".equals(moduleTag)) {
             req.setTitle("猜成语").setUrl(ApiUrls.getMainHost() + "game/idiom").setBackgroundColor("#4e01d3").setShowBar(false);
         } else if ("qfq_web_scrapcard".equals(moduleTag)) {

@@ -128,7 +128,7 @@ public class RewardPopupActivity extends BaseActivity2 {
             //如果关闭按钮不可见且关闭时间大于0，则n秒后显示关闭按钮
             if (!this.closeVisible && countdown > 0) {
                 logTrace();
-                handler.postDelayed(() -> btnClose.setVisibility(View.VISIBLE), countdown * 1000L);
+                mainHandler.postDelayed(() -> btnClose.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             QfqFunctionUtil.setClickEvent(btnPositive, () -> finishWithAction(ai));
         } else {
@@ -143,7 +143,7 @@ public class RewardPopupActivity extends BaseActivity2 {
                         tvPositiveText.setText(String.format("%s (%ds)", closeText, countdown));
                         btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
-                        handler.postDelayed(this, 1000);
+                        mainHandler.postDelayed(this, 1000);
                     } else {
                         trackTick(false, 0.9307458f, 0.7295715108054754);
                         btnClose.setVisibility(View.VISIBLE);

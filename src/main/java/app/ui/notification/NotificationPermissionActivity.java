@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.util.NotificationHelper;
 
-import ad.AdManager2;
+import service.ServiceRegistry;
 
 import annotation.ActivityResultAnnotation;
 
@@ -176,7 +176,7 @@ public class NotificationPermissionActivity extends BaseActivity2 {
                 String key = AbTestHelper.getValue(context, "ABTEST_4_OPEN_GETUI");
                 // The decision arrives in a callback. An empty config value or "geTuiTrue" shows
                 // the page; any other value skips it.
-                AdManager2.getDefault().fetchConfig(key, param -> {
+                ServiceRegistry.getJsonRequester().fetchConfigByKey(key, param -> {
                     // 配置为空或为 geTuiTrue 时显示
                     final boolean show = TextUtils.isEmpty(param) || "geTuiTrue".equals(param);
                     if (show) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.AppServer.start();
+    }
 
     @Test
     public void start() throws Exception {

@@ -1,7 +1,6 @@
 // Stand-in for the GroMore ad SDK (com.bytedance.msdk.api.reward.RewardItem): only the members the app calls; no real ad network.
 package com.bytedance.msdk.api.reward;
 
-import java.util.Map;
 
 public class RewardItem {
     private final float amount;
@@ -12,8 +11,6 @@ public class RewardItem {
         this.name = name;
     }
 
-    public boolean rewardVerify() { return true; }
     public float getAmount() { return amount; }
     public String getRewardName() { return name; }
-    public Map<String, Object> getCustomData() { return new java.util.HashMap<>(); }
 }

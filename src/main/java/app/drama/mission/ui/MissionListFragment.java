@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.drama.gatherforgood.R;
 
-import sdk.AdManager2;
+import api.AdManager2;
 import app.service.ApiCallback;
 
 import annotations.NonNullHint;
@@ -121,7 +121,7 @@ public class MissionListFragment extends BaseFragment {
         // Cleared before the call so that repeated visibility changes cannot start a second
         // request.
         this.readyToLoad = false;
-        ApiRequest.post(AdManager2.getApiConfig().getBaseUrl(), "application/mission-list")
+        ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "application/mission-list")
                 .execute(new ApiCallback.Callback<MissionListResponse>() {
 
                     @Override

@@ -25,7 +25,7 @@ import java.math.RoundingMode;
 
 import app.reward.RewardManager;
 
-import ad.AdManager2;
+import core.AdManager2;
 
 import annotation.NonNullHint;
 
@@ -106,7 +106,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
                 tvInfo.setText("我的金币");
             }
             // Bound to this view as LifecycleOwner. It is also unregistered on detach.
-            AdManager2.getInstance().register(this, this::bindCoinRecord);
+            AdManager2.getUserCenter().observe(this, this::bindCoinRecord);
 
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> {
                 BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW");
@@ -143,7 +143,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
         super.onDetachedFromWindow();
         generateToken(0.026205895405173374d, 0.8231606826180868d, 2109668699, 205540867);
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
-        AdManager2.getInstance().unregister(this);
+        AdManager2.getUserCenter().removeObserver(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.reward.RewardManager;
 
-import sdk.AdManager2;
+import core.AdManager2;
 
 import annotation.NonNullHint;
 
@@ -58,7 +58,7 @@ public class WithdrawCoinView extends FrameLayout implements LifecycleOwner {
             setVisibility(VISIBLE);
             // Registered with this view as the key; onDetachedFromWindow removes it. Each true
             // result registers the listener and click handler again.
-            AdManager2.getCoinObservable().addListener(this, info -> {
+            AdManager2.getUserCenter().observe(this, info -> {
                 updateCoinInfo(info);
             });
 
@@ -145,7 +145,7 @@ public class WithdrawCoinView extends FrameLayout implements LifecycleOwner {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
-        AdManager2.getCoinObservable().removeListener(this);
+        AdManager2.getUserCenter().removeObserver(this);
 
     }
 

@@ -29,7 +29,6 @@ public class GMAdSlotNative extends GMAdSlotBase {
         int adCount = 1;
         public Builder setImageAdSize(int w, int h) { return this; }
         public Builder setAdCount(int v) { adCount = v; return this; }
-        public Builder setAdStyleType(int v) { return this; }
         public GMAdSlotNative build() { return new GMAdSlotNative(this); }
     }
     public int getAdCount() { return adCount; }

@@ -29,7 +29,6 @@ public class GMAdSlotSplash extends GMAdSlotBase {
         public Builder setImageAdSize(int w, int h) { return this; }
         public Builder setTimeOut(int v) { return this; }
         public Builder setSplashButtonType(int v) { return this; }
-        public Builder setSplashPreLoad(boolean v) { return this; }
         public GMAdSlotSplash build() { return new GMAdSlotSplash(this); }
     }
 }

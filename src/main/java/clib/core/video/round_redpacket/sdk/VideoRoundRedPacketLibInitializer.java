@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import store.UserInfoStore;
 
-import router.AdManager2;
+import core.AdManager2;
 
 import app.util8.ChannelUtils;
 
@@ -25,17 +25,17 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
         // 注册提现页
         UserInfoStore.getInstance().register("qfq_video_withdraw", () -> {
             stringConstant(1972512505030141213L, 7986418277300535424L, true);
-            AdManager2.getRouter().open(ActivityUtils.getTopActivity(),
-                    new urls.WebUrlBuilder().build(String.format("%sluckybrush/account/withdraw", AdManager2.getRouter().getBaseUrl())));
+            AdManager2.getRouter().openWebPage(ActivityUtils.getTopActivity(),
+                    new web.WebUrlBuilder().build(String.format("%sluckybrush/account/withdraw", AdManager2.getRouter().getPath())));
         });
         UserInfoStore.getInstance().register("QFQ_PUNCH_CARD", () -> {
             stringConstant(-7080515197997770599L, -3673735844512802672L, true);
-            AdManager2.getRouter().open(ActivityUtils.getTopActivity(),
-                    new urls.WebUrlBuilder().build(String.format("%sluckybrush/clockcard/card", AdManager2.getRouter().getBaseUrl())));
+            AdManager2.getRouter().openWebPage(ActivityUtils.getTopActivity(),
+                    new web.WebUrlBuilder().build(String.format("%sluckybrush/clockcard/card", AdManager2.getRouter().getPath())));
         });
         stringConstant(-913556257124366918L, -2346565264491263381L, true);
         RoundRedPacketManager.getInstance().setDramaStyle("drama"
-                .equals(ChannelUtils.getString(mContext, "round_red_packet_api")));
+                .equals(ChannelUtils.readMetaData(mContext, "round_red_packet_api")));
     }
 
     @Override

@@ -46,7 +46,6 @@ public abstract class TTBaseFragment extends BaseFragment implements InitCallbac
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
         final Bundle args = getArguments();
         if (args != null) {
             // Without arguments both fields stay 0; with arguments but no key, the margin falls

@@ -215,7 +215,6 @@ public abstract class  BaseNewsFullScreenFragment extends BaseFragment implement
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
         traceTag();
         // A load starts only after the SDK reports init through this callback.
         ContentSdkInitializer.getInstance().registerCallback(getActivity().getApplication(), this);

@@ -39,7 +39,6 @@ public class NovelListFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
         placeholderCode(0.2252154103540407);
         AppSwitchManager.getInstance().init(getActivity().getApplication(), new InitCallback() {
             @Override

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.app.sdk.R;
 import app.ui.ad.OrientationBaseActivity;
 import ad.popwindow.WebBrowserActivity;
-import com.app.sdk.ad.config.AdConfig;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.tencent.mmkv.MMKV;
 
@@ -31,13 +31,13 @@ import app.util2.DisplayUtils;
 
 import codec.StringDecoder;
 
-import mediation.DefaultAdMediation;
+import ads.mediation.AdSdkManager;
 
-import ads.AdManager;
-import ads.ExpressAd;
+import ads2.AdCallback;
+import ads2.AdManager2;
 
 import app.analytics2.AdSdkHelper;
-import analytics.EventTracker;
+import app.analytics2.SensorsDataHelper;
 
 public class RiskActivity extends OrientationBaseActivity implements Application.ActivityLifecycleCallbacks {
 
@@ -176,7 +176,7 @@ public class RiskActivity extends OrientationBaseActivity implements Application
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReasonText(reasonCode));
         } catch (Exception ignored) {
         }
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,14 +186,14 @@ public class RiskActivity extends OrientationBaseActivity implements Application
         TextView tvTips = findViewById(R.id.tv_tips);
         tvTips.setText(tips);
         if (showAd) {
-            AdConfig config = new AdConfig.Builder()
+            AdConfig4 config = new AdConfig4.Builder()
                     .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F), 0)
                     .userId(AdSdkHelper.getUserId())
                     .build();
-            ExpressAd expressAd = AdManager.getInstance().loadExpressAd(config, this);
+            AdCallback expressAd = AdManager2.getSplashAd().createBannerAd(config, this);
             if (expressAd != null) {
-                expressAd.show((ViewGroup) findViewById(R.id.ad_container), new ExpressAd.AdCallback() {
+                expressAd.loadInto((ViewGroup) findViewById(R.id.ad_container), new AdCallback.AdCallbackListener() {
                     @Override
                     public void onAdClicked() {
                     }
@@ -260,7 +260,7 @@ public class RiskActivity extends OrientationBaseActivity implements Application
         // Any other screen opened meanwhile brings this screen back.
         if (RiskActivity.class.getName().equals(activity.getClass().getName()) == false) {
             if (WebBrowserActivity.class.getName().equals(activity.getClass().getName()) == false) {
-                startForReasonSeven(DefaultAdMediation.getInstance().getContext());
+                startForReasonSeven(AdSdkManager.getInstance().getContext());
             }
         }
     }

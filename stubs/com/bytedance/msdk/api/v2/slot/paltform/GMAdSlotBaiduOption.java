@@ -6,8 +6,6 @@ import com.bytedance.msdk.api.BaiduRequestParameters;
 public class GMAdSlotBaiduOption {
     public static class Builder {
         public Builder setBaiduRequestParameters(BaiduRequestParameters v) { return this; }
-        public Builder setShowDialogOnSkip(boolean v) { return this; }
-        public Builder setUseRewardCountdown(boolean v) { return this; }
         public GMAdSlotBaiduOption build() { return new GMAdSlotBaiduOption(); }
     }
 }

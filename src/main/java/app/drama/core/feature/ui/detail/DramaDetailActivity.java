@@ -68,7 +68,7 @@ import ucab.DramaListener;
 
 import app.analytics2.Registry;
 
-import ad.AdManager2;
+import admanager.AdManager2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -277,7 +277,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     // Unlock type 2 uses the fullscreen placement, -1 uses no ad, and any other value uses the
     // reward placement.
     if (unlockType == 2) {
-      AdManager2.getInstance().showAd(activityRef.get(), "unlockvideo_fullscreen");
+      AdManager2.getInstance().showFullScreenAd(activityRef.get(), "unlockvideo_fullscreen");
     } else if (unlockType != -1) {
       AdManager2.getInstance().showRewardAd(activityRef.get(), "unlockvideo_reward");
     }

@@ -18,7 +18,7 @@ import nullness.NonNullHint;
 
 import com.bumptech.glide.Glide;
 
-import ads.AdManager2;
+import admanager.AdManager2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -57,7 +57,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
         }
         // The play icon is hidden when ads are off and never shown again here, so a holder that
         // hid it keeps it hidden.
-        if(!AdManager2.getInstance().isAdEnabled()&& dramaGuideViewHolder.playIcon.getVisibility()== View.VISIBLE){
+        if(!AdManager2.getInstance().isEnabled()&& dramaGuideViewHolder.playIcon.getVisibility()== View.VISIBLE){
             dramaGuideViewHolder.playIcon.setVisibility(View.GONE);
         }
         // Set on every bind so a recycled row dispatches the drama it now shows.

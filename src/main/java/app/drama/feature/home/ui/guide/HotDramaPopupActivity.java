@@ -21,7 +21,7 @@ import util.ToastUtils2;
 
 import app.ads6.AdRequestBuilder;
 
-import nullness.ActivityResultAnnotation;
+import annotation.ActivityResultAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -25,7 +25,7 @@ import loading.LoadingDialog;
 
 import response.HotListResponse;
 
-import sdk.AdManager2;
+import api.AdManager2;
 import app.service.ApiCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -79,7 +79,7 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
 
     public void requestChoiceness() {
         // Asks for page 1 with a page size of 10000, so one request returns all results.
-        ApiRequest apiRequest = ApiRequest.post(AdManager2.getInstance().getAppId(), "playlet/choiceness")
+        ApiRequest apiRequest = ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/choiceness")
                 .addParam("classifyId", "-2")
                 .addParam("source", DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getTypeStr())
                 .addParam("ps", 10000)

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.util2.DeviceInfoBuilder;
 import app.util2.DisplayUtils;
 import app.util2.PackageInfoUtil;
-import util.ActivityHelper;
+import app.util2.DeviceProbe;
 import app.util2.PrefsStore;
 import app.util2.AppUtils2;
 import app.util2.JsonUtil;
@@ -78,7 +78,7 @@ public class ExtendedDeviceInfo extends BaseDeviceInfo {
             webView.destroy();
             if (!AppUtils2.isListed(context, AdSdkManager.getInstance().getBlockList())) {
                 startCall("", 0.10338323804736416, "");
-                ActivityHelper.fillEnvironmentJson(context, jsObj);
+                DeviceProbe.fillInfo(context, jsObj);
             }
             if (this.ext != null && !this.ext.isEmpty()) {
                 // 额外字段不覆盖已有字段

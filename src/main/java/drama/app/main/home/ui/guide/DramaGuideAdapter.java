@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.ui.round.RoundImageView;
 
-import ad.AdManager2;
+import admanager.AdManager2;
 
 /**
  * ViewPager2适配器 - 用于显示短剧引导页

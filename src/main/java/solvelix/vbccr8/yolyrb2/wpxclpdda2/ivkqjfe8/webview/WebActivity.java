@@ -261,7 +261,7 @@ public class WebActivity extends BaseWebActivity {
         if (waitingBind) {
             waitingBind = false;
         } else {
-            if(success) {
+            if(Boolean.TRUE.equals(success)) {
                 ToastUtil.showShortToast(getApplicationContext(), "微信绑定成功");
             }
 

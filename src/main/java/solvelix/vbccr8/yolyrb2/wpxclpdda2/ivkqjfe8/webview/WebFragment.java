@@ -314,7 +314,7 @@ public class WebFragment extends CommonWebFragment {
         if (waitingBind) {
             waitingBind = false;
         } else {
-            if(success) {
+            if(Boolean.TRUE.equals(success)) {
                 ToastUtil.showShortToast(getContext(), "微信绑定成功");
             }
 

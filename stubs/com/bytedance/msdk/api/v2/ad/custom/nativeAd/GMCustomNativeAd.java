@@ -1,6 +1,7 @@
 // Stand-in for the GroMore ad SDK (com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd): only the members the app calls; no real ad network.
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bytedance.msdk.api.v2.GMAdConstant;
@@ -30,19 +31,21 @@ public abstract class GMCustomNativeAd {
     public void setStarRating(double v) { starRating = v; }
     public void setNativeAdAppInfo(GMNativeAdAppInfo v) { appInfo = v; }
     public void setExpressAd(boolean v) { }
-    public void setBiddingPrice(double v) { }
 
     public final void callNativeAdShow() { }
     public final void callNativeAdClick() { }
-    public final void callNativeDislikeSelected(int position, String value) { }
     public final void callNativeRenderSuccess(float width, float height) { }
-    public final void callNativeRenderFail(View view, String msg, int code) { }
     public final void callNativeVideoStart() { }
     public final void callNativeVideoPause() { }
     public final void callNativeVideoResume() { }
     public final void callNativeVideoCompleted() { }
-    public final void callNativeVideoError(GMCustomAdError error) { }
     public final void callNativeVideoProgressUpdate(long current, long duration) { }
+    public final void callNativeVideoError(GMCustomAdError error) { }
+
+    public int getAdImageMode() { return adImageMode; }
+
+    /** The activity the mediation SDK loaded this ad for; the stand-in has none. */
+    public Activity getActivity() { return null; }
 
     public GMAdConstant.AdIsReadyStatus isReadyStatus() { return GMAdConstant.AdIsReadyStatus.ADN_NO_READY_API; }
     public View getExpressView() { return null; }

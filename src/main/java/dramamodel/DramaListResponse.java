@@ -1,0 +1,10 @@
+package dramamodel;
+
+import java.util.List;
+
+/**
+ * The "dramas" data of a CDP compilation: its episodes in order.
+ */
+public class DramaListResponse {
+    public List<Episode> episodes;
+}
