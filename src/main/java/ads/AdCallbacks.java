@@ -79,7 +79,8 @@ public interface AdCallbacks {
          */
         @Deprecated
         @MainThread
-        void onAdShow(int type, String name);
+        default void onAdShow(int type, String name) {
+        }
 
         @MainThread
         void onAdClicked();

@@ -3,6 +3,9 @@ package core;
 import android.app.Activity;
 import android.app.Application;
 
+import com.app.adsdk.data.bean.AdConfig3;
+
+import ads.mediation.AdSdkManager;
 import app.api.ApiRequestHelper;
 import app.api.ApiUrlProvider;
 import app.api.ConfigManager;
@@ -23,6 +26,7 @@ public class AdManager2 {
 
     private static final AdManager2 INSTANCE = new AdManager2();
     private static final Config CONFIG = new Config();
+    private static final Payment PAYMENT = new Payment();
 
     public static AdManager2 getInstance() {
         return INSTANCE;
@@ -42,12 +46,41 @@ public class AdManager2 {
         return CONFIG;
     }
 
+    /** The API host ("playlet/…", "Charge/…" paths). */
+    public static api.AdManager2 getApiConfig() {
+        return api.AdManager2.getInstance();
+    }
+
+    /** The signed-in account (user id and name). */
+    public static api.AdManager2 getAccount() {
+        return api.AdManager2.getInstance();
+    }
+
+    public static Payment getPayment() {
+        return PAYMENT;
+    }
+
+    /** The ad config's turn value; 0 (ads off) while no config has come. */
+    public int getAdCount() {
+        AdConfig3.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        return config != null ? config.getAdTurn() : 0;
+    }
+
     public static UserInfoSource getUserCenter() {
         return ServiceRegistry.getUserInfoSource();
     }
 
     public static PageRouter getRouter() {
         return ServiceRegistry.getInstance().getService(PageRouter.class);
+    }
+
+    public static ControlConfigs getRemoteConfig() {
+        return ServiceRegistry.getJsonRequester();
+    }
+
+    /** Preloads feed ads by id. */
+    public static AdEventListener getFeedAd() {
+        return tracker();
     }
 
     public static admanager.AdManager2 getAdManager() {
@@ -75,10 +108,23 @@ public class AdManager2 {
         return ServiceRegistry.getInstance().getService(AdEventListener.class);
     }
 
+    public static class Payment {
+
+        /** The app's json config, whose "wechartLoginWin" picks the login route before paying out. */
+        public void request(ControlConfigs.ControlListener listener) {
+            getRemoteConfig().fetchUserLabel(listener);
+        }
+    }
+
     public static class Config {
 
         public String getAppId() {
             return AppConfigManager.getInstance().getConfig().getAppId();
+        }
+
+        /** Ads are switched on. */
+        public boolean isEnabled() {
+            return AppUtils2.isAdTurnOn();
         }
 
         /** Coins and cash are earned from ads, so the wallet shows while ads are on. */

@@ -60,6 +60,11 @@ public class AdNetwork {
         }, null);
     }
 
+    /** Asks for the ad SDK's config (it carries the server time). */
+    public void requestConfig(DensityUtil.ResponseListener<JSONObject> listener, DensityUtil.ErrorListener errorListener) {
+        ApiClient.getInstance().fetchData(null, "sdk/config", null, listener, errorListener);
+    }
+
     // Blocking calls: the answer body as text, or null when the call fails.
 
     public String get(String url) {

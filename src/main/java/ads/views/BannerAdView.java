@@ -24,11 +24,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import manager.AdManager2;
 
-import util.Utils;
+import app.util2.DisplayUtils;
 
 import ads.AdCallbacks;
 
-import config.AdLoadConfig;
+import app.ads6.AdRequestBuilder;
 
 import adsdk.core.res.R;
 
@@ -86,7 +86,7 @@ public class BannerAdView extends FrameLayout {
         gravity = typedArray.getInteger(R.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
         adCode = typedArray.getString(R.styleable.pub_banner_ad_view_pub_banner_ad_code);
         ignoreAppOpen = typedArray.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
-        int padding = typedArray.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, Utils.dpToPx(context, 5));
+        int padding = typedArray.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, DisplayUtils.dpToPx(context, 5));
         boolean autoLoad = typedArray.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // Interval is in milliseconds and defaults to 30000. A value of 0 or less disables both
         // the throttle and the timed refresh.
@@ -102,7 +102,7 @@ public class BannerAdView extends FrameLayout {
         }
         // Computed once in the constructor, so the content area is the screen width minus 76dp.
         // Screen 1080 at density 3 with 15px padding per side gives 1080 - 228 + 30 = 882.
-        width = Utils.getScreenWidth(context) - Utils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
         if (autoLoad) loadAd();
     }
 
@@ -196,7 +196,7 @@ public class BannerAdView extends FrameLayout {
             }
             lastLoadTime = SystemClock.uptimeMillis();
 
-            AdManager2.getLoader().loadBanner(new AdLoadConfig(activity, this)
+            AdManager2.getLoader().loadBanner(new AdRequestBuilder(activity, this)
                             .setAdCode(adCode).setAutoRefresh(true),
                     listener);
             // The observer is added once per view and removed on detach.

@@ -183,7 +183,7 @@ public class FeedAdView extends FrameLayout {
         this.paint.setStyle(Paint.Style.FILL);
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.pub_feed_ad_view);
         this.cornerRadius = array.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius,
-                ScreenUtils2.dp2px(context, 6.0f));
+                ScreenUtils2.dpToPx(context, 6.0f));
         checkRatio(0.6042543150255907d);
         // adCode may be null when the attribute is missing. It is passed to the request as it is.
         this.centerHorizontal = array.getBoolean(R.styleable.pub_feed_ad_view_pub_center_horizontal, true);
@@ -192,7 +192,7 @@ public class FeedAdView extends FrameLayout {
         // The default is 5dp, so the else branch below only runs when padding is explicitly 0 or
         // less.
         int padding = array.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding,
-                ScreenUtils2.dp2px(context, 5.0f));
+                ScreenUtils2.dpToPx(context, 5.0f));
         scale(0.16521657f);
         boolean autoLoad = array.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_load, true);
         this.autoBackup = array.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_backup, true);
@@ -209,7 +209,7 @@ public class FeedAdView extends FrameLayout {
             setPadding(horizontal, vertical, horizontal, vertical);
         }
         // screen width less a 76dp margin, widened by the horizontal padding
-        this.adWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76.0f) + getPaddingStart() + getPaddingEnd();
+        this.adWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76.0f) + getPaddingStart() + getPaddingEnd();
         // The load runs last, once adCode, autoCache and autoBackup have all been read.
         if (autoLoad) {
             loadAd();

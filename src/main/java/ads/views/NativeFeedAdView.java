@@ -26,11 +26,11 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import manager.AdManager2;
 
-import util.Utils;
+import app.util2.DisplayUtils;
 
 import ads.AdCallbacks;
 
-import config.AdLoadConfig;
+import app.ads6.AdRequestBuilder;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -203,7 +203,7 @@ public class NativeFeedAdView extends TTNativeAdView {
                 if (height > 0) {
                     width = (int) (height * 1.78f);
                 } else {
-                    width = Utils.getScreenWidth(activity) - Utils.dpToPx(activity, 76);
+                    width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76);
                 }
             }
             if (height <= 0) {
@@ -212,7 +212,7 @@ public class NativeFeedAdView extends TTNativeAdView {
             if (getVisibility() == GONE) {
                 setVisibility(INVISIBLE);
             }
-            AdManager2.getLoader().loadNativeAd(new AdLoadConfig(activity, this)
+            AdManager2.getLoader().loadNativeAd(new AdRequestBuilder(activity, this)
                             .setLayoutId(layoutId)
                             .setRemoveIfClicked(removeIfClicked)
                             .setSize(width, height)

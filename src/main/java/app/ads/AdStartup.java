@@ -9,7 +9,7 @@ import app.receiver.DelayedActionReceiver;
 
 import org.json.JSONObject;
 
-import network.NetworkClient;
+import network.AdNetwork;
 
 import codec.StringDecoder;
 
@@ -45,7 +45,7 @@ public class AdStartup {
     }
 
     public static void fetchConfig(Context context) {
-        NetworkClient.getInstance().requestConfig(response -> {
+        AdNetwork.getInstance().requestConfig(response -> {
             initialized = true;
             reportEvent(0.40551510067117846, -1657944374);
             if (response != null) {

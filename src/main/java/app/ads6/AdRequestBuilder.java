@@ -128,6 +128,37 @@ public class AdRequestBuilder {
         this.group = group;
     }
 
+    // The views' names for the fields: ad code = title, auto cache = loading (show while loading),
+    // auto backup = active (one retry), layout id = level (feed type), remove if clicked = skip
+    // allowed (clear on click), size = position and limit, auto refresh = persistent (cacheable).
+    public AdRequestBuilder setAdCode(String adCode) {
+        return setTitle(adCode);
+    }
+
+    public AdRequestBuilder setAutoCache(boolean autoCache) {
+        return setLoading(autoCache);
+    }
+
+    public AdRequestBuilder setAutoBackup(boolean autoBackup) {
+        return setActive(autoBackup);
+    }
+
+    public AdRequestBuilder setLayoutId(int layoutId) {
+        return setLevel(layoutId);
+    }
+
+    public AdRequestBuilder setRemoveIfClicked(boolean removeIfClicked) {
+        return setSkipAllowed(removeIfClicked);
+    }
+
+    public AdRequestBuilder setSize(int width, int height) {
+        return setPosition(width, height);
+    }
+
+    public AdRequestBuilder setAutoRefresh(boolean autoRefresh) {
+        return setPersistent(autoRefresh);
+    }
+
     public int getTimeout() {
         return this.timeout;
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.core.AdManager2;
 import app.service.ApiCallback;
-import app.core.ControlConfigs;
+import core.ControlConfigs;
 
 import app.model2.CacheRecord;
 

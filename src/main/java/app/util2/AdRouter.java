@@ -35,6 +35,12 @@ public class AdRouter {
         return AdSdkManager.getInstance().getUserId();
     }
 
+    /** Whether downloads from ads ask the user first (the ad config's pop-confirm switch). */
+    public static boolean isPopConfirmEnabled() {
+        return AdSdkManager.getInstance().getAdConfig() != null
+                && AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0;
+    }
+
     public static String convertString(String data) {
         return DeviceInfoBuilder.hexDigest(data);
     }

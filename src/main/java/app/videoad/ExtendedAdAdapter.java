@@ -38,7 +38,7 @@ public abstract class ExtendedAdAdapter implements NativeAd2.NativeAdListener {
     }
 
     @Override // ads2.NativeAd2.NativeAdListener
-    public void onAdClose(String codeId) {
+    public void onAdLoaded(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
     }
 

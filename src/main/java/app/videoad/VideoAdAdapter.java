@@ -36,7 +36,7 @@ public abstract class VideoAdAdapter implements InterstitialAd.InterstitialListe
     }
 
     @Override // ads2.InterstitialAd.InterstitialListener
-    public void onAdClose(String codeId) {
+    public void onAdLoaded(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
         validate(-2012945991, "ywurqatxkq", true);
     }

@@ -164,6 +164,10 @@ public class AdLoaderImpl implements QfqAdLoader {
             public void onVideoShow() {
                 if (callback2 != null) callback2.onAdShow();
             }
+
+            @Override
+            public void onVideoSkip() {
+            }
         });
     }
 
@@ -174,7 +178,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String text1, String text2, final QfqVideoCallback callback) {
-        AdLoaderManager.loadVideoWithText(activity, adType, adCode, text1, text2, new AdRequest3(callback));
+        AdLoaderManager.loadRewardedVideoWithDialog(activity, adType, adCode, text1, text2, new AdRequest3(callback));
     }
 
     @Override
@@ -369,7 +373,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             AdLoaderManager.loadVideoWithDialog(config.getActivity(), config.getAdType(),config.getAdCode()
                     , config.getPreDesc(), config.getNumber(), config.getUnit(), showCallback);
         }else {
-            AdLoaderManager.loadVideoWithText(config.getActivity(), config.getAdType(), config.getAdCode()
+            AdLoaderManager.loadRewardedVideoWithDialog(config.getActivity(), config.getAdType(), config.getAdCode()
                     , config.getText1(), config.getText2(), showCallback);
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.adsdk.data.bean.AdCacheInfo;
-import openad.sdk.core.api.model.AdSlot;
+import com.app.adsdk.data.bean.AdConfig4;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
@@ -25,26 +25,24 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DeviceInfo;
+import app.util2.DisplayUtils;
 
 import adcore.AdManager2;
-import adcore.AdManagerSupport;
-import adcore.AdRuntime;
+import app.feed.UserCenter;
 
 import app.permission2.PermissionStatus;
 
 import ads.AdCallbacks;
 import ads.AdMessageListener;
 
-import adloader.AdLoaderFactory;
-import adloader.BannerAdLoader;
+import ads2.AdProvider2;
 import ads2.DialogAdLoader;
-import adloader.FeedAdLoader;
-import adloader.FullInteractionAdLoader;
+import ads2.AdCallback;
+import ads2.FullInteractionLoader;
 import ads2.FullScreenAd;
-import adloader.FullScreenVideoLoader;
-import adloader.RewardAdLoader;
-import adloader.SplashAdLoader;
+import ads2.InterstitialAd;
+import ads2.NativeAd2;
+import ads2.SplashAd;
 
 import app.ads6.AdRequestBuilder;
 import app.ads6.RewardConfig;
@@ -57,7 +55,7 @@ import app.videoad.VideoAdAdapter;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import adsdk.internal.engine.ads.AdLoaderBridge;
+import ad.manager.AdLoaderManager;
 import app.privacy.SplashManager;
 
 /**
@@ -70,7 +68,7 @@ public class MixAdSlotLoader implements AdManager2 {
      * Holds only cacheable banner loaders. Entries leave the map when the activity they were first
      * loaded in is destroyed.
      */
-    private Map<String, BannerAdLoader> bannerLoaderMap = new HashMap<>();
+    private Map<String, AdProvider2> bannerLoaderMap = new HashMap<>();
 
     @Override
     public void loadBannerAd(AdRequestBuilder builder, AdCallbacks.AdFullScreenCallback callback) {
@@ -82,16 +80,16 @@ public class MixAdSlotLoader implements AdManager2 {
             return;
         }
         String tag2 = "loadBannerAd:" + builder.getTitle();
-        AdSlot.Builder slotBuilder = new AdSlot.Builder().adCode(builder.getTitle())
-                .adViewAcceptedSize(DeviceInfo.getScreenWidth(builder.getActivity()), 0)
+        AdConfig4.Builder slotBuilder = new AdConfig4.Builder().adCode(builder.getTitle())
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(builder.getActivity()), 0)
                 .userId(AdSdkHelper.getUserId());
-        AdSlot adSlot = slotBuilder.build();
-        BannerAdLoader bannerLoader;
+        AdConfig4 adSlot = slotBuilder.build();
+        AdProvider2 bannerLoader;
         boolean needLifecycle = true;
         // A cacheable banner keeps one loader per request object, keyed by the builder's hashCode
         // as a string. Loading the same builder again reuses that loader instead of creating a
         // second one.
-        if(builder.isCacheable()) {
+        if(builder.isPersistent()) {
             //是可缓存的广告，需要使用map来保存广告加载器
             String mapKey = String.valueOf(builder.hashCode());
             if(bannerLoaderMap.containsKey(mapKey)) {
@@ -102,18 +100,18 @@ public class MixAdSlotLoader implements AdManager2 {
                 //同一个广告重复加载，先清理之前的广告，刷新广告
                 bannerLoader.release();
             } else {
-                bannerLoader = AdLoaderFactory.getInstance().createBannerLoader(adSlot, builder.getActivity());
+                bannerLoader = ads2.AdManager2.getSplashAd().createNativeAdRequest(adSlot, builder.getActivity());
                 if(bannerLoader != null) bannerLoaderMap.put(mapKey, bannerLoader);
             }
         } else {
             //非缓存广告，每次新建加载器
-            bannerLoader = AdLoaderFactory.getInstance().createBannerLoader(adSlot, builder.getActivity());
+            bannerLoader = ads2.AdManager2.getSplashAd().createNativeAdRequest(adSlot, builder.getActivity());
         }
         if(bannerLoader == null) {
             if(callback != null) callback.onError(404, "AppCompatBannerAdLoader is null");
             return;
         }
-        bannerLoader.loadBanner(builder.getViewGroup(), new BannerAdLoader.BannerListener() {
+        bannerLoader.loadInto(builder.getViewGroup(), new AdProvider2.AdCallback() {
             @Override
             public void onAdShow() {
                 if (callback != null) callback.onAdShow();
@@ -133,9 +131,9 @@ public class MixAdSlotLoader implements AdManager2 {
             }
 
             @Override
-            public void onAdComplete() {
+            public void onAdFailed() {
                 if (callback != null) callback.onAdComplete();
-                if(builder.shouldClearView()) containerView.removeAllViews();
+                if(builder.isVisible()) containerView.removeAllViews();
             }
 
             @Override
@@ -145,7 +143,7 @@ public class MixAdSlotLoader implements AdManager2 {
         });
         if(needLifecycle && builder.getActivity() instanceof ComponentActivity) {
             //页面销毁时回收广告资源
-            BannerAdLoader bindLoader = bannerLoader;
+            AdProvider2 bindLoader = bannerLoader;
             ((ComponentActivity)builder.getActivity()).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -170,14 +168,14 @@ public class MixAdSlotLoader implements AdManager2 {
             // On a finished request the success flag reports config readiness, not false, and the
             // ad id is null. The same pattern is used on every early exit and on final failure in
             // the video paths.
-            if (callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+            if (callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             return;
         }
         String tag2 = "loadMixVideo:" + builder.getTitle();
-        FullScreenAd fullScreenAd = AdLoaderFactory.getInstance().createMixAd(builder.getActivity(), builder.getTitle(), builder.getChannel());
+        FullScreenAd fullScreenAd = ads2.AdManager2.getSplashAd().createFullScreenAd(builder.getActivity(), builder.getTitle(), builder.getSubtitle());
         if(fullScreenAd == null) {
             Log.e(tag, "无法获取MixAdLoader");
-            if (callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+            if (callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             return;
         }
         FullScreenAd.FullScreenListener fullScreenListener = new FullScreenAd.FullScreenListener() {
@@ -205,16 +203,16 @@ public class MixAdSlotLoader implements AdManager2 {
                 if (callback != null) callback.onResponse(false, null);
             }
         };
-        fullScreenAd.loadFullScreen(fullScreenListener, builder.getOptions());
+        fullScreenAd.loadFullScreen(fullScreenListener, builder.isLoading());
     }
 
     @Override
     public void loadVideo(AdRequestBuilder builder, AdCallbacks.AdVideoCallback callback) {
         // isRewardVideo goes to the mix loader and isRewardDialog goes to the full-screen loader.
         // Anything else falls through to the reward loader.
-        if(builder.isRewardVideo()) {
+        if(builder.isReady()) {
             loadMixVideo(builder, callback);
-        } else if(builder.isRewardDialog()) {
+        } else if(builder.isFinalized()) {
             loadFullscreenVideo(builder, callback);
         } else {
             //默认激励视频
@@ -225,27 +223,27 @@ public class MixAdSlotLoader implements AdManager2 {
     @Override
     public void loadRewardVideo(AdRequestBuilder builder, AdCallbacks.AdVideoCallback callback) {
         if (builder.isFinished()) {
-            if (callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+            if (callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             return;
         }
         String title = builder.getTitle();
         String tag2 = "loadRewardVideo:" + builder.getTitle();
         // Every reward request asks for a fixed 1080x1920 size. Only the orientation follows the
         // builder.
-        AdSlot.Builder slotBuilder = new AdSlot.Builder().adCode(title).adViewAcceptedSize(1080, 1920)
+        AdConfig4.Builder slotBuilder = new AdConfig4.Builder().adCode(title).adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkHelper.getUserId())
-                .orientation(builder.isVertical()? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL);
-        AdSlot adSlot = slotBuilder.build();
-        RewardAdLoader nativeAdLoader = null;
+                .orientation(builder.isPinned()? AdConfig4.VIDEO_ORIENTATION_VERTICAL : AdConfig4.VIDEO_ORIENTATION_HORIZONTAL);
+        AdConfig4 adSlot = slotBuilder.build();
+        NativeAd2 nativeAdLoader = null;
         // Cached requests go through loadNativeAd with the slot key and code. Uncached requests
         // build a new loader from the slot alone.
-        if(builder.isCached()) {
-            nativeAdLoader = AdLoaderFactory.getInstance().loadNativeAd(adSlot, builder.getSlotKey(), builder.getSlotCode(), builder.getActivity());
+        if(builder.isCompleted()) {
+            nativeAdLoader = ads2.AdManager2.getSplashAd().createNativeAdWithId(adSlot, builder.getHeadline(), builder.getDescription(), builder.getActivity());
         } else {
-            nativeAdLoader = AdLoaderFactory.getInstance().createNativeAd(adSlot, builder.getActivity());
+            nativeAdLoader = ads2.AdManager2.getSplashAd().createNativeAd(adSlot, builder.getActivity());
         }
         if(nativeAdLoader == null) {
-            if(callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+            if(callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             return;
         }
         ExtendedAdAdapter listener = new ExtendedAdAdapter() {
@@ -274,53 +272,53 @@ public class MixAdSlotLoader implements AdManager2 {
             }
 
             @Override
-            public void onVideoError(int errCode, String errMsg) {
-                super.onVideoError(errCode, errMsg);
+            public void onAdError(int errCode, String errMsg) {
+                super.onAdError(errCode, errMsg);
                 // A video playback error is not retried. Only a load error in onAdError may start
                 // another attempt.
-                if(callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+                if(callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             }
 
             @Override
-            public void onAdError(int errCode, String id, String slotId, String errMsg) {
-                super.onAdError(errCode, id, slotId, errMsg);
+            public void onAdFailed(int errCode, String id, String slotId, String errMsg) {
+                super.onAdFailed(errCode, id, slotId, errMsg);
                 // Retry re-enters this method with the same builder and callback, after recording
                 // the failed slot and message. The chain ends only when canRetry returns false;
                 // until then the callback hears nothing from the failed attempt.
-                if(builder.canRetry()) {
-                    builder.setRewardInfo(slotId, errMsg);
+                if(builder.isActive()) {
+                    builder.setText(slotId, errMsg);
                     loadRewardVideo(builder, callback);
                 } else {
-                    if(callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+                    if(callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
                 }
             }
         };
-        nativeAdLoader.loadAd(listener, builder.getOptions());
+        nativeAdLoader.loadAd(listener, builder.isLoading());
     }
 
     @Override
     public void loadFullscreenVideo(AdRequestBuilder builder, AdCallbacks.AdVideoCallback callback) {
         if (builder.isFinished()) {
-            if (callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+            if (callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             return;
         }
         String slotId = builder.getTitle();
         String tag2 = "loadFullscreenVideo:" + builder.getTitle();
-        AdSlot.Builder slotBuilder = new AdSlot.Builder().adCode(slotId).adViewAcceptedSize(1080, 1920)
+        AdConfig4.Builder slotBuilder = new AdConfig4.Builder().adCode(slotId).adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkHelper.getUserId())
-                .orientation(builder.isVertical()? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL);
-        AdSlot adSlot = slotBuilder.build();
-        FullScreenVideoLoader adViewLoader;
+                .orientation(builder.isPinned()? AdConfig4.VIDEO_ORIENTATION_VERTICAL : AdConfig4.VIDEO_ORIENTATION_HORIZONTAL);
+        AdConfig4 adSlot = slotBuilder.build();
+        InterstitialAd adViewLoader;
         // The cached flag picks the interstitial factory method. Otherwise the full-screen one is
         // used.
-        if(builder.isCached()) {
-            adViewLoader = AdLoaderFactory.getInstance().createInterstitialAd(adSlot, builder.getActivity());
+        if(builder.isCompleted()) {
+            adViewLoader = ads2.AdManager2.getSplashAd().createInterstitialAdSecondary(adSlot, builder.getActivity());
         } else {
-            adViewLoader = AdLoaderFactory.getInstance().createFullScreenAd(adSlot, builder.getActivity());
+            adViewLoader = ads2.AdManager2.getSplashAd().createInterstitialAd(adSlot, builder.getActivity());
         }
         if(adViewLoader == null) {
             Log.e(tag, "无法获取QfqFullScreenAdLoader");
-            if (callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+            if (callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             return;
         }
         VideoAdAdapter listener = new VideoAdAdapter() {
@@ -350,46 +348,46 @@ public class MixAdSlotLoader implements AdManager2 {
                 super.onError(errCode, errMsg);
                 // Callbacks are cleared on the builder before the recursive attempt. Each attempt
                 // creates a fresh loader and listener.
-                if(builder.canRetry()) {
+                if(builder.isActive()) {
                     builder.clearCallbacks();
                     loadFullscreenVideo(builder, callback);
                 } else {
-                    if(callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+                    if(callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
                 }
             }
         };
-        adViewLoader.loadInterstitial(listener, builder.getOptions());
+        adViewLoader.loadInterstitial(listener, builder.isLoading());
     }
 
     @Override
     public void loadVideoWithDialog(AdRequestBuilder builder, AdCallbacks.AdVideoCallback callback) {
         if (builder.isFinished()) {
-            if (callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+            if (callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             return;
         }
         String tag2 = "loadVideoWithDialog:" + builder.getTitle();
-        int dialogStyle = builder.getDialogType();
+        int dialogStyle = builder.getKind();
         JSONObject dialogConfig = new JSONObject();
         JSONObject adConfig = new JSONObject();
         try {
             adConfig.put("time", 3);
-            adConfig.put("adType", builder.getAdType());
+            adConfig.put("adType", builder.getMode());
             adConfig.put("adCode", builder.getTitle());
             dialogConfig.put("adConfig", adConfig);
             // Style 1 adds a textInfo object and style 2 adds text1 and text2. Any other style
             // sends only adConfig and accountInfo.
             if (dialogStyle == 1) {
                 JSONObject textInfo = new JSONObject();
-                textInfo.put("preDesc", builder.getPreDesc());
-                textInfo.put("number", builder.getNumber());
-                textInfo.put("unit", builder.getUnit());
+                textInfo.put("preDesc", builder.getCaption());
+                textInfo.put("number", builder.getAmount());
+                textInfo.put("unit", builder.getNote());
                 dialogConfig.put("textInfo", textInfo);
             } else if (dialogStyle == 2) {
-                dialogConfig.put("text1", builder.getText1());
-                dialogConfig.put("text2", builder.getText2());
+                dialogConfig.put("text1", builder.getPrimary());
+                dialogConfig.put("text2", builder.getSecondary());
             }
             JSONObject accountInfo = new JSONObject();
-            int accountBalance = AdRuntime.getAccount().getAccountBalance();
+            int accountBalance = UserCenter.getInstance().getCoin();
             // The balance is shown beside its value divided by 10000, with one decimal. For
             // example, 12345 gives "12345≈1.2元". Locale.ENGLISH keeps the decimal separator a dot.
             String accountDesc = String.format(Locale.ENGLISH, "%d≈%.1f元", accountBalance, accountBalance / 10000.0f);
@@ -398,21 +396,21 @@ public class MixAdSlotLoader implements AdManager2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DialogAdLoader dialogLoader = AdSdkHelper.getDialogAdLoader();
+        DialogAdLoader dialogLoader = AdSdkHelper.getDialogLoader();
         // The loader is released on either close or error, before the callback runs. A dialog
         // close reports success with a null ad id.
-        dialogLoader.loadDialog(builder.getActivity(), dialogStyle, dialogConfig.toString(), new DialogAdLoader.DialogListener() {
+        dialogLoader.show(builder.getActivity(), dialogStyle, dialogConfig.toString(), new DialogAdLoader.Listener() {
             @Override
             public void onDialogClose() {
-                dialogLoader.release();
+                dialogLoader.dismiss();
                 if(callback != null) callback.onResponse(true, null);
             }
 
             @Override
             public void onDialogError(String errMsg) {
                 String message = "onDialogError:[msg=" + errMsg + "]";
-                dialogLoader.release();
-                if (callback != null) callback.onResponse(AdRuntime.getConfig().isReady(), null);
+                dialogLoader.dismiss();
+                if (callback != null) callback.onResponse(admanager.AdManager2.getInstance().isReady(), null);
             }
         });
     }
@@ -435,7 +433,7 @@ public class MixAdSlotLoader implements AdManager2 {
                 if(callback != null) callback.onError(code, message);
             }
         };
-        AdLoaderBridge.loadCpuAd(builder.getActivity(), containerView, builder.getCpuAdCode(), builder.getCpuAdExtra(), cpuCallback);
+        AdLoaderManager.loadCpuAdInternal(builder.getActivity(), containerView, builder.getTag(), builder.getTimeout(), cpuCallback);
         bindView(builder.getViewGroup());
     }
 
@@ -458,22 +456,22 @@ public class MixAdSlotLoader implements AdManager2 {
         }
         String tag2 = "loadFeed:" + name;
         //宽度为屏幕宽度减去76dp
-        int expectWidth = DeviceInfo.getScreenWidth(activity) - DeviceInfo.dpToPx(activity, 76.0F);
-        AdSlot.Builder slotBuilder = new AdSlot.Builder().adCode(name).adViewAcceptedSize(expectWidth, 0)
+        int expectWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
+        AdConfig4.Builder slotBuilder = new AdConfig4.Builder().adCode(name).adViewAcceptedSize(expectWidth, 0)
                 .userId(AdSdkHelper.getUserId());
-        AdSlot adSlot = slotBuilder.build();
-        FeedAdLoader feedLoader = null;
+        AdConfig4 adSlot = slotBuilder.build();
+        AdCallback feedLoader = null;
         // Cached feeds use createFeedAd, and uncached feeds use createCpuAd.
-        if(builder.isCached()) {
-            feedLoader = AdLoaderFactory.getInstance().createFeedAd(adSlot, activity);
+        if(builder.isCompleted()) {
+            feedLoader = ads2.AdManager2.getSplashAd().createBannerAdAlt(adSlot, activity);
         } else {
-            feedLoader = AdLoaderFactory.getInstance().createCpuAd(adSlot, activity);
+            feedLoader = ads2.AdManager2.getSplashAd().createBannerAd(adSlot, activity);
         }
         if(feedLoader == null) {
             if(callback != null) callback.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        FeedAdLoader.FeedListener listener = new FeedAdLoader.FeedListener() {
+        AdCallback.AdCallbackListener listener = new AdCallback.AdCallbackListener() {
             @Override
             public void onAdShow() {
                 if(callback != null) callback.onAdShow();
@@ -482,7 +480,7 @@ public class MixAdSlotLoader implements AdManager2 {
             @Override
             public void onAdClicked() {
                 // The container is emptied before the click reaches the callback.
-                if(builder.isClearOnClick()) {
+                if(builder.isSkipAllowed()) {
                     containerView.removeAllViews();
                 }
                 if(callback != null) callback.onAdClicked();
@@ -492,7 +490,7 @@ public class MixAdSlotLoader implements AdManager2 {
             public void onError(int errCode, String errMsg) {
                 // This works like the full-screen retry. Each retry also runs bindView and adds
                 // its own destroy observer for the new loader.
-                if(builder.canRetry()) {
+                if(builder.isActive()) {
                     builder.clearCallbacks();
                     loadFeed(builder, callback);
                 } else {
@@ -500,12 +498,12 @@ public class MixAdSlotLoader implements AdManager2 {
                 }
             }
         };
-        feedLoader.loadInto(containerView, listener, builder.getOptions());
+        feedLoader.loadInto(containerView, listener, builder.isLoading());
         bindView(builder.getViewGroup());
         // Feed loaders are released when the activity is destroyed. Activities that are not
         // ComponentActivity get no automatic release.
         if(activity instanceof ComponentActivity) {
-            FeedAdLoader bindRef = feedLoader;
+            AdCallback bindRef = feedLoader;
             ((ComponentActivity)activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -519,7 +517,7 @@ public class MixAdSlotLoader implements AdManager2 {
     }
 
     @Override
-    public void loadNativeFeed(AdRequestBuilder builder, AdCallbacks.AdNativeCallback callback) {
+    public void loadNativeFeed(AdRequestBuilder builder, AdCallbacks.AdInteractionCallback callback) {
         String tag2 = "loadNativeFeed:" + builder.getTitle();
         Activity activity = builder.getActivity();
         ViewGroup containerView = builder.getViewGroup();
@@ -527,8 +525,8 @@ public class MixAdSlotLoader implements AdManager2 {
             if (callback != null) callback.onError(404, "Activity is destroyed OR container is null");
             return;
         }
-        AdLoaderBridge.loadNativeFeed(activity, builder.getFeedType(), containerView, builder.isClearOnClick(),
-                builder.getFeedOptions(), builder.getFeedExtra(), builder.getTitle(), new QfqAdLoader.QfqNativeFeedCallback() {
+        AdLoaderManager.loadFeedAdInternal(activity, builder.getLevel(), containerView, builder.isSkipAllowed(),
+                builder.getPosition(), builder.getLimit(), builder.getTitle(), new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
             public void onAdError(int code, String message) {
                 if (callback != null) callback.onError(code, message);
@@ -562,7 +560,7 @@ public class MixAdSlotLoader implements AdManager2 {
     public void loadPodAd(AdRequestBuilder builder) {
         if (builder.isFinished()) return;
         String tag2 = "loadPodAd:" + builder.getTitle();
-        AdLoaderBridge.preloadAd(builder.getActivity(), builder.getTitle(), builder.getSlotSecondary());
+        AdLoaderManager.preloadAd(builder.getActivity(), builder.getTitle(), builder.isLocked());
     }
 
     @Override
@@ -573,7 +571,7 @@ public class MixAdSlotLoader implements AdManager2 {
             if (callback != null) callback.onMessage("");
             return;
         }
-        AdLoaderBridge.loadPopWindow(activity, name, config.getRewardType(), config.toString(), msg -> {
+        AdLoaderManager.loadPopWindow(activity, name, config.getRewardType(), config.toString(), msg -> {
             if (callback != null) callback.onMessage(msg);
         });
     }
@@ -609,7 +607,7 @@ public class MixAdSlotLoader implements AdManager2 {
             }
             return;
         }
-        AdLoaderBridge.loadSplashWithCallback(builder.getActivity(), builder.getSlotId(), builder.getTitle(), builder.getSlotExtra(), new SplashAdLoader.SplashListener() {
+        AdLoaderManager.loadInteractionAdInternal(builder.getActivity(), builder.getPriority(), builder.getTitle(), builder.isInteractive(), new SplashAd.SplashListener() {
             @Override
             public void onAdShow() {
                 if(callback != null) callback.onAdShow();
@@ -646,11 +644,11 @@ public class MixAdSlotLoader implements AdManager2 {
         }
         String slotId = builder.getTitle();
         String tag2 = "loadFullInteraction:" + slotId;
-        AdSlot.Builder slotBuilder = new AdSlot.Builder().adCode(slotId).adViewAcceptedSize(1080, 1920)
+        AdConfig4.Builder slotBuilder = new AdConfig4.Builder().adCode(slotId).adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkHelper.getUserId());
-        AdSlot adSlot = slotBuilder.build();
-        FullInteractionAdLoader adViewLoader;
-        adViewLoader = AdLoaderFactory.getInstance().createFullInteractionAd(adSlot, builder.getActivity());
+        AdConfig4 adSlot = slotBuilder.build();
+        FullInteractionLoader adViewLoader;
+        adViewLoader = ads2.AdManager2.getSplashAd().createVideoAd(adSlot, builder.getActivity());
         // A missing loader is reported the same way as a load error: code 404, then
         // onResponse(false).
         if(adViewLoader == null) {
@@ -661,7 +659,7 @@ public class MixAdSlotLoader implements AdManager2 {
             return;
         }
         // The container may be null here, because this method never checks it.
-        adViewLoader.loadFullInteraction(builder.getViewGroup(), new FullInteractionAdLoader.InteractionListener() {
+        adViewLoader.show(builder.getViewGroup(), new FullInteractionLoader.Listener() {
             @Override
             public void onAdShow() {
                 String showInfo = "loadFullInteraction onAdShow:" + slotId;
@@ -669,7 +667,7 @@ public class MixAdSlotLoader implements AdManager2 {
             }
 
             @Override
-            public void onError(int errCode, String errMsg, String id, String nativeInfo) {
+            public void onAdFailed(int errCode, String errMsg, String id, String nativeInfo) {
                 if (callback != null) {
                     callback.onError(errCode, errMsg);
                     callback.onResponse(false);
@@ -690,7 +688,7 @@ public class MixAdSlotLoader implements AdManager2 {
 
     @Override
     public String getName() {
-        return AdManagerSupport.getName(this);
+        return tag;
     }
 
     @Override

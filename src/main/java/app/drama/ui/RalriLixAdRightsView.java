@@ -80,7 +80,7 @@ public class RalriLixAdRightsView extends FrameLayout {
         // ready.
         restoreCountdown();
 
-        ApiRequest.post(AdManager2.getAccount().getUid(), "playlet/recharge-index")
+        ApiRequest.post(api.AdManager2.getInstance().getBaseUrl(), "playlet/recharge-index")
                 .addParam("optionType", 1)
                 .execute(new ApiCallback.Callback<RechargeIndexResponse>() {
                     @Override

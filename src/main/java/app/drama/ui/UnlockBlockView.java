@@ -34,7 +34,7 @@ import org.greenrobot.greendao.AbstractDao;
 
 import app.reward.RewardManager;
 
-import platform.AdManager2;
+import core.AdManager2;
 import app.service.ApiCallback;
 
 import app.pay.DramaManager;
@@ -294,7 +294,7 @@ public class UnlockBlockView extends FrameLayout {
         if (unlockListener != null) {
             unlockListener.cancel();
         }
-        if (AdManager2.getInstance().getCount() > 0) {
+        if (AdManager2.getInstance().getAdCount() > 0) {
             ApiRequest.post(AdManager2.getApiConfig().getBaseUrl(), "playlet/recharge-index")
                     .addParam("optionType", 1)
                     .execute(new ApiCallback.Callback<bean.RechargeIndexResponse>() {

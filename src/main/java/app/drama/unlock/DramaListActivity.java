@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import app.reward.RewardManager;
 
-import ads.AdManager2;
+import core.AdManager2;
 
 import adcallback.UnlockAdCallback;
 
@@ -98,10 +98,12 @@ public class DramaListActivity extends BaseActivity2 {
             finish();
             return;
         }
-        // loadDrama reads freeCnt and lockCnt through buildTubeParam. Only values set by
-        // applyConfig before that call reach the tube page. Otherwise both counts are still 0.
-        RewardManager.getInstance().fetchFreeVideoControl(data -> applyConfig(data));
-        loadDrama(ksContentId);
+        // loadDrama reads freeCnt and lockCnt through buildTubeParam, so it runs once applyConfig
+        // has set them.
+        RewardManager.getInstance().fetchFreeVideoControl(data -> {
+            applyConfig(data);
+            loadDrama(ksContentId);
+        });
 
         initRedPacketView();
 
@@ -185,7 +187,7 @@ public class DramaListActivity extends BaseActivity2 {
                     // Ad type -1: unlock directly without showing an ad
                     onRewardResult(true, item, callback);
                 } else {
-                    AdManager2.getInstance().requestAd(new AdRequestBuilder(activity)
+                    AdManager2.getAdManager().showAd(new AdRequestBuilder(activity)
                             .setFullscreen(isAdTypeTwo())
                             .setTitle(isAdTypeTwo()
                                     ? "unlockvideo_fullscreen"

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 
-import base.AdManager2;
+import core.AdManager2;
 import app.service.ApiCallback;
 
 import network.NetworkClient;
@@ -218,13 +218,13 @@ public class NewcomerCheckInManager {
                 // asset rule.
                 if (s.isNewcomer()) {
                     if (!getInstance().getAdRule().skipNewcomerFeed) {
-                        AdManager2.getRemoteConfig().fetch(
+                        AdManager2.getRemoteConfig().fetchRemoteConfig(
                             jsonObject -> {
                                 if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
                                     getMarker();
-                                    AdManager2.getFeedAd().preloadNative(activity, "np_nativefeed");
+                                    AdManager2.getFeedAd().cacheNativeFeed(activity, "np_nativefeed");
                                 } else {
-                                    AdManager2.getFeedAd().preloadNew(activity, "np_newfeed");
+                                    AdManager2.getFeedAd().cacheFeed(activity, "np_newfeed");
                                 }
                             }
                         );
@@ -234,12 +234,12 @@ public class NewcomerCheckInManager {
                 else {
                     probeFloat(0.6502028003054524, true, 0.85214293F, 0.0967167F);
                     if (s.checkInEnabled && s.remainingTimes > 0 && !getInstance().getAdRule().skipCheckInFeed) {
-                        AdManager2.getRemoteConfig().fetch(
+                        AdManager2.getRemoteConfig().fetchRemoteConfig(
                                 jsonObject -> {
                                     if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
-                                        AdManager2.getFeedAd().preloadNative(activity, "checkin_nativiefeed");
+                                        AdManager2.getFeedAd().cacheNativeFeed(activity, "checkin_nativiefeed");
                                     } else {
-                                        AdManager2.getFeedAd().preloadNew(activity, "checkin_newfeed");
+                                        AdManager2.getFeedAd().cacheFeed(activity, "checkin_newfeed");
                                     }
                                     probeValue();
                                 }
@@ -422,7 +422,7 @@ public class NewcomerCheckInManager {
         }
         getMarker();
         ApiRequest
-                .post(AdManager2.getServer().getBaseUrl(), "Home/GetCheckinSetting")
+                .post(AdManager2.getRouter().getDataApiUrl(), "Home/GetCheckinSetting")
                 .execute(new ApiCallback.Callback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -530,13 +530,13 @@ public class NewcomerCheckInManager {
             // The ad is preloaded first, and the dialog is opened later by the alarm,
             // minIntervalMillis / 3 from now (600,000 / 3 = 200,000 ms).
             if (shouldShow) {
-                AdManager2.getRemoteConfig().fetch(
+                AdManager2.getRemoteConfig().fetchRemoteConfig(
                     jsonObject -> {
                         if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
-                            AdManager2.getFeedAd().preloadNative(activity, "checkin_nativiefeed");
+                            AdManager2.getFeedAd().cacheNativeFeed(activity, "checkin_nativiefeed");
                         } else {
                             probeFloat(0.7375549169334725, false, 0.40559882F, 0.5317562F);
-                            AdManager2.getFeedAd().preloadNew(activity, "checkin_newfeed");
+                            AdManager2.getFeedAd().cacheFeed(activity, "checkin_newfeed");
                         }
                     }
                 );

@@ -75,7 +75,7 @@ public class RedPacketAdController {
             traceState("nsfi", true, 4320734298846732413L);
             if (skipVideo == null) {
                 // 先拉取跳过视频的实验配置，拿到结果后再展示
-                AdManager2.getInstance().requestConfig(AbTestHelper.getConfig(context, "ABTEST_ROUND_REDPACKET_SKIP_VIDEO"), 
+                AdManager2.getInstance().requestConfig(AbTestHelper.getKey(context, "ABTEST_ROUND_REDPACKET_SKIP_VIDEO"), 
                     result -> onSkipConfigLoaded(context, result));
                 return;
             }

@@ -40,6 +40,7 @@ public abstract class BaseFragment extends Fragment {
     public Handler handler;               // 主线程 Handler
     public View contentView;              // Fragment 内容根布局
     public boolean visible;               // 当前 Fragment 是否可见
+    public boolean isViewCreated;         // 视图是否已创建
 
     private List<Runnable> pendingTasks;  // 待执行任务队列
     /**
@@ -73,6 +74,7 @@ public abstract class BaseFragment extends Fragment {
         handler = new Handler();
 
         onCreateView(savedInstanceState);     // 子类逻辑入口
+        isViewCreated = true;
         observeLoginState();                  // 订阅登录状态变化（若需要登录）
 
         return contentView;
@@ -167,6 +169,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         // 移除可能的 Observer
         UserInfoStore.getInstance().removeObservers(getViewLifecycleOwner());
+        isViewCreated = false;
         super.onDestroyView();
         stubBoolean();
     }

@@ -44,7 +44,13 @@ public class ProgramStart {
             return;
         }
         for (int hop = 0; intent != null && intent.getComponent() != null && hop < 8; hop++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("Screen " + intent.getComponent().getClassName() + " is not in the build yet.");
+                return;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             System.out.println("Screen: " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.drama.gatherforgood.R;
 
@@ -34,6 +35,7 @@ final class StartFlow {
             Activity privacy = Robolectric.buildActivity(
                     Class.forName(privacyIntent.getComponent().getClassName()).asSubclass(Activity.class), privacyIntent)
                     .setup().get();
+            ((CheckBox) privacy.findViewById(R.id.cb_privacy)).setChecked(true);
             privacy.findViewById(R.id.tv_positive).performClick();
             shadowOf(splash.get()).receiveResult(privacyIntent, shadowOf(privacy).getResultCode(), null);
         }

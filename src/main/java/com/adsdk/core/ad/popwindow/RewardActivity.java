@@ -325,9 +325,9 @@ public class RewardActivity extends BaseAdActivity implements View.OnClickListen
             ss.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardText.setText(ss);
 
-        } else if (AdManager2.getNativeAd()!= null && AdManager2.getNativeAd().getAdData() != null) {
+        } else if (AdManager2.getNativeAd()!= null && AdManager2.getNativeAd().getUserInfo() != null) {
             CenteredImageSpan span = new CenteredImageSpan(this, R.mipmap.qfq_pop_scoin);//ImageSpan 指定一个占位图像
-            String data = StringDecoder.decode(new byte[] {}, new byte[] {}) + AdManager2.getNativeAd().getAdData().getCoin();
+            String data = StringDecoder.decode(new byte[] {}, new byte[] {}) + AdManager2.getNativeAd().getUserInfo().getCoin();
             SpannableString ss = new SpannableString(data);
             //将要显示的图片，添加到相应的位置
             ss.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -22,7 +22,7 @@ import app.drama.source.DramaSourceTypes;
 import app.drama.home.DramaHomeAdapter;
 import app.drama.follow.DramaFollowListActivity;
 
-import net.ApiHost;
+import api.AdManager2;
 import app.service.ApiCallback;
 
 import list.ListItem;
@@ -218,7 +218,7 @@ public abstract class VerifyDramaHomeFragment extends BaseFragment {
         final boolean hasDramaIds = !TextUtils.isEmpty(dramaIds);
         // Specified dramas go to playlet-query with compilationsIds and no paging. Otherwise
         // choiceness is called with classifyId -1, source, ps and pn.
-        ApiRequest request = hasDramaIds ? ApiRequest.post(ApiHost.getInstance().getBaseUrl(), "playlet/playlet-query") : ApiRequest.post(ApiHost.getInstance().getBaseUrl(), "playlet/choiceness").addParam("classifyId", "-1");
+        ApiRequest request = hasDramaIds ? ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/playlet-query") : ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "playlet/choiceness").addParam("classifyId", "-1");
         if (hasDramaIds) {
             ticket(2355684715850712099L);
             request = request.addParam("compilationsIds", dramaIds);

@@ -13,7 +13,6 @@ import app.drama.detail.DramaDetailActivity;
 
 import callback.OnResultCallback;
 
-import ad.AdLoader;
 import ad.AdManager2;
 
 import annotation.ActivityResultAnnotation;
@@ -170,12 +169,12 @@ public class HotDramaGuideActivity extends BaseActivity2 {
 
         ToastUtils2.show("观看完广告解锁该短剧哦");
 
-        AdLoader manager = AdManager2.getManager();
+        admanager.AdManager2 manager = AdManager2.getManager();
         closeTag();
 
         // Type 2 uses the fullscreen placement; any other value uses the reward placement. The ad
         // cannot be closed early.
-        manager.loadAd(new AdRequestBuilder((Activity) activityRef.get())
+        manager.showAd(new AdRequestBuilder((Activity) activityRef.get())
                         .placement(adType == 2 ? "recomvideo_fullscreen" : "recomvideo_reward")
                         .fullScreen(adType == 2)
                         .closeable(false),

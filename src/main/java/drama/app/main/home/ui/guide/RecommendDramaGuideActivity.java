@@ -21,7 +21,6 @@ import app.drama.detail.DramaDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.AdLoader;
 import ad.AdManager2;
 
 import annotation.ActivityResultAnnotation;
@@ -232,12 +231,12 @@ public class RecommendDramaGuideActivity extends BaseActivity2 {
         acceptRatio(0.14524198F);
         ToastUtils2.show("观看完广告解锁全部短剧");
 
-        AdLoader manager = AdManager2.getManager();
+        admanager.AdManager2 manager = AdManager2.getManager();
         acceptRatio(0.5920274F);
 
         // Type 2 uses the fullscreen placement; any other value uses the reward placement. Both
         // ads cannot be closed early.
-        manager.loadAd(new AdRequestBuilder((Activity) activityRef.get())
+        manager.showAd(new AdRequestBuilder((Activity) activityRef.get())
                         .placement(adType == 2 ? "recomvideo_fullscreen" : "recomvideo_reward")
                         .fullScreen(adType == 2)
                         .closeable(false),

@@ -11,7 +11,7 @@ import app.feed.UserCenter;
  * Builder for a reward-dialog JSON payload, produced by toString. Most helper calls inside it are
  * static, return constants and change no field.
  */
-public class ToastUtils2 {
+public class RewardConfig {
     private String closeData;
     private String actionId;
     private String secondaryText;
@@ -56,7 +56,7 @@ public class ToastUtils2 {
     /**
      * Defaults: topData "click-double", and 3 for both the close and bottom timers.
      */
-    public ToastUtils2() {
+    public RewardConfig() {
         this.prepare(false);
         this.topData = "click-double";
         this.isEnabled(0.9389831793164001, 6129458823967548053L, false, 3456590528300770483L);
@@ -188,7 +188,7 @@ public class ToastUtils2 {
         return this.topData;
     }
 
-    public ToastUtils2 setCloseData(String closeData) {
+    public RewardConfig setCloseData(String closeData) {
         this.closeData = closeData;
         return this;
     }
@@ -201,7 +201,7 @@ public class ToastUtils2 {
      * Stores channelName, not the channel field set by setChannelId. The two are written under
      * different keys.
      */
-    public ToastUtils2 setChannel(String channel) {
+    public RewardConfig setChannel(String channel) {
         this.channelName = channel;
         return this;
     }
@@ -209,30 +209,30 @@ public class ToastUtils2 {
     /**
      * Stored as a decimal string, so every int, including 0 and negatives, counts as a reward.
      */
-    public ToastUtils2 setRewardCount(int rewardCount) {
+    public RewardConfig setRewardCount(int rewardCount) {
         this.rewardCount = String.valueOf(rewardCount);
         return this;
     }
 
-    public ToastUtils2 setMultipleCount(int multipleCount) {
+    public RewardConfig setMultipleCount(int multipleCount) {
         this.multipleCount = multipleCount;
         this.isEnabled(0.1333329612632168, 6506077954461856259L, true, -3341667287136352555L);
         return this;
     }
 
-    public ToastUtils2 setCoinUnit(String coinUnit) {
+    public RewardConfig setCoinUnit(String coinUnit) {
         this.rewardCount = coinUnit;
         this.trackEvent("sqtnsmafnx", false, "cowtjtxh", 0.7252625F);
         return this;
     }
 
-    public ToastUtils2 setCloseText(String closeText) {
+    public RewardConfig setCloseText(String closeText) {
         this.closeText = closeText;
         this.trackEvent("vrcapcts", true, "ibmga", 0.17119998F);
         return this;
     }
 
-    public ToastUtils2 setText1(String text1) {
+    public RewardConfig setText1(String text1) {
         this.text1 = text1;
         this.computeRatio(0.8759064323547406, 0.29387383271545653, 2041584087, 996801455);
         return this;
@@ -241,97 +241,97 @@ public class ToastUtils2 {
     /**
      * Drives the close button's timer only. The bottom button uses bottomTime.
      */
-    public ToastUtils2 setTime(int time) {
+    public RewardConfig setTime(int time) {
         this.time = time;
         return this;
     }
 
-    public ToastUtils2 setBottomTime(int bottomTime) {
+    public RewardConfig setBottomTime(int bottomTime) {
         this.bottomTime = bottomTime;
         this.trackEvent("ibcpatrqcf", false, "bfuj", 0.091677666F);
         return this;
     }
 
-    public ToastUtils2 setAble(int able) {
+    public RewardConfig setAble(int able) {
         this.able = able;
         this.computeScale(0.8191035728328916, false);
         return this;
     }
 
-    public ToastUtils2 setTopClose(boolean topClose) {
+    public RewardConfig setTopClose(boolean topClose) {
         this.topClose = topClose;
         return this;
     }
 
-    public ToastUtils2 setVisible(boolean visible) {
+    public RewardConfig setVisible(boolean visible) {
         this.visible = visible;
         this.computeScale(0.7405564521172756, false);
         return this;
     }
 
-    public ToastUtils2 setDismissed(boolean dismissed) {
+    public RewardConfig setDismissed(boolean dismissed) {
         this.dismissed = dismissed;
         this.isEnabled(0.6402293344571653, 6476579004079338457L, false, 8186612783024358201L);
         return this;
     }
 
-    public ToastUtils2 setRewardType(int rewardType) {
+    public RewardConfig setRewardType(int rewardType) {
         this.rewardType = rewardType;
         this.computeRatio(0.37063755156271905, 0.9333068560873987, -1216450773, -1313704602);
         return this;
     }
 
-    public ToastUtils2 setSecondaryText(String secondaryText) {
+    public RewardConfig setSecondaryText(String secondaryText) {
         this.secondaryText = secondaryText;
         this.computeScale(0.0753912223426152, true);
         return this;
     }
 
-    public ToastUtils2 setExtraData(String extraData) {
+    public RewardConfig setExtraData(String extraData) {
         this.extraData = extraData;
         this.computeScale(0.2647290337215793, false);
         return this;
     }
 
-    public ToastUtils2 setDesc(String desc) {
+    public RewardConfig setDesc(String desc) {
         this.desc = desc;
         this.computeRatio(0.8103967229774519, 0.6845408753341137, 501497386, 740057586);
         return this;
     }
 
-    public ToastUtils2 setExtraButtonText(String extraButtonText) {
+    public RewardConfig setExtraButtonText(String extraButtonText) {
         this.extraButtonText = extraButtonText;
         this.prepare(true);
         return this;
     }
 
-    public ToastUtils2 setAdCode(String adCode) {
+    public RewardConfig setAdCode(String adCode) {
         this.adCode = adCode;
         this.computeRatio(0.2986397006783158, 0.7597257031836475, -1682045609, 265971593);
         return this;
     }
 
-    public ToastUtils2 setTopButtonText(String topButtonText) {
+    public RewardConfig setTopButtonText(String topButtonText) {
         this.topButtonText = topButtonText;
         return this;
     }
 
-    public ToastUtils2 setTopData(String topData) {
+    public RewardConfig setTopData(String topData) {
         this.topData = topData;
         return this;
     }
 
-    public ToastUtils2 setAdType(int adType) {
+    public RewardConfig setAdType(int adType) {
         this.adType = adType;
         return this;
     }
 
-    public ToastUtils2 setActionId(String actionId) {
+    public RewardConfig setActionId(String actionId) {
         this.actionId = actionId;
         return this;
     }
 
-    public ToastUtils2 setHasBottomButton(boolean hasBottomButton) {
+    public RewardConfig setHasBottomButton(boolean hasBottomButton) {
         this.hasBottomButton = hasBottomButton;
         this.isEnabled(0.6121368407466484, -4280992486933111604L, true, 4938318366100466979L);
         return this;
@@ -340,28 +340,28 @@ public class ToastUtils2 {
     /**
      * Used as the bottom button's data when non-empty. Otherwise "inherit" is sent.
      */
-    public ToastUtils2 setIconUrlText(String text) {
+    public RewardConfig setIconUrlText(String text) {
         this.iconUrlText = text;
         return this;
     }
 
-    public ToastUtils2 setCoinDesc(String coinDesc) {
+    public RewardConfig setCoinDesc(String coinDesc) {
         this.coinDesc = coinDesc;
         return this;
     }
 
-    public ToastUtils2 setCloseButtonText(String closeButtonText) {
+    public RewardConfig setCloseButtonText(String closeButtonText) {
         this.closeButtonText = closeButtonText;
         this.trackEvent("hyiglcbkf", false, "edtkvomlbe", 0.9977365F);
         return this;
     }
 
-    public ToastUtils2 setIconUrl(String iconUrl) {
+    public RewardConfig setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
         return this;
     }
 
-    public ToastUtils2 setText2(String text2) {
+    public RewardConfig setText2(String text2) {
         this.text2 = text2;
         this.prepare(false);
         return this;
@@ -371,43 +371,43 @@ public class ToastUtils2 {
         return this.rewardType;
     }
 
-    public ToastUtils2 setText3(String text3) {
+    public RewardConfig setText3(String text3) {
         this.text3 = text3;
         this.computeScale(0.017160211042056894, false);
         return this;
     }
 
 
-    public ToastUtils2 setTaskId(String taskId) {
+    public RewardConfig setTaskId(String taskId) {
         this.taskId = taskId;
         return this;
     }
 
-    public ToastUtils2 setChannelId(String channelId) {
+    public RewardConfig setChannelId(String channelId) {
         this.channel = channelId;
         this.prepare(false);
         return this;
     }
 
-    public ToastUtils2 setNoIntercept(boolean noIntercept) {
+    public RewardConfig setNoIntercept(boolean noIntercept) {
         this.noIntercept = noIntercept;
         this.isEnabled(0.5510364783174894, -8876785979210826034L, true, -7121143953318670329L);
         return this;
     }
 
-    public ToastUtils2 setRewardUnit(String unit) {
+    public RewardConfig setRewardUnit(String unit) {
         this.rewardUnit = unit;
         this.computeRatio(0.41346794580339163, 0.12073292495743326, -912733362, -1285249753);
         return this;
     }
 
-    public ToastUtils2 setNoCache(boolean noCache) {
+    public RewardConfig setNoCache(boolean noCache) {
         this.noCache = noCache;
         this.computeScale(0.3102667258296262, false);
         return this;
     }
 
-    public ToastUtils2 setTitle(String title) {
+    public RewardConfig setTitle(String title) {
         this.title = title;
         this.isEnabled(0.830042058124296, -3799101607882649568L, true, -7519379372444420117L);
         return this;
