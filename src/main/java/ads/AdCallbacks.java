@@ -11,10 +11,12 @@ public interface AdCallbacks {
         void onAdShow();
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
     }
 
     interface AdResponseCallback {
@@ -25,13 +27,16 @@ public interface AdCallbacks {
         void onResponse(boolean isSuccess);
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
         @MainThread
-        void onError(int error, String msg);
+        default void onError(int error, String msg) {
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
     }
 
     interface AdFullScreenCallback {
@@ -54,19 +59,24 @@ public interface AdCallbacks {
 
 
     /**
-     * None of the video callbacks carry a thread annotation.
+     * None of the video callbacks carry a thread annotation. Only onResponse must be written, so a
+     * lambda can stand for the callback; the other callbacks are empty unless overridden.
      */
     interface AdVideoCallback {
 
         void onResponse(boolean isReady, String msg);
 
-        void onVideoShow(String msg);
+        default void onVideoShow(String msg) {
+        }
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+        }
 
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+        }
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+        }
     }
 
     interface AdInteractionCallback {
@@ -83,12 +93,14 @@ public interface AdCallbacks {
         }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         @MainThread
         <T> void onAdShow(T ad);
 
-        void onDislike();
+        default void onDislike() {
+        }
     }
 
     interface AdStatusCallback {

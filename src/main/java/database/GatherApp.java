@@ -7,9 +7,12 @@ import com.tencent.mmkv.MMKV;
 import app.ads.loader.AdLoaderImpl;
 import app.ads.loader.ConfigLoader;
 import app.ads.loader.NetworkLoader;
+import app.dialer.DatabaseManager;
+import app.home.AppContextHolder;
 import app.privacy.SplashConfig;
 import app.privacy.SplashManager;
 import app.util.unlock.UnlockMigrator;
+import core.AdManager2;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -31,8 +34,11 @@ public class GatherApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppContextHolder.context = this;
         MMKV.initialize(this);
         UnlockMigrator.getInstance().initDatabase(this);
+        DatabaseManager.getInstance().initDatabase(this, "call_show.db");
+        AdManager2.getInstance().init(this);
         QfqBaseInitializer.setSdkInfo(new QfqSdkInfo.Builder()
                 .appName(getString(getApplicationInfo().labelRes))
                 .adLoader(new AdLoaderImpl())

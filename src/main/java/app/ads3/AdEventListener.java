@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.drama.mission.ui.DailyTaskActivity;
+import app.drama.mission.ui.SignInRewardActivity;
 
 import ads.AdCallbacks;
 
@@ -11,9 +11,9 @@ import ads.AdLoader;
  * activity, which finishes with the success flag.
  */
 public final class AdEventListener implements AdCallbacks.AdResponseCallback {
-    public final DailyTaskActivity interstitialAd;
+    public final SignInRewardActivity interstitialAd;
 
-    public AdEventListener(DailyTaskActivity interstitialAd) {
+    public AdEventListener(SignInRewardActivity interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 

@@ -159,6 +159,83 @@ public class AdRequestBuilder {
         return setPersistent(autoRefresh);
     }
 
+    // The callers' names: scene, placement, group, ad key, ad type key and code id are the ad code
+    // (title); full screen = finalized (loadVideo's full-screen branch, mode 5); auto show, show
+    // loading and loading visible = loading (enableLoadingShowAd); preload = loading (auto cache);
+    // build(code) is the ad code, build(reward, fullscreen) the two codes of the mix video
+    // (setTitles); auto close, cancelable and intercept = enabled.
+    public AdRequestBuilder setScene(String scene) {
+        return setTitle(scene);
+    }
+
+    public AdRequestBuilder setPlacement(String placement) {
+        return setTitle(placement);
+    }
+
+    public AdRequestBuilder setGroup(String group) {
+        return setTitle(group);
+    }
+
+    public AdRequestBuilder setAdKey(String adKey) {
+        return setTitle(adKey);
+    }
+
+    public AdRequestBuilder setAdTypeKey(String adTypeKey) {
+        return setTitle(adTypeKey);
+    }
+
+    public AdRequestBuilder withAdCode(String adCode) {
+        return setTitle(adCode);
+    }
+
+    public AdRequestBuilder setCodeId(String codeId) {
+        return setTitle(codeId);
+    }
+
+    public AdRequestBuilder build(String adCode) {
+        return setTitle(adCode);
+    }
+
+    public AdRequestBuilder build(String rewardCode, String fullScreenCode) {
+        return setTitles(rewardCode, fullScreenCode);
+    }
+
+    public AdRequestBuilder build(boolean fullScreen) {
+        return setFinalized(fullScreen);
+    }
+
+    public AdRequestBuilder setFullScreen(boolean fullScreen) {
+        return setFinalized(fullScreen);
+    }
+
+    public AdRequestBuilder setAutoShow(boolean autoShow) {
+        return setLoading(autoShow);
+    }
+
+    public AdRequestBuilder setShowLoading(boolean showLoading) {
+        return setLoading(showLoading);
+    }
+
+    public AdRequestBuilder setLoadingVisible(boolean loadingVisible) {
+        return setLoading(loadingVisible);
+    }
+
+    public AdRequestBuilder setPreload(boolean preload) {
+        return setLoading(preload);
+    }
+
+    public AdRequestBuilder setAutoClose(boolean autoClose) {
+        return setEnabled(autoClose);
+    }
+
+    public AdRequestBuilder setCancelable(boolean cancelable) {
+        return setEnabled(cancelable);
+    }
+
+    public AdRequestBuilder setIntercept(boolean intercept) {
+        return setEnabled(intercept);
+    }
+
     public int getTimeout() {
         return this.timeout;
     }

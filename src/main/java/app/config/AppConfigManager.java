@@ -11,6 +11,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ads.mediation.AdSdkManager;
 import app.analytics.AnalyticsConfig;
 import app.analytics.ResultCallback;
+import app.cache.loader.request.ApiRequest;
+import app.feed.ApiUrls;
+import app.feed.UserCenter;
+import app.feed.UserInfo;
 import app.navigation.TabManager;
 import app.privacy.PrivacyActivity;
 import app.util8.ChannelUtils;
@@ -126,11 +130,25 @@ public class AppConfigManager {
     }
 
     /**
-     * With a saved login the start goes on at once; without one the splash is told to offer the
-     * WeChat login.
+     * The server's pre-login (v1/getuser): its answer tells the splash whether the start goes on.
      */
     public void requestWeChatLogin(Context context) {
-        applyResult(isLoggedIn());
+        ApiRequest.newPostRequestFor(ApiUrls.getMainHost(), "v1/getuser").send(new ApiRequest.ResponseCallback<UserInfo>(UserInfo.class) {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                super.onSuccess(userInfo);
+                if (userInfo != null) {
+                    UserCenter.getInstance().setUserInfo(userInfo);
+                }
+                applyResult(userInfo != null);
+            }
+
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                applyResult(false);
+            }
+        });
     }
 
     public void onLoginSuccess(Context context) {

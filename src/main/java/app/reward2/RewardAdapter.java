@@ -1,6 +1,6 @@
 package app.reward2;
 
-import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
+import app.drama.feature.home.ui.guide.HotDramaPopupActivity;
 
 import ads.AdCallbacks;
 import ads.VideoAdHelper;
@@ -11,18 +11,18 @@ import ads.VideoAdHelper;
  */
 public final class RewardAdapter implements AdCallbacks.AdVideoCallback {
 
-    public final DramaHomeV1Activity target;
+    public final HotDramaPopupActivity target;
 
-    public RewardAdapter(DramaHomeV1Activity target) {
+    public RewardAdapter(HotDramaPopupActivity target) {
         this.target = target;
     }
 
     /**
-     * The result goes to onUnlockResult with only success and message.
+     * The result goes to onDismiss with only success and message.
      */
     @Override
     public final void onResponse(boolean success, String message) {
-        target.onUnlockResult(success, message);
+        target.onDismiss(success, message);
     }
 
     @Override

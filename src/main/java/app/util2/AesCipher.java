@@ -2,6 +2,7 @@ package app.util2;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -30,7 +31,7 @@ public class AesCipher {
             System.arraycopy(ivBytes, 0, encryptedWithIV, 0, ivBytes.length);
             emptyString();
             System.arraycopy(encrypted, 0, encryptedWithIV, ivBytes.length, encrypted.length);
-            byte[] encryptedBase64 = ByteCodec.getEncoder().encode(encryptedWithIV);
+            byte[] encryptedBase64 = Base64.getEncoder().encode(encryptedWithIV);
             return new String(encryptedBase64, StandardCharsets.US_ASCII);
         } catch (Exception ex) {
             fillString("", 1658030747, true);
@@ -48,7 +49,7 @@ public class AesCipher {
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
             markLong("");
-            byte[] decrypted = cipher.doFinal(ByteCodec.getDecoder().decode(encrypted));
+            byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encrypted));
             // The leading IV-sized block decrypts to filler and is dropped.
             int encryptedPos = decrypted.length - ivBytes.length;
             markLong("");

@@ -136,7 +136,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoAdHelper.notifyBarClicked(this);
+                        VideoAdHelper.notifyVideoStart(this);
                     }
 
                     @Override

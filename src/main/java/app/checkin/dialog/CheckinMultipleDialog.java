@@ -171,7 +171,7 @@ public class CheckinMultipleDialog extends BaseActivity2 {
             } else {
                 measure(0.22172534F, 0.29044485F, 7908302390044113785L, true);
                 AdManager2.getRequester().requestWithCallback(
-                        new AdRequestBuilder(legacyActivityRef.get()).setFullscreen(fullScreen).setPlacement(placement),
+                        new AdRequestBuilder(legacyActivityRef.get()).setFullScreen(fullScreen).setPlacement(placement),
                         new AdCallbacks.AdVideoCallback() {
                             @Override
                             public void onResponse(boolean success, String msg) {

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import app.annotation.ActivityResultAnnotation;
 import app.manager.AdManager2;
 import app.service.ApiCallback;
-import app.manager.ApiCallbackDefaults;
 
 import app.util8.ApiRequest;
 import util.ToastUtils2;

@@ -33,7 +33,7 @@ import app.reward.RewardManager;
 import app.util.CalendarUtils;
 
 import service.PageRouter;
-import service.ServiceHub;
+import app.config8.GetAppJsonConfig;
 
 import app.util2.AdRouter;
 
@@ -50,11 +50,11 @@ import app.feed.UserCenter;
 
 import app.checkin.model.CheckInSetting;
 
-import feature.FeatureFlags;
+import feature.FeatureSwitch;
 
 import ads.content.ContentSdkInitializer;
 
-import userinfo.UserInfoStore;
+import account.UserInfoStore;
 
 import event.LoginEvent;
 
@@ -145,19 +145,19 @@ public class WebHostActivity extends MainActivityBase {
 
     @Override
     public void initContent() {
-        if (FeatureFlags.getInstance().isEnabled()) {
+        if (FeatureSwitch.getInstance().isEnabled()) {
             markStep(-87278860);
             // Calendar reminders are inserted only once
             if (!MMKV.defaultMMKV().decodeBool("insert_register_calenar7")) {
                 // The same flag is checked again in insertCalendarReminders, so a late config
                 // response cannot insert the events twice.
-                ServiceHub.configService().fetchAppConfig(this::handleCalendarAuthConfig);
+                GetAppJsonConfig.getInstance().load(this::handleCalendarAuthConfig);
             }
         }
         markStep(-399265388);
         // Both popup fetches need a drama home tab and the feature switch; handleRecomVideoPopup
         // switches on dramaType, so it must be non-empty here.
-        if (!TextUtils.isEmpty(dramaType) && ServiceHub.featureSwitch().isOn()) {
+        if (!TextUtils.isEmpty(dramaType) && FeatureSwitch.getInstance().isEnabled()) {
             enqueueTask(this::fetchVipPopupConfig);
             markStep(568509498);
             enqueueTask(this::fetchRecomVideoConfig);
@@ -178,13 +178,12 @@ public class WebHostActivity extends MainActivityBase {
             switch (pageName) {
                 case "DRAMA_WIDTH_DRAW": {
                     // Open the withdrawal web page
-                    PageRouter router = ServiceHub.pageRouter();
+                    PageRouter router = core.AdManager2.getRouter();
                     Context context = activityRef.get();
                     WebUrlBuilder builder = new WebUrlBuilder();
                     markStep(461235801);
-                    router.openPage(context,
-                            builder.setUrl(ServiceHub.pageRouter().getBaseUrl() + "account/withdraw")
-                                    .build(false));
+                    router.openWebPage(context,
+                            builder.setUrl(router.getPath() + "account/withdraw"));
                     return true;
                 }
                 case "goto_drama_home":
@@ -247,7 +246,7 @@ public class WebHostActivity extends MainActivityBase {
 
     private void onPrivacyAgreed(CheckInSetting setting) {
         // The agreement is recorded before the queue continues.
-        UserInfoStore.getInstance().setPrivacyAgreed(true);
+        UserInfoStore.getInstance().setValue(true);
         markStep(-1627644610);
         scheduleSplashNext();
     }
@@ -528,13 +527,13 @@ public class WebHostActivity extends MainActivityBase {
             final int adType = config.optInt("recomvideo_adtype");
             if (adType == 2) {
                 // Full-screen ad
-                ServiceHub.adService().showFullScreenAd(activityRef.get(), "recomvideo_fullscreen");
+                admanager.AdManager2.getInstance().showFullScreenAd(activityRef.get(), "recomvideo_fullscreen");
             } else if (adType == -1) {
                 // No ad configured
             } else {
                 // Reward ad
                 markStep(1467836843);
-                ServiceHub.adService().showRewardAd(activityRef.get(), "recomvideo_reward");
+                admanager.AdManager2.getInstance().showRewardAd(activityRef.get(), "recomvideo_reward");
             }
             // An unset key reads as 0, so the guide variant is used until the key holds 1.
             final boolean isFirst = MMKV.defaultMMKV().decodeInt("has_show_drama_recommend_drama_guide") != 1;

@@ -188,7 +188,7 @@ public class DramaListActivity extends BaseActivity2 {
                     onRewardResult(true, item, callback);
                 } else {
                     AdManager2.getAdManager().showAd(new AdRequestBuilder(activity)
-                            .setFullscreen(isAdTypeTwo())
+                            .setFullScreen(isAdTypeTwo())
                             .setTitle(isAdTypeTwo()
                                     ? "unlockvideo_fullscreen"
                                     : "unlockvideo_reward"), new UnlockAdCallback(this, item, callback));

@@ -94,5 +94,7 @@ public class UnlockDialogFragment extends DialogFragment {
         void confirm();
 
         void cancel();
+
+        void onChoice(com.kwad.sdk.api.KsContentPage.ContentItem item, com.kwad.sdk.api.KsTubePage.RewardCallback callback, boolean awardRewards, String tips);
     }
 }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import app.util.ScreenBarAdjuster;
 
 import ads.AdManager2;
-import ads.PageRouter;
+import service.PageRouter;
 
 import app.lifecycle2.LifecycleDelegate;
 
@@ -50,6 +50,7 @@ import callback.MainPageCallback;
 import callback.SplashFullscreenCallback;
 import callback.Splash2FullscreenCallback;
 import callback.Splash2InteractionCallback;
+import callback.SplashAdListener;
 
 import annotation.ActivityResultAnnotation;
 
@@ -65,7 +66,7 @@ import app.ads6.AdRequestBuilder;
 
 import route.PageNavigator;
 
-import web.WebPageConfig;
+import web.WebUrlBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -253,7 +254,7 @@ public abstract class MainActivityBase extends HomeActivity {
             }
             // The listener only queues the ad load once a status code arrives; its result and
             // close paths both call scheduleSplashNext to free the queue.
-            SplashManager.getInstance().addListener(new PermissionStatus() {
+            SplashManager.getInstance().addListener(new SplashAdListener() {
                 @Override
                 public void onInfo(String key, String value, String pkg) {
 
@@ -365,8 +366,8 @@ public abstract class MainActivityBase extends HomeActivity {
             if ("qfq_web_draw_packet".equals(page)) {
                 PageRouter pageRouter = AdManager2.getPageRouter();
                 Context context = activityRef2.get();
-                WebPageConfig webPageConfig = new WebPageConfig();
-                pageRouter.openWebPage(context, webPageConfig.setUrl(AdManager2.getPageRouter().getBaseUrl() + "game/lucky").setThemeColor("#f76a1a").setShowTitle(false));
+                WebUrlBuilder webPageConfig = new WebUrlBuilder();
+                pageRouter.openWebPage(context, webPageConfig.setUrl(AdManager2.getPageRouter().getPath() + "game/lucky").setBackgroundColor("#f76a1a").setShowTitle(false));
                 return true;
             }
             return PageNavigator.getInstance().navigate(page);

@@ -599,7 +599,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
     public void onTabChanged(int index) {
         KeyboardUtils.hideSoftInput(activityRef.get());
         if (Registry.getBridge().isReady()) {
-            AdCallbacks.setTabCallback(v -> handleTabInterval(v));
+            feature.AdCallbacks.load(v -> handleTabInterval(v));
         }
     }
 

@@ -193,7 +193,7 @@ public class DramaUnlockView extends FrameLayout {
             finishUnlock(true, index, callback);
         } else {
             AdManager2.getDefaultInstance().loadAd(
-                    new AdRequestBuilder(activity).setFullscreen(isFullscreenUnlock()).setCodeId(isFullscreenUnlock() ? "unlockvideo_fullscreen" : "unlockvideo_reward"),
+                    new AdRequestBuilder(activity).setFullScreen(isFullscreenUnlock()).setCodeId(isFullscreenUnlock() ? "unlockvideo_fullscreen" : "unlockvideo_reward"),
                     new UnlockAdCallback(this, index, callback));
         }
     }

@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import core.PageRouter;
+import service.PageRouter;
 import core.AdManager2;
 
-import user.CoinRecord;
+import coin.CoinRecord;
 
 import app.feed.UserCenter;
 
@@ -73,7 +73,7 @@ public class WalletFragment extends BaseUserSettingFragment {
     @Override
     public void onDestroy() {
         // 移除观察者
-        AdManager2.getUserCenter().unregisterObserver(this);
+        AdManager2.getUserCenter().removeObserver(this);
         getLabel(0.4157315f);
         super.onDestroy();
     }
@@ -101,7 +101,7 @@ public class WalletFragment extends BaseUserSettingFragment {
             UserCenter.getInstance().loadWalletInfo();
             markStep();
             // 注册观察者
-            AdManager2.getUserCenter().registerObserver(this, coinRecord -> updateBalance(coinRecord));
+            AdManager2.getUserCenter().observe(this, coinRecord -> updateBalance(coinRecord));
             // 设置提现按钮点击事件
             getDelayMillis(1205201337);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), () -> startWithdraw());
@@ -157,7 +157,7 @@ public class WalletFragment extends BaseUserSettingFragment {
         if (TextUtils.isEmpty(withdrawUrl)) {
             // The base URL is concatenated directly, so it must end with a slash for this path to
             // resolve.
-            withdrawUrl = AdManager2.getRouter().getBaseUrl() + "account/withdraw";
+            withdrawUrl = AdManager2.getRouter().getPath() + "account/withdraw";
         }
         
         // 使用 PageRouter 打开提现页面
@@ -166,7 +166,7 @@ public class WalletFragment extends BaseUserSettingFragment {
         web.WebUrlBuilder builder = new web.WebUrlBuilder().setUrl(withdrawUrl);
         markStep();
         // The withdraw page is opened without an action bar.
-        router.openPage(activity, builder.setHasActionBar(false));
+        router.openWebPage(activity, builder.setHasActionBar(false));
     }
 
     /**

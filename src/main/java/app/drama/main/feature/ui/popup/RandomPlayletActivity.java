@@ -15,8 +15,6 @@ import service.AdManager;
 
 import app.service.ApiCallback;
 
-import service.ApiCallbackDefaults;
-
 import service.RewardAdManager;
 
 import annotation.ActivityResultAnnotation;
@@ -80,7 +78,7 @@ public abstract class RandomPlayletActivity extends BaseActivity2 {
         trackFlag(-291966350, bool);
         // 发送请求
         ApiRequest.post(AdManager.getConfig()
-                .getApiHost(), "playlet/random-playlet-query")
+                .getBaseUrl(), "playlet/random-playlet-query")
                 .addParam("source", sourceType)
                 .addParam("type", getDramaType())
                 .addParam("ps", getPageSize())
@@ -185,7 +183,7 @@ public abstract class RandomPlayletActivity extends BaseActivity2 {
             trackFlag(2010233039, bool);
             RewardAdManager adManager = AdManager.getRewardManager();
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder(activityRef.get()).setAdTypeKey(getAdScene())
-                    .setFullscreen(isFullscreenType());
+                    .setFullScreen(isFullscreenType());
             // The name travels with the callback so the chosen drama is known when the result
             // returns.
             adManager.showRewardAd(adRequestBuilder.build(false), new RewardResultCallback(this, name));

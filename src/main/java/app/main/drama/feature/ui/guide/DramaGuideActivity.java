@@ -202,7 +202,7 @@ public class DramaGuideActivity extends BaseDramaActivity {
       AdManager2.getAdManager().showRewardAd(
           new AdRequestBuilder(activityRef.get())
               .setPlacement(adType == 2 ? "recomvideo_fullscreen" : "recomvideo_reward")
-              .setFullscreen(adType == 2)
+              .setFullScreen(adType == 2)
               .setAutoClose(false),
           new RewardCallbackAdapter(this, dramaId));
 

@@ -237,9 +237,9 @@ public class RecommendDramaGuideActivity extends BaseActivity2 {
         // Type 2 uses the fullscreen placement; any other value uses the reward placement. Both
         // ads cannot be closed early.
         manager.showAd(new AdRequestBuilder((Activity) activityRef.get())
-                        .placement(adType == 2 ? "recomvideo_fullscreen" : "recomvideo_reward")
-                        .fullScreen(adType == 2)
-                        .closeable(false),
+                        .setPlacement(adType == 2 ? "recomvideo_fullscreen" : "recomvideo_reward")
+                        .setFullScreen(adType == 2)
+                        .setCancelable(false),
 
                 // 监听广告结果
                 new RecommendDramaUnlockCallback(this, dramaId));

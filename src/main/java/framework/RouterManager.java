@@ -1,0 +1,13 @@
+package framework;
+
+/**
+ * Hands out the app's {@link PageRouter}.
+ */
+public class RouterManager {
+
+    private static final PageRouter ROUTER = new PageRouter();
+
+    public static PageRouter getRouter() {
+        return ROUTER;
+    }
+}

@@ -1,0 +1,22 @@
+package store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Named actions that libraries register at start (e.g. "qfq_video_withdraw" opens the withdraw page).
+ */
+public class UserInfoStore {
+
+    private static final UserInfoStore instance = new UserInfoStore();
+
+    private final Map<String, Runnable> actions = new LinkedHashMap<>();
+
+    public static UserInfoStore getInstance() {
+        return instance;
+    }
+
+    public void register(String name, Runnable action) {
+        actions.put(name, action);
+    }
+}
