@@ -1,0 +1,45 @@
+package app.drama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.callshow.dialer.bean.ShowIndexData;
+import app.callshow.dialer.bean.VideoShow;
+import app.device.OnResultCallback;
+
+/** C14: the bundled call shows (asset cache_dialer/set_dialer_data.json) and the like toggle on them. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaCacheManagerTest {
+
+    @Before
+    public void startStore() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void toggleLikeFlipsTheStoredShowAndMovesItsCount() {
+        String asset = OnResultCallback.readAssetText("cache_dialer/set_dialer_data.json");
+        MMKV.defaultMMKV().encode("CACHE_DIALER_LOCAL_LIST", asset);
+
+        DramaCacheManager.getInstance().toggleLike(900001, false);
+        DramaCacheManager.getInstance().toggleLike(900002, true);
+
+        ShowIndexData stored = new Gson().fromJson(
+                MMKV.defaultMMKV().decodeString("CACHE_DIALER_LOCAL_LIST", ""), ShowIndexData.class);
+        VideoShow first = stored.getShow().get(0);
+        VideoShow second = stored.getShow().get(1);
+        assertTrue(first.getStar().isIslike());
+        assertEquals(11, first.getStar().getCount());
+        assertEquals(false, second.getStar().isIslike());
+        assertEquals(2, second.getStar().getCount());
+    }
+}

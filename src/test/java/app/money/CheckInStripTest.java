@@ -1,0 +1,63 @@
+package app.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.drama.gatherforgood.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.drama.mission.ui.SignInRewardActivity;
+import drama.checkin.view.CheckInListView;
+import server.AppServer;
+
+/**
+ * M4: the seven-day strip loads the check-in days, claims today's day once it is on screen and
+ * opens the sign-in result with the coins the server gave.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInStripTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.get().reset();
+    }
+
+    @Test
+    public void stripClaimsTodayAndShowsTheResult() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckInListView strip = new CheckInListView(activity);
+        activity.setContentView(strip);
+        LinearLayout cells = strip.findViewById(R.id.ll_container);
+        MoneyTestSupport.await(() -> cells.getChildCount() == 7);
+        View today = cells.getChildAt(0);
+        assertEquals(View.VISIBLE, today.findViewById(R.id.tv_coin).getVisibility());
+        strip.onWindowVisibilityChanged(View.VISIBLE);
+
+        MoneyTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInRewardActivity.class.getName(), result.getComponent().getClassName());
+        int coins = result.getIntExtra("rewardCoin", 0);
+        assertTrue(coins > 0);
+        assertEquals(1, AppServer.get().hits("application/checkin"));
+        // Today's cell turns claimed; later days stay pending with their coins shown.
+        assertEquals(View.GONE, today.findViewById(R.id.tv_coin).getVisibility());
+        assertEquals(View.VISIBLE, cells.getChildAt(6).findViewById(R.id.tv_coin).getVisibility());
+
+        SignInRewardActivity signIn = Robolectric.buildActivity(SignInRewardActivity.class, result).setup().get();
+        assertNotNull(signIn.findViewById(R.id.btn_positive));
+        assertEquals("+" + coins, ((android.widget.TextView) signIn.findViewById(R.id.tv_coin)).getText().toString());
+    }
+}

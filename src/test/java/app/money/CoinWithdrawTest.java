@@ -1,0 +1,49 @@
+package app.money;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drama.gatherforgood.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.drama.withdraw.WithdrawTabsDialog;
+import app.feed.UserCenter;
+import app.feed.UserInfo;
+import server.AppServer;
+
+/**
+ * M3: the coin withdraw page lists the amounts from the server; with WeChat already bound, a
+ * request for more coins than the balance is stopped by the balance check and never reaches the
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoinWithdrawTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.get().reset();
+    }
+
+    @Test
+    public void withdrawAboveTheBalanceIsRefused() throws Exception {
+        UserInfo user = new UserInfo();
+        user.wechat = 1;
+        UserCenter.getInstance().setUserInfo(user);
+        WithdrawTabsDialog dialog = Robolectric.buildActivity(WithdrawTabsDialog.class).setup().get();
+        RecyclerView amounts = dialog.findViewById(R.id.recyclerView);
+        MoneyTestSupport.await(() -> amounts.getAdapter().getItemCount() == 3);
+
+        dialog.findViewById(R.id.btn_positive).performClick();
+
+        assertEquals("您的金币余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppServer.get().hits("Withdraw/Withdraw"));
+    }
+}

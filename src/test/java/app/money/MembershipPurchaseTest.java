@@ -1,0 +1,58 @@
+package app.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drama.gatherforgood.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.drama.member.MembershipPackageListActivity;
+import app.pay.MemberInfoHolder;
+import app.wxpay.PayManager;
+import server.AppServer;
+
+/**
+ * M1: the membership screen lists the packages from the server, a purchase through WeChat ends
+ * unpaid (the WeChat stand-in has no app to pay with) and the user stays a non-member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipPurchaseTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.get().reset();
+    }
+
+    @Test
+    public void purchaseEndsUnpaidAndMembershipStaysOff() throws Exception {
+        // The home screen loads the pay channels at start; packages without a channel are dropped.
+        PayManager.getInstance().init();
+        MoneyTestSupport.await(() -> PayManager.getInstance().findChannel("wechat") != null);
+        MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_charge);
+        MoneyTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_wechat)).isChecked());
+
+        activity.findViewById(R.id.btn_positive).performClick();
+        // The failed payment offers the limited-time dialog; the order is never confirmed.
+        MoneyTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
+
+        assertEquals(1, AppServer.get().hits("pay/pay-record"));
+        assertEquals(0, AppServer.get().hits("pay/pay-callback"));
+        assertFalse(activity.isFinishing());
+        assertFalse(MemberInfoHolder.getInstance().isCacheValid());
+    }
+}

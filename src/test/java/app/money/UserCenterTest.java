@@ -1,0 +1,42 @@
+package app.money;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drama.gatherforgood.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.home.AppContextHolder;
+import app.reward3.UserCenterFragment2;
+import server.AppServer;
+
+/** M8: the user centre tab loads the wallet and shows the coin balance the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @Test
+    public void tabShowsTheWallet() throws Exception {
+        AppContextHolder.context = RuntimeEnvironment.getApplication();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, UserCenterFragment2.newInstance()).commitNow();
+        TextView coins = activity.findViewById(R.id.totalBeanTv);
+        MoneyTestSupport.await(() -> coins.getText().length() > 0);
+
+        assertTrue(AppServer.get().hits("blank") > 0);
+    }
+}

@@ -1,0 +1,79 @@
+package com.drama.gatherforgood.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drama.gatherforgood.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.home.settings.PermissionActivity;
+import app.debug.DebugInfoActivity;
+import app.home.main.MainActivityBase;
+import app.module.main.ui.setting.UserSettingActivity;
+import app.module.main.ui.setting.UserSettingActivityV2;
+
+/** S5: the settings screens open from where the code opens them; the debug page keeps its password. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Activity openNext(Class<? extends Activity> expected) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void homeRouteOpensWalletSettings() throws Exception {
+        MainActivityBase home = (MainActivityBase) StartFlow.startToHome().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the start itself opened
+        }
+        home.navigateToPage("MyUserCenterActivity");
+        Activity wallet = openNext(UserSettingActivityV2.class);
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_money).getVisibility());
+    }
+
+    @Test
+    public void settingsListOpensPermissionsAndSevenLogoTapsOpenTheLockedDebugPage() {
+        Activity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = settings.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && PermissionActivity.class.getName().equals(next.getComponent().getClassName())) {
+                break;
+            }
+            shadowOf(app).getNextStartedActivity();
+        }
+        Activity permissions = openNext(PermissionActivity.class);
+        assertEquals(View.VISIBLE, permissions.findViewById(R.id.rv_list).getVisibility());
+
+        View logo = settings.findViewById(R.id.iv_logo);
+        for (int i = 0; i < 7; i++) {
+            logo.performClick();
+        }
+        Activity debug = openNext(DebugInfoActivity.class);
+        ((EditText) debug.findViewById(R.id.edit_pwd)).setText("wrong");
+        debug.findViewById(R.id.btn_positive).performClick();
+        assertEquals(View.VISIBLE, debug.findViewById(R.id.edit_pwd).getVisibility());
+    }
+}
