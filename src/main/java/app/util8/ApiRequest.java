@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import service.ServiceRegistry;
 import app.service.ApiCallback;
+import util.ToastUtils2;
 
 /**
  * Builder for one GET or POST call. The method is fixed in the constructor and cannot be changed
