@@ -293,8 +293,8 @@ public final class AppServer {
             JsonArray labels = new JsonArray();
             for (int label = 1; label <= 3; label++) {
                 JsonObject l = new JsonObject();
-                l.addProperty("labelid", label);
-                l.addProperty("label", "分类 " + label);
+                l.addProperty("id", label);
+                l.addProperty("text", "分类 " + label);
                 labels.add(l);
             }
             m.add("label", labels);
@@ -302,8 +302,22 @@ public final class AppServer {
             return m;
         });
         routes.put("show/show-list-search", p -> {
+            int pn = num(p, "pn", 1);
             JsonObject m = new JsonObject();
-            m.add("list", shows(1, num(p, "pn", 1)));
+            m.add("show", shows(1, pn));
+            m.addProperty("nextPage", pn < 3);
+            JsonArray keys = new JsonArray();
+            keys.add("风景");
+            keys.add("萌宠");
+            m.add("searchkeys", keys);
+            JsonArray labelList = new JsonArray();
+            for (int label = 1; label <= 2; label++) {
+                JsonObject l = new JsonObject();
+                l.addProperty("label", "分类 " + label);
+                l.add("list", shows(label, 1));
+                labelList.add(l);
+            }
+            m.add("labellist", labelList);
             return m;
         });
         routes.put("show/like-toggle", p -> {
@@ -534,6 +548,12 @@ public final class AppServer {
             return m;
         });
         routes.put("sdk/log", p -> new JsonObject());
+        // The ad SDK's config carries the server's clock.
+        routes.put("sdk/config", p -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("time", System.currentTimeMillis());
+            return m;
+        });
         routes.put("sdk/action", p -> com.google.gson.JsonNull.INSTANCE);
         // Remote config and A/B tests
         routes.put("Home/AbTest", p -> {
@@ -736,12 +756,19 @@ public final class AppServer {
     private JsonArray shows(int label, int page) {
         JsonArray shows = new JsonArray();
         for (int i = 1; i <= 6; i++) {
-            String id = label + "-" + page + "-" + i;
+            int id = label * 10000 + page * 100 + i;
             JsonObject s = new JsonObject();
             s.addProperty("id", id);
+            s.addProperty("labelId", label);
             s.addProperty("title", "来电秀 " + id);
-            s.addProperty("url", baseUrl() + "media/show/" + id + ".mp4");
-            s.addProperty("liked", likes.contains(id));
+            s.addProperty("nickname", "来电秀");
+            s.addProperty("cover", baseUrl() + "media/show/" + id + ".jpg");
+            s.addProperty("detailcover", baseUrl() + "media/show/" + id + ".jpg");
+            s.addProperty("video", baseUrl() + "media/show/" + id + ".mp4");
+            JsonObject star = new JsonObject();
+            star.addProperty("islike", likes.contains(String.valueOf(id)));
+            star.addProperty("count", likes.contains(String.valueOf(id)) ? 1 : 0);
+            s.add("star", star);
             shows.add(s);
         }
         return shows;

@@ -48,4 +48,50 @@ public interface AdManager2 {
     String getVersion();
 
     void bindView(View view);
+
+    /** The A/B tests: the group the server gives a test ("" when none). */
+    static AbTest getAbTest() {
+        return (name, callback) -> admanager.AdManager2.getInstance().requestAbTest(name, callback);
+    }
+
+    /** The WeChat-bell ad switch: open while ads are on. */
+    static api.AdManager2.Settings getBellConfig() {
+        return api.AdManager2.getSettings();
+    }
+
+    /** The interaction (interstitial) ad of a request. */
+    static InteractionAd getInteractionAd() {
+        return (builder, callback) -> new app.ads.mixloader.MixAdSlotLoader().loadFullInteraction(builder, callback);
+    }
+
+    /** The full-screen video of a scene, result unheard. */
+    static FullScreen getInstance() {
+        return admanager.AdManager2.getInstance()::showFullScreenAd;
+    }
+
+    /** Shows the video a request names and hands its outcome on. */
+    static AdDispatcher getManager() {
+        return admanager.AdManager2.getInstance()::showAd;
+    }
+
+    /** The parameters of the A/B test with the id ("" when none). */
+    static Requester getRequester() {
+        return core.AdManager2.getRemoteConfig()::fetchConfigParameters;
+    }
+
+    interface FullScreen {
+        void showAd(Activity activity, String scene);
+    }
+
+    interface Requester {
+        void request(int groupId, core.ControlConfigs.ConfigResponse callback);
+    }
+
+    interface AbTest {
+        void fetchGroup(String name, core.ControlConfigs.ConfigResponse callback);
+    }
+
+    interface InteractionAd {
+        void show(AdRequestBuilder builder, AdCallbacks.AdResponseCallback callback);
+    }
 }

@@ -4,6 +4,10 @@ import androidx.annotation.MainThread;
 
 public interface AdCallbacks {
 
+    /** The user's label anchor ("npVideo", "splash"...): the ad type whose show reports the member flag. */
+    static String getCurrentType() {
+        return core.AdManager2.getRemoteConfig().getUserLabel();
+    }
 
     interface AdErrorCallback {
 

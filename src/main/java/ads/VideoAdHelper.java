@@ -21,6 +21,12 @@ public final class VideoAdHelper {
 
     }
 
+    public static void notifyVideoSkip(final AdCallbacks.AdVideoCallback callback) {
+    }
+
+    public static void notifyAdVideoBarClick(final AdCallbacks.AdVideoCallback callback) {
+    }
+
     /**
      * Returns one constant whatever value or flag is passed.
      */

@@ -21,6 +21,8 @@ public interface AccountApi {
 
     void reportEvent(String type, String data);
 
+    void openMiniApp(String userName, String path);
+
     interface AccountCallback {
         void onSuccess(UserInfo userInfo, String response);
 

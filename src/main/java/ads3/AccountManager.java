@@ -3,6 +3,8 @@ package ads3;
 import com.app.adsdk.data.bean.UserInfo;
 import com.app.adsdk.data.bean.UserInfoBean;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 
 import java.text.DateFormat;
@@ -20,9 +22,12 @@ import ads2.AdManager2;
 
 import ads.mediation.AdSdkManager;
 
+import app.config.AppConfigManager;
 import app.util2.AppUtils2;
 
 import codec.StringDecoder;
+
+import wechat.WeChatApi;
 
 public class AccountManager implements AccountApi {
     private AccountListener listener;
@@ -179,6 +184,12 @@ public class AccountManager implements AccountApi {
             logTrace(139739957, "");
             listener.onEvent(type, data);
         }
+    }
+
+    @Override
+    public void openMiniApp(String userName, String path) {
+        Context context = AdSdkManager.getInstance().getContext();
+        WeChatApi.launch(context, AppConfigManager.getInstance().getWxAppId(context), userName, path);
     }
 
     /**

@@ -28,4 +28,7 @@ public interface ControlConfigs {
     void refreshConfig();
 
     void fetchUserLabel(ControlListener listener);
+
+    /** The user's label anchor from the last remote config (the ad type that sets the member flag). */
+    String getUserLabel();
 }

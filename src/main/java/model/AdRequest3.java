@@ -11,12 +11,14 @@ public class AdRequest3 {
 
     public final String type;
     public final boolean disabled;
+    public final String adCode;
     private final JSONObject json;
 
     public AdRequest3(JSONObject json) {
         this.json = json;
         this.type = json.optString("type", null);
         this.disabled = json.optBoolean("disabled");
+        this.adCode = json.optString("adCode", null);
     }
 
     public void setSize(int width, int height) {

@@ -9,7 +9,11 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
+import android.app.Activity;
+
 import app.sdk.core.data.model.device.BaseDeviceInfo;
+import app.seed.Callback;
+import app.util.NotificationHelper;
 import http.DensityUtil;
 
 /**
@@ -63,6 +67,12 @@ public class AdNetwork {
     /** Asks for the ad SDK's config (it carries the server time). */
     public void requestConfig(DensityUtil.ResponseListener<JSONObject> listener, DensityUtil.ErrorListener errorListener) {
         ApiClient.getInstance().fetchData(null, "sdk/config", null, listener, errorListener);
+    }
+
+    /** Answers whether the app may notify (the check-in reminders need it); asks nothing of the user. */
+    public void request(Activity activity, Callback callback) {
+        boolean enabled = NotificationHelper.areNotificationsEnabled2(activity);
+        callback.onResult(enabled, enabled ? Callback.CODE_ONE : Callback.CODE_ZERO, "");
     }
 
     // Blocking calls: the answer body as text, or null when the call fails.

@@ -2,6 +2,7 @@ package wechat;
 
 import android.content.Context;
 
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -27,5 +28,17 @@ public final class WeChatApi {
     public static boolean register(Context context, String appId) {
         IWXAPI api = getApi(context, appId);
         return api != null && api.registerApp(appId);
+    }
+
+    /** Opens the mini program userName at path through WeChat; false without WeChat. */
+    public static boolean launch(Context context, String appId, String userName, String path) {
+        IWXAPI api = getApi(context, appId);
+        if (api == null) {
+            return false;
+        }
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = userName;
+        req.path = path;
+        return api.sendReq(req);
     }
 }

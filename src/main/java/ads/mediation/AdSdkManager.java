@@ -85,6 +85,7 @@ public class AdSdkManager {
 
     public AdRequest2 config;
     private final List<AdSettings> listeners = new ArrayList<>();
+    private final List<String> blockList = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean initialized = false;
     private OaidCache deviceInfo;
@@ -433,7 +434,7 @@ public class AdSdkManager {
             SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         }
 
-        MMKV.defaultMMKV().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     private void openTargetActivity(JSONObject data) {
@@ -556,6 +557,11 @@ public class AdSdkManager {
 
     public String getConfigJson() {
         return configJson;
+    }
+
+    // Device models on which ExtendedDeviceInfo skips the DeviceProbe details; none are named.
+    public List<String> getBlockList() {
+        return blockList;
     }
 
     public String getDefaultChannel() {

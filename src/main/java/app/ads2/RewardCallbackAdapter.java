@@ -38,7 +38,7 @@ public final class RewardCallbackAdapter implements AdCallbacks.AdVideoCallback 
     public final void onResponse(boolean ok, String code) {
         // The ad result goes to the host view together with the listener captured when this
         // adapter was built.
-        adHost.recordAdView(slotId, listener, ok, code);
+        adHost.onRewardAdResult(slotId, listener, ok, code);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class SensorsDataHelper {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 AdSdkHelper.getIdentity());
 
-            String productCode = AdSdkManager.getInstance().config.getValue();
+            String productCode = AdSdkManager.getInstance().config.getAppId();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 JsonUtil.isBlank(productCode) ? "" : productCode);
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);

@@ -37,6 +37,11 @@ public class ConfigManager implements ControlConfigs {
     }
 
     @Override
+    public String getUserLabel() {
+        return userLabel;
+    }
+
+    @Override
     public String getName() {
         return ClassNameUtil.nameOf(this);
     }

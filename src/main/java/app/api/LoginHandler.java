@@ -16,7 +16,6 @@ import app.alipay.auth.ToastUtils2;
 import app.feed.UserCenter;
 import app.config.AppConfigManager;
 import app.ui.withdraw.WithdrawTipActivity;
-import app.util8.ToastUtils;
 import app.wxpay.AdRequest2;
 import app.wxpay.PayManager;
 
@@ -165,7 +164,7 @@ public class LoginHandler implements ReceiverCompat {
      */
     public void launchMiniProgram(Activity act, String appId,
                                   ReceiverCompat.Callback callback) {
-        ToastUtils.show("打开微信小程序中");
+        util.ToastUtils2.show("打开微信小程序中");
         try {
             // The channel name is URL-encoded as the _token query value. If encoding throws, the
             // launch is skipped but success is still reported below.
@@ -198,7 +197,7 @@ public class LoginHandler implements ReceiverCompat {
             }
             return false;
         }
-        if (WeChatApi.findApi(ctx, appId) == null) {
+        if (WeChatApi.getApi(ctx, appId) == null) {
             reportEvent("uiegke", true, 0.62955034F);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             if (callback != null) {
@@ -216,7 +215,7 @@ public class LoginHandler implements ReceiverCompat {
      */
     public void bindWechat(Activity act, String appId,
                            ReceiverCompat.Callback callback) {
-        WeChatApi.bind(act, appId);
+        WeChatApi.register(act, appId);
         reportCheckpoint();
         if (callback != null) {
             callback.onResult(true, null);

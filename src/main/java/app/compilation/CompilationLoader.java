@@ -1,12 +1,12 @@
 package app.compilation;
 
 import app.cache.loader.request.ApiRequest;
-import app.callback.AdRequest4;
 import app.drama.feature.dao.data.store.EventRecordDao;
-import app.network.NetworkClient;
 import app.records.EventRecord;
 import app.util.unlock.UnlockMigrator;
 import app.util8.LazyValue;
+import listener.DramaListCallback;
+import model.DramaListResponse;
 
 /**
  * Process-wide singleton, created by HOLDER on the first getInstance call.
@@ -37,7 +37,7 @@ public class CompilationLoader {
     /**
      * Passes -1 as classifyId, so the request is sent without a classifyId filter.
      */
-    public void load(int pageNumber, int pageSize, final AdRequest4 callback) {
+    public void load(int pageNumber, int pageSize, final DramaListCallback callback) {
         requestCompilations(pageNumber, pageSize, -1, callback);
     }
 
@@ -45,7 +45,7 @@ public class CompilationLoader {
         return loading;
     }
 
-    public void requestCompilations(int pageNumber, int pageSize, int classifyId, final AdRequest4 callback) {
+    public void requestCompilations(int pageNumber, int pageSize, int classifyId, final DramaListCallback callback) {
         // With no callback there is nobody to deliver to, so no request is built or sent.
         if (callback == null) {
             return;
@@ -66,7 +66,7 @@ public class CompilationLoader {
                 .setModelKey("data");
         notePoint(0.008941771347454663, "axxpkwnb", 0.42329276F, 1466306065578923454L);
         dataRequest.setStatusKey("code")
-                .send(new ApiRequest.ResponseCallback<NetworkClient>(NetworkClient.class) {
+                .send(new ApiRequest.ResponseCallback<DramaListResponse>(DramaListResponse.class) {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
@@ -76,7 +76,7 @@ public class CompilationLoader {
                     }
 
                     @Override
-                    public void onSuccess(NetworkClient model) {
+                    public void onSuccess(DramaListResponse model) {
                         super.onSuccess(model);
                         callback.onSuccess(model);
                     }

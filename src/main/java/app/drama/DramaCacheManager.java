@@ -25,7 +25,7 @@ import app.util8.ApiRequest;
 
 import app.config.AdConfig2;
 
-import app.api.AdRequest3;
+import app.feed.ApiUrls;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -65,7 +65,7 @@ public class DramaCacheManager {
 
     // 一、标签组
     public void fetchLabelGroup(DataCallback<LabelGroupResponse> callback) {
-        String host = AdRequest3.getBaseUrl();
+        String host = ApiUrls.getApiBaseUrl();
         ApiRequest.post(host, "show/label-group").execute(new ApiCallback.Callback<LabelGroupResponse>() {
             @Override
             public Class<LabelGroupResponse> getClazz() {
@@ -94,7 +94,7 @@ public class DramaCacheManager {
 
     // 二、获取短剧列表
     public void fetchDramaList(int labelId, int page, DataCallback<ShowIndexData> callback) {
-        String host = AdRequest3.getBaseUrl();
+        String host = ApiUrls.getApiBaseUrl();
         ApiRequest.post(host, "show/index")
                 .addParam("labelid", labelId)
                 .addParam("pn", page)
@@ -182,7 +182,7 @@ public class DramaCacheManager {
             MMKV.defaultMMKV().encode("CACHE_DIALER_LOCAL_LIST", QfqStringUtil.toJson(showIndexData));
         }
 
-        String host = AdRequest3.getBaseUrl();
+        String host = ApiUrls.getApiBaseUrl();
         // Only success is handled here, and its body is not used.
         ApiRequest.get(host, "show/like-toggle")
                 .addParam("showid", showId)
@@ -200,7 +200,7 @@ public class DramaCacheManager {
 
     // 四、搜索
     public void searchDramas(String key, int page, DataCallback<ShowPageBean> callback) {
-        String host = AdRequest3.getBaseUrl();
+        String host = ApiUrls.getApiBaseUrl();
         ApiRequest.post(host, "show/show-list-search")
                 .addParam("key", key)
                 .addParam("pn", page)

@@ -44,6 +44,9 @@ public class UserInfo {
     @SerializedName("isNewMember")
     public boolean isNewMember;
 
+    @SerializedName("status")
+    public int status;
+
     /**
      * Bound only when the flag is exactly 1. Any other value, e.g. 0 or 2, counts as not bound.
      */

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import app.cdp.home.CdpDramaHomeV1Fragment;
+import drama.home.ui.DramaHomeFragment;
 import app.module.alias.ModuleAlias;
 
 import vch.qqf.common.module.QfqFragmentModule;
@@ -20,7 +20,7 @@ public class CdpDramaHomeV1Module extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return CdpDramaHomeV1Fragment.newInstance();
+        return DramaHomeFragment.newInstance();
     }
 
     @Override

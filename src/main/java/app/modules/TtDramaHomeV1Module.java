@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.BarUtils;
 
 import app.module.alias.ModuleAlias;
-import app.tt.home.TtDramaHomeV1Fragment;
+import app.dialog.adtips.DramaApiHomeFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -20,7 +20,7 @@ public class TtDramaHomeV1Module extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return TtDramaHomeV1Fragment.newInstance();
+        return DramaApiHomeFragment.newInstance();
     }
 
     @Override

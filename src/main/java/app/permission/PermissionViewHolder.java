@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vivo.ad.model.Permission;
 
-import app.display.DimenUtils;
+import app.util2.DisplayUtils;
 
 public class PermissionViewHolder extends BaseViewHolder2<Permission> {
 
@@ -43,10 +43,10 @@ public class PermissionViewHolder extends BaseViewHolder2<Permission> {
         container.setOrientation(LinearLayout.VERTICAL);
         container.addView(titleView);
         container.addView(describeView);
-        int left = DimenUtils.dpToPx(context, 20);
-        int top = DimenUtils.dpToPx(context, 10);
-        DimenUtils.dpToPx(context, 38.33f);
-        DimenUtils.dpToPx(context, 23);
+        int left = DisplayUtils.dpToPx(context, 20);
+        int top = DisplayUtils.dpToPx(context, 10);
+        DisplayUtils.dpToPx(context, 38.33f);
+        DisplayUtils.dpToPx(context, 23);
 
         // The padding is 20dp on the left and 10dp on top, with no right or bottom padding.
         container.setPadding(left, top, 0, 0);

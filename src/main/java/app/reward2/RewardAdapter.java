@@ -1,6 +1,6 @@
 package app.reward2;
 
-import app.drama.feature.home.ui.guide.HotDramaPopupActivity;
+import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
 
 import ads.AdCallbacks;
 import ads.VideoAdHelper;
@@ -11,9 +11,9 @@ import ads.VideoAdHelper;
  */
 public final class RewardAdapter implements AdCallbacks.AdVideoCallback {
 
-    public final HotDramaPopupActivity target;
+    public final DramaHomeV1Activity target;
 
-    public RewardAdapter(HotDramaPopupActivity target) {
+    public RewardAdapter(DramaHomeV1Activity target) {
         this.target = target;
     }
 

@@ -1,6 +1,6 @@
 package app.reward2;
 
-import app.main.drama.feature.ui.guide.DramaGuideActivity;
+import app.video.drama.theater.ui.activity.DramaHomeV1GuideActivity;
 
 import ads.AdCallbacks;
 import ads.VideoAdHelper;
@@ -11,10 +11,10 @@ import ads.VideoAdHelper;
  */
 public final class RewardCallbackAdapter implements AdCallbacks.AdVideoCallback {
 
-    public final DramaGuideActivity target;
+    public final DramaHomeV1GuideActivity target;
     public final long requestId;
 
-    public RewardCallbackAdapter(DramaGuideActivity target, long requestId) {
+    public RewardCallbackAdapter(DramaHomeV1GuideActivity target, long requestId) {
         this.target = target;
         this.requestId = requestId;
     }

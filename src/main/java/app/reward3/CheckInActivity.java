@@ -259,7 +259,7 @@ public class CheckInActivity extends AppCompatActivity {
             noOpLong(8250980799075980256L);
             return;
         }
-        AdLoaderManager.loadFeedAd(activityRef.get(), adContainer, "checkin_feed", null);
+        AdLoaderManager.loadFeedWithGroup(activityRef.get(), adContainer, "checkin_feed", null);
         closeBtn.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
         noOpLong(-7759639699146000937L);
         closeBtn.setOnClickListener(this::onCloseClick);

@@ -41,6 +41,12 @@ public class AdRouter {
                 && AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0;
     }
 
+    /** The ad config's backup field ("videoId_pageIndex" of a drama to open at start); null while no config has come. */
+    public static String getBackupField() {
+        return AdSdkManager.getInstance().getAdConfig() != null
+                ? AdSdkManager.getInstance().getAdConfig().getBackupField() : null;
+    }
+
     public static String convertString(String data) {
         return DeviceInfoBuilder.hexDigest(data);
     }

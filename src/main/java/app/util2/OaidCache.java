@@ -11,13 +11,31 @@ public class OaidCache {
         void onResult(String oaid);
     }
 
+    /** The OAID through app.oaid.OaidLoader; "" when the device gives none. */
     public void requestOaid(Context context, Callback callback) {
-        if (oaid == null) {
-            oaid = "";
+        if (oaid != null) {
+            if (callback != null) {
+                callback.onResult(oaid);
+            }
+            return;
         }
-        if (callback != null) {
-            callback.onResult(oaid);
-        }
+        app.oaid.OaidLoader.init(context, new app.oaid.OaidCallback() {
+            @Override
+            public void onSuccess(String id) {
+                oaid = id == null ? "" : id;
+                if (callback != null) {
+                    callback.onResult(oaid);
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                oaid = "";
+                if (callback != null) {
+                    callback.onResult(oaid);
+                }
+            }
+        });
     }
 
     public String getOaid() {

@@ -183,7 +183,7 @@ public class RalriLixAdActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onProgress(String title, String message) {
+            public void onFailed(String title, String message) {
 
             }
         });

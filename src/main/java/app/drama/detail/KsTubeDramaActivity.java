@@ -83,8 +83,8 @@ public class KsTubeDramaActivity extends DramaDetailActivity2 {
                 .setFreeEpisodeCount(freeVideoCount)
                 .setUnlockEpisodeCount(lockVideoCount)
                 .setShowTitleBar(false)
-                .setUserId(UserCenter.getInstance().getUserInfo().userId)
-                .setUserName(UserCenter.getInstance().getUserInfo().userName)
+                .setUserId(UserCenter.getInstance().getUserInfo().id)
+                .setUserName(UserCenter.getInstance().getUserInfo().nickname)
                 .setDisableUnLockTipDialog(true)
                 .setDisableAutoOpenPlayPage(true)
                 .setDisableShowTubePanelEntry(true);

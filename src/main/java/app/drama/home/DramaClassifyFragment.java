@@ -21,7 +21,7 @@ import com.drama.gatherforgood.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.main.drama.feature.ui.guide.DramaGuideActivity;
+import app.drama.gather.main.ui.guide.RecommendDramaGuideActivity;
 import app.drama.main.feature.ui.popup.HotDramaPopupActivity;
 import com.app.drama.core.bean.DramaItem;
 
@@ -168,7 +168,7 @@ public class DramaClassifyFragment extends BaseFragment {
 
                     final String activityName = activity.getLocalClassName();
                     if ((HotDramaPopupActivity.class.getName().equals(activityName)
-                            || DramaGuideActivity.class.getName().equals(activityName))
+                            || RecommendDramaGuideActivity.class.getName().equals(activityName))
                             && isChoiceClassify()) {
                         // The pending binge changes are dropped, because page 1 is reloaded with
                         // current data.

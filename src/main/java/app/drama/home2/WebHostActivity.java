@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketGuideActivity;
+import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
 
 import com.qq.e.R;
 import com.tencent.mmkv.MMKV;
@@ -431,7 +431,7 @@ public class WebHostActivity extends MainActivityBase {
     private void checkCalendarFlow() {
         // With the "native_cjs_show" module present and no red-packet guide showing, the request
         // waits 1000 ms and goes through the queue; otherwise it runs at once.
-        if (!RoundRedpacketGuideActivity.isShowing() && tabPager.getModuleByName("native_cjs_show") != null) {
+        if (!RoundRedpacketRewardDialog.isShowing() && tabPager.getModuleByName("native_cjs_show") != null) {
             markStep(-2096027976);
             mainHandler2.postDelayed(this::postCalendarPermission, 1000);
         } else {

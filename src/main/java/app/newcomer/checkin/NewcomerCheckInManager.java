@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import core.AdManager2;
 import app.service.ApiCallback;
 
-import network.NetworkClient;
+import network.AdNetwork;
 
 import app.util8.ApiRequest;
 import app.util8.DateUtils2;
@@ -262,7 +262,7 @@ public class NewcomerCheckInManager {
     public void showNewcomerDialog(Activity activity) {
         isShowingDialog = true;
         probeValue();
-        NetworkClient.getInstance().request(activity,
+        AdNetwork.getInstance().request(activity,
                 (settingEnable, permissionState, info) -> onPermissionResult(activity, settingEnable, permissionState, info)
         );
         probeFloat(0.17570058677496347, true, 0.435897F, 0.18351477F);

@@ -1041,7 +1041,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // placement key follows the same choice.
         boolean isFull = ChannelUtils.isDefaultChannel(fragmentRef.get().getContext()) || (AbTestHelper.getAbTestValue(fragmentRef.get().getContext(), "ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0 ? AdConfig2.fullscreenAdEnabled : AdSettings.getInstance().useFullscreenSettingAd());
 
-        AdLoaderManager.showSettingAd(fragmentRef.get().getActivity(),
+        AdLoaderManager.loadVideoAd(fragmentRef.get().getActivity(),
                 isFull,
                 isFull ? "dialer_settingdialer_fullscreen" : "dialer_settingdialer_reward",
                 new VideoListener() {
@@ -1334,11 +1334,11 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (backAdType.equals("reward")) {
-                    AdLoaderManager.showRewardVideo(fragmentRef.get().getActivity(),
+                    AdLoaderManager.loadRewardedVideo(fragmentRef.get().getActivity(),
                             "dialer_permissionback_reward",
                             null);
                 } else if (backAdType.equals("fullscreen")) {
-                    AdLoaderManager.showFullscreenVideo(fragmentRef.get().getActivity(),
+                    AdLoaderManager.loadFullScreenVideoWithCode(fragmentRef.get().getActivity(),
                             "dialer_permissback_newinteraction",
                             null);
                 } else if (backAdType.equals("interaction")) {
@@ -1370,7 +1370,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             }
         }
         if (indentifier != -1 && !StringUtils.isEmpty(adKey)) {
-            AdLoaderManager.showVideoAd(fragmentRef.get().getActivity(),
+            AdLoaderManager.loadVideoByType(fragmentRef.get().getActivity(),
                     indentifier,
                     adKey,
                     new VideoShowCallback() {

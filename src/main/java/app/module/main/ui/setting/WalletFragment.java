@@ -126,7 +126,7 @@ public class WalletFragment extends BaseUserSettingFragment {
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(String.valueOf(coinRecord.coins));
                 // For example, 1200 coins and a yuan value of 0.12 show "1200 ≈ 0.12元", with the
                 // suffix at 15 dp.
-                stringBuilder.append(String.format(" ≈ %s元", coinRecord.yuan), new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                stringBuilder.append(String.format(" ≈ %s元", coinRecord.cash), new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 setTextView(R.id.tv_money, stringBuilder);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -166,21 +166,21 @@ public class WalletFragment extends BaseUserSettingFragment {
         web.WebUrlBuilder builder = new web.WebUrlBuilder().setUrl(withdrawUrl);
         markStep();
         // The withdraw page is opened without an action bar.
-        router.openWebPage(activity, builder.setHasActionBar(false));
+        router.openWebPage(activity, builder.setShowBar(false));
     }
 
     /**
      * 初始化用户信息
      */
     public void loadUserInfo() {
-        user.UserInfo userInfo = AdManager2.getUserCenter().getUserInfo();
+        app.feed.UserInfo userInfo = AdManager2.getUserCenter().getUserInfo();
         getDelayMillis(152780376);
         // 处理头像显示
         ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         // The avatar is loaded only for a non-empty URL; the default head serves as both
         // placeholder and error image.
-        if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
-            QfqImageUtil.load(ivLogo, userInfo.avatarUrl, 0, 0, 
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.icon)) {
+            QfqImageUtil.load(ivLogo, userInfo.icon, 0, 0, 
                 R.mipmap.pub_main_4_default_user_head, 
                 R.mipmap.pub_main_4_default_user_head);
         } else {

@@ -541,10 +541,10 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                                             .setCoinUnit(coinStr)
                                             .setRewardUnit(tiltle)
                                             .setAdCode(feedName)
-                                            .setLoadingText("奖励到账中")
-                                            .setButtonText("收下奖励")
-                                            .setStyle(1)
-                                            .setCancelable(true)
+                                            .setCloseButtonText("奖励到账中")
+                                            .setSecondaryText("收下奖励")
+                                            .setRewardType(1)
+                                            .setVisible(true)
                                     , getClassName(),
                                     (dialogTag) -> closeAfterReward(dialogTag));
                         } else {
@@ -676,14 +676,14 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                                     .setTitle("获得奖励")
                                     .setRewardCount(coin)
                                     .setAdCode("checkin_result_feed")
-                                    .setDoubleText("奖励翻倍")
-                                    .setLoadingText("奖励到账中")
-                                    .setButtonText("收下奖励")
-                                    .setStyle(1)
-                                    .setMultiple(mutiple)
-                                    .setDoubleType("double")
-                                    .setShowCoin(true)
-                                    .setCancelable(true),
+                                    .setTopButtonText("奖励翻倍")
+                                    .setCloseButtonText("奖励到账中")
+                                    .setSecondaryText("收下奖励")
+                                    .setRewardType(1)
+                                    .setMultipleCount(mutiple)
+                                    .setTopData("double")
+                                    .setTopClose(true)
+                                    .setVisible(true),
                     getClassName(),
                     (dialogTag) -> onRewardDoubleChoice(multipleCode, coin, dialogTag));
         } else {
@@ -692,10 +692,10 @@ public class CheckInDialog extends NewcomerCheckInActivity {
                                     .setTitle("获得奖励")
                                     .setRewardCount(coin)
                                     .setAdCode("checkin_multiple_feed")
-                                    .setLoadingText("奖励到账中")
-                                    .setButtonText("收下奖励")
-                                    .setStyle(1)
-                                    .setCancelable(true),
+                                    .setCloseButtonText("奖励到账中")
+                                    .setSecondaryText("收下奖励")
+                                    .setRewardType(1)
+                                    .setVisible(true),
                     getClassName(),
                     (dialogTag) -> finishWithCode(dialogTag));
         }

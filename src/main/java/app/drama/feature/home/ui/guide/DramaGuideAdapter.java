@@ -14,7 +14,7 @@ import com.drama.gatherforgood.R;
 
 import java.util.List;
 
-import nullness.NonNullHint;
+import annotation.NonNullHint;
 
 import com.bumptech.glide.Glide;
 

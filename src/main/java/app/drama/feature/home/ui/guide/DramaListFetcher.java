@@ -110,6 +110,7 @@ public abstract class DramaListFetcher extends BaseActivity2 {
                                 DPDrama dpDrama = list.get(random.nextInt(list.size()));
                                 if (!fetchedIds.contains(dpDrama.id)) {
                                     dramas.add(dpDrama);
+                                    fetchedIds.add(dpDrama.id);
                                 }
                             }
                         } else {

@@ -11,7 +11,7 @@ import com.drama.gatherforgood.R;
 import annotation.NullableHint;
 
 import app.drama.source.DramaSourceTypes;
-import app.drama.main.data.model.DramaCompilation;
+import com.app.drama.core.bean.DramaItem;
 
 import app.dialog3.BaseDialog;
 
@@ -74,7 +74,7 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
 
 
     public void showMessage(String text) {
-        setViewText(cn.braretro.content.R.id.tv_desc, text);
+        ((TextView) findViewById(cn.braretro.content.R.id.tv_desc)).setText(text);
     }
 
     public void requestChoiceness() {
@@ -92,9 +92,9 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
 
             @Override
             public void onSuccess(HotListResponse response) {
-                if (isPageGone()) return;
+                if (isActivityFinishedOrDestroyed()) return;
                 // A null response is passed on as a null list.
-                onCompilationsLoaded(response != null ? response.compilations : null);
+                onCompilationsLoaded(response != null ? response.list : null);
             }
 
             @Override
@@ -110,7 +110,7 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
         });
     }
 
-    public abstract void onCompilationsLoaded(List<DramaCompilation> compilations);
+    public abstract void onCompilationsLoaded(List<DramaItem> compilations);
 
 
     public void showLoading(String message) {

@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import annotation.NullableHint;
 
-import app.drama.main.data.model.DramaCompilation;
+import com.app.drama.core.bean.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ChoicenessDramaActivity extends BaseDramaListActivity {
     /**
      * 与短剧对应的合集
      */
-    private List<DramaCompilation> compilations = new ArrayList<>();
+    private List<DramaItem> compilations = new ArrayList<>();
 
     /**
      * Only defers to the base setup, which shows the loading dialog and calls loadDramas.
@@ -47,7 +47,7 @@ public class ChoicenessDramaActivity extends BaseDramaListActivity {
             @Override
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
                 // The callback can arrive after the page is gone; nothing is touched then.
-                if (isPageGone()) {
+                if (isActivityFinishedOrDestroyed()) {
                     return;
                 }
                 dramas.clear();
@@ -71,7 +71,7 @@ public class ChoicenessDramaActivity extends BaseDramaListActivity {
     }
 
     @Override
-    public void onCompilationsLoaded(List<DramaCompilation> arrayList) {
+    public void onCompilationsLoaded(List<DramaItem> arrayList) {
         // Refilled so each compilations entry sits at the same index as its drama in dramas. An
         // entry is null where no compilation matched.
         compilations.clear();
@@ -80,9 +80,9 @@ public class ChoicenessDramaActivity extends BaseDramaListActivity {
         });
     }
 
-    private void takeMatchingCompilation(List<DramaCompilation> arrayList, int index, DPDrama drama) {
+    private void takeMatchingCompilation(List<DramaItem> arrayList, int index, DPDrama drama) {
         // A compilation matches when its compilationsId, parsed as a long, equals the drama id.
-        DramaCompilation matchingItem = CollectionUtils.find(arrayList, t -> drama.id == Long.valueOf(t.compilationsId));
+        DramaItem matchingItem = CollectionUtils.find(arrayList, t -> drama.id == Long.valueOf(t.compilationsId));
         if (matchingItem != null) {
             // A matched item is removed from the passed list, so each compilation is taken at most
             // once. This changes the caller's list.

@@ -93,7 +93,7 @@ public class ExtendedDeviceInfo extends BaseDeviceInfo {
             JSONObject jsonObject = SensorsDataHelper.getDeviceProperties();
             startCall("", 0.5905756829358637, "");
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getVersion());
-            String config = AdSdkManager.getInstance().config.getValue();
+            String config = AdSdkManager.getInstance().config.getAppId();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(config) ? "" : config);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject.toString());
             startCall("", 0.42151603557094797, "");

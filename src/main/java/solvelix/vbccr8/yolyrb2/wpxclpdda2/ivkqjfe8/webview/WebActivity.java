@@ -19,8 +19,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import advert.BannerAdProvider;
-import advert.ExpressAdProvider;
+import ads.AdCallbacks;
 
 import com.drama.gatherforgood.R;
 import app.ads.banner.BannerAdView;
@@ -317,7 +316,7 @@ public class WebActivity extends BaseWebActivity {
                     }
                     if (!ad.disabled) {
                         feedAd = new BannerAdView(selfRef.get(), ad);
-                        feedAd.setListen(new BannerAdProvider.AdCallbackListener() {
+                        feedAd.setListen(new AdCallbacks.AdErrorCallback() {
                             @Override
                             public void onAdShow() {
                                 // The post runs after layout, so the size written into the request
@@ -352,7 +351,7 @@ public class WebActivity extends BaseWebActivity {
                     }
                     if (!ad.disabled) {
                         bannerAd = new ExpressAdView(selfRef.get(), ad);
-                        bannerAd.setListen(new ExpressAdProvider.AdCallbackListener() {
+                        bannerAd.setListen(new AdCallbacks.AdFullScreenCallback() {
                             @Override
                             public void onAdShow() {
                                 getBannerAd(WebActivity.this).post(() -> sendPosition(ad));
@@ -372,7 +371,7 @@ public class WebActivity extends BaseWebActivity {
                             }
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onAdComplete() {
 
                             }
 

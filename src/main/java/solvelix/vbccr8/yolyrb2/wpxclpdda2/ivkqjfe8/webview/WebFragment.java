@@ -20,8 +20,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import advert.BannerAdProvider;
-import advert.ExpressAdProvider;
+import ads.AdCallbacks;
 
 import annotation.NonNullHint;
 import annotation.NullableHint;
@@ -207,7 +206,7 @@ public class WebFragment extends CommonWebFragment {
                     }
                     if (!ad.disabled) {
                         feedAd = new BannerAdView(getActivity(), ad);
-                        feedAd.setListen(new BannerAdProvider.AdCallbackListener() {
+                        feedAd.setListen(new AdCallbacks.AdErrorCallback() {
                             @Override
                             public void onAdShow() {
                                 if (feedAd != null){
@@ -243,7 +242,7 @@ public class WebFragment extends CommonWebFragment {
                     }
                     if (!ad.disabled) {
                         bannerAd = new ExpressAdView(getActivity(), ad);
-                        bannerAd.setListen(new ExpressAdProvider.AdCallbackListener() {
+                        bannerAd.setListen(new AdCallbacks.AdFullScreenCallback() {
                             @Override
                             public void onAdShow() {
                                 bannerAd.post(() -> sendPosition(ad));
@@ -261,7 +260,7 @@ public class WebFragment extends CommonWebFragment {
                             }
 
                             @Override
-                            public void onAdLoaded() {
+                            public void onAdComplete() {
 
                             }
 

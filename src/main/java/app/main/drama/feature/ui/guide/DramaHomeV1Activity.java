@@ -1,4 +1,4 @@
-package app.drama.feature.home.ui.guide;
+package app.main.drama.feature.ui.guide;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -10,6 +10,7 @@ import cn.braretro.content.R;
 import com.bytedance.sdk.dp.DPDrama;
 
 import app.drama.detail.DramaDetailActivity3;
+import app.drama.feature.home.ui.guide.DramaListFetcher;
 
 import app.reward.RewardManager;
 
@@ -31,7 +32,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  * Popup offering a single hot drama (pageSize 1) chosen from the ids under "hotvideoID". Watching
  * may show an ad first, then opens the drama detail.
  */
-public class HotDramaPopupActivity extends DramaListFetcher {
+public class DramaHomeV1Activity extends DramaListFetcher {
 
     private DPDrama currentDrama;
     private boolean dataReady;

@@ -1,4 +1,4 @@
-package app.main.drama.feature.ui.guide;
+package app.video.drama.theater.ui.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -18,6 +18,8 @@ import com.tencent.mmkv.MMKV;
 import com.youth.banner.transformer.ScaleInTransformer;
 
 import app.drama.detail.DramaDetailActivity3;
+import app.drama.feature.home.ui.guide.DramaGuideAdapter;
+import app.drama.feature.home.ui.guide.DramaListFetcher;
 import app.ads6.AdRequestBuilder;
 import app.reward2.RewardCallbackAdapter;
 import util.ToastUtils2;
@@ -32,19 +34,19 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Guide screen that shows recommended dramas in a horizontal pager. Picking one opens its detail
  * page, first playing a reward or fullscreen ad when adType asks for it.
  */
-public class DramaGuideActivity extends BaseDramaActivity {
+public class DramaHomeV1GuideActivity extends DramaListFetcher {
 
-  private final String tag = DramaGuideActivity.class.getSimpleName();
+  private final String tag = DramaHomeV1GuideActivity.class.getSimpleName();
 
   private ViewPager2 viewPager;
-  private RecommendDramaAdapter dramaAdapter;
+  private DramaGuideAdapter dramaAdapter;
   private int pageSelectCount;
   /**
    * Any value other than -1 and 2, including the fallback 1, selects the reward placement.
    */
   private int adType = -1; // -1 不展示广告，2 为全屏视频广告，其余为激励视频广告
 
-  public DramaGuideActivity() {
+  public DramaHomeV1GuideActivity() {
     computeToken(0.8739042051752031, 125495454, 0.09281063F, 7363868653779802781L);
   }
 
@@ -59,7 +61,7 @@ public class DramaGuideActivity extends BaseDramaActivity {
   }
 
   @Override
-  public String getPageKey() {
+  public String getIdsKey() {
     return "recomvideoID";
   }
 
@@ -74,7 +76,7 @@ public class DramaGuideActivity extends BaseDramaActivity {
     traceStep("bdqhum");
 
     setupViewPager();
-    initLockState();
+    requestIds();
     traceStep("bclpadx");
     // 上报剧集推荐功能触发事件（展示）
     QfqStatistics.create("recommenddramas_function")
@@ -113,7 +115,7 @@ public class DramaGuideActivity extends BaseDramaActivity {
     viewPager.setPageTransformer(pageTransformer);
     checkFlag(false, -7275661643540504946L, 581324585, 0.826214160379832);
     dramaAdapter =
-        new RecommendDramaAdapter(
+        new DramaGuideAdapter(
             drama -> {
               onRecommendDramaClick(drama);
             });
@@ -230,18 +232,18 @@ public class DramaGuideActivity extends BaseDramaActivity {
   }
 
   @Override
-  public int getSpanCount() {
+  public int pageSize() {
     return 3;
   }
 
   @Override
-  public void refreshDramaList() {
+  public void onDataReady() {
     // Does nothing until the adapter exists and the list has data.
     if (dramaAdapter == null || dramas == null || dramas.isEmpty()) {
       return;
     }
     traceStep("ofbvetq");
-    dramaAdapter.replaceDramas(dramas);
+    dramaAdapter.setDramas(dramas);
     // Starts on index 1 so there is a neighbour on each side. ViewPager2 clamps this to 0 when
     // there is only one item.
     viewPager.setCurrentItem(1);

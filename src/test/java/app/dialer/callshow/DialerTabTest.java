@@ -1,0 +1,71 @@
+package app.dialer.callshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dialer.guide.ui.ShowDetailActivity;
+import app.dialer.module.DialerModule;
+import cn.app_dialer.library.R;
+import server.AppServer;
+
+/** C1/C2: the dialer tab lists the server's labels and shows; a tap opens the detail with the list. */
+@RunWith(RobolectricTestRunner.class)
+public class DialerTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not reached", done.getAsBoolean());
+    }
+
+    @Test
+    public void theTabListsTheServerShowsAndATapOpensTheDetail() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = new DialerModule().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && pager.findViewById(R.id.recyclerView) != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        RecyclerView grid = pager.findViewById(R.id.recyclerView);
+        assertEquals(6, grid.getAdapter().getItemCount());
+
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Bundle args = detail.getBundleExtra("argument_bundle");
+        assertEquals(1, args.getInt("BUNDLE_CURRENT_ITEM_POS"));
+        assertEquals(6, ((List<?>) args.getSerializable("BUNDLE_ORIGINAL_DATA_LIST")).size());
+    }
+}

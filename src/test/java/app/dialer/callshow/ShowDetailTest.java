@@ -1,0 +1,82 @@
+package app.dialer.callshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowMediaExtractor;
+
+import app.callshow.dialer.bean.VideoShow;
+import app.dialer.UnknownPhoneCache;
+import app.dialer.guide.ui.ShowDetailActivity;
+import cn.app_dialer.library.R;
+import server.AppServer;
+
+/** C2: a show from the list opens in the detail player; "set" downloads it and records it as the call show. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowDetailTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = AppServer.start();
+    }
+
+    @Test
+    public void aShowOpensInTheDetailAndSetDownloadsAndRecordsIt() throws Exception {
+        String video = base + "media/show/10101.mp4";
+        ArrayList<VideoShow> shows = new Gson().fromJson("[{\"id\":10101,\"title\":\"s1\",\"video\":\"" + video
+                + "\",\"star\":{\"count\":1}},{\"id\":10102,\"title\":\"s2\",\"video\":\"" + video + "\"}]",
+                new TypeToken<ArrayList<VideoShow>>() { }.getType());
+        MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), audio, new byte[0]);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/callshow.CallListener");
+
+        Bundle args = new Bundle();
+        args.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", shows);
+        Intent intent = new Intent(app, ShowDetailActivity.class).putExtra("argument_bundle", args);
+        ShowDetailActivity detail = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+
+        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 1920);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn).performClick();
+
+        File saved = new File(app.getExternalFilesDir(null), "video/s1-10101.mp4");
+        DialerTabTest.await(saved::exists);
+        assertEquals(saved.getAbsolutePath(), UnknownPhoneCache.getInstance().getUnknownPhone().getVideoLocalPath());
+    }
+}

@@ -1,0 +1,75 @@
+package app.drama.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.content.ContentSdkInitializer;
+import app.drama.detail.DramaDetailActivity3;
+import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
+import callback.InitCallback;
+import server.AppServer;
+
+/**
+ * The CSJ hot-drama popup the home opens for TT_DRAMA_HOME_V1: once the content SDK has started it
+ * offers one drama, and watching without an ad type opens that drama's detail player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotDramaPopupTest {
+
+    @Test
+    public void watchOpensTheOfferedDrama() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppServer.start();
+        boolean[] started = {false};
+        ContentSdkInitializer.getInstance().registerCallback(app, new InitCallback() {
+            @Override
+            public void onSuccess() {
+                started[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        waitFor(() -> started[0]);
+        assertTrue(started[0]);
+
+        // the home starts it without the extra when no ad is configured (adType -1)
+        DramaHomeV1Activity popup = Robolectric.buildActivity(DramaHomeV1Activity.class,
+                new Intent(app, DramaHomeV1Activity.class)).setup().get();
+        // the watch button does nothing until the offered drama has arrived
+        waitFor(() -> {
+            popup.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(DramaDetailActivity3.class.getName(), detail.getComponent().getClassName());
+        assertEquals("热播短剧弹窗", detail.getStringExtra("from"));
+        long id = Long.parseLong(detail.getStringExtra("drama_id"));
+        assertTrue(id >= 1 && id <= 24);
+        assertTrue(popup.isFinishing());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.yield();
+        }
+    }
+}

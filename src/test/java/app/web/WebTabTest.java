@@ -1,0 +1,52 @@
+package app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.browser.fragment.WebViewFragment;
+import app.jsbridge.AdJsBridge;
+import app.modules.WebViewModule;
+import app.util2.ResourceConfig;
+import server.AppServer;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+/** W1: the web tab loads its page from the server and the page's JS reaches the key-value store. */
+@RunWith(RobolectricTestRunner.class)
+public class WebTabTest {
+
+    @Test
+    public void webTabLoadsPageAndBridgeStoresValue() throws Exception {
+        AppServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        WebViewModule module = new WebViewModule();
+        module.init(app, new Gson().fromJson("{\"url\":\"h5/tab\"}", QfqModuleConfig.class));
+        Fragment tab = module.createFragment();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.webkit.WebView page = (android.webkit.WebView) ((WebViewFragment) tab).getWebView().getChildAt(0);
+        assertEquals(ResourceConfig.getPath(), shadowOf(page).getLastLoadedUrl());
+
+        AdJsBridge bridge = (AdJsBridge) shadowOf(page).getJavascriptInterface("");
+        bridge.writeData("lastTab", "theater");
+        assertEquals("theater", bridge.readData("lastTab"));
+    }
+}
