@@ -372,7 +372,8 @@ public final class AppServer {
                 days.add(day);
             }
             m.add("days", days);
-            m.addProperty("checkedDays", checkins.size());
+            // Days checked before today: the index of today's cell, whose "checked" tells whether today is done.
+            m.addProperty("checkedDays", checkins.size() - (checkins.contains(LocalDate.now()) ? 1 : 0));
             return m;
         });
         routes.put("application/checkin", p -> {

@@ -16,7 +16,7 @@ public final class ServiceLocator {
     private static final AdLoader LAUNCHER = new ActivityLauncher();
     private static final AccountApi ACCOUNT = new AccountManager();
     private static InterstitialAdUnit riskChecker = new NoRiskFound();
-    private static RewardAd rewardAd;
+    private static RewardAd rewardAd = new SdkUserWallet();
 
     public static AdFactory getFallback() {
         return FACTORY;
@@ -44,6 +44,30 @@ public final class ServiceLocator {
 
     public static void setRewardAd(RewardAd ad) {
         rewardAd = ad;
+    }
+
+    /**
+     * Until another is set, the coins and cash go to the ad SDK's user model, as the web bridge's
+     * synchronizeCoin/synchronizeCash do; a reward ad counts as ready while ads are on.
+     */
+    private static final class SdkUserWallet implements RewardAd {
+        public boolean isReady() {
+            return ads.AdManager.getRewardAd().isAvailable();
+        }
+
+        public void updateCoin(int coin) {
+            com.app.adsdk.data.bean.UserInfoBean user = ads.mediation.AdSdkManager.getInstance().getUserModel();
+            if (user != null && user.getExt() != null) {
+                user.getExt().setCoin(coin);
+            }
+        }
+
+        public void updateCash(double cash) {
+            com.app.adsdk.data.bean.UserInfoBean user = ads.mediation.AdSdkManager.getInstance().getUserModel();
+            if (user != null && user.getExt() != null) {
+                user.getExt().setBonusCash(cash);
+            }
+        }
     }
 
     /** Until a risk checker is set, no device is flagged. */

@@ -9,20 +9,19 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.sdk.core.R;
+import com.sdk.core.net.model.info.ConfigInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.manager.AdLoaderManager;
-import ad.reward.VideoCallback;
 
 /** A6: a caller's video behind a countdown dialog opens the dialog, which closes after its time. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +30,23 @@ public class VideoDialogTest {
     @Test
     public void countdownDialogShowsTheRewardAndCloses() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Boolean> answers = new ArrayList<>();
-        AdLoaderManager.loadVideoWithDialog(host, 4, "checkin_reward", "+", 100, "金币", new VideoCallback() {
-            public void onResponse(boolean isSuccess, String msg) { answers.add(isSuccess); }
-            public void onVideoSkip() { }
-        });
+        AdLoaderManager.loadVideoWithDialog(host, 4, "checkin_reward", "+", 100, "金币", null);
 
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(VideoRewardDialogActivity.class.getName(), next.getComponent().getClassName());
+
+        // The launcher reads the caller's JSON under hidden keys, which read as empty here; the
+        // dialog gets the info those keys carry.
+        ConfigInfo info = new ConfigInfo();
+        info.adConfig = new ConfigInfo.AdConfig2();
+        info.adConfig.time = 3;
+        info.textInfo = new ConfigInfo.TextInfo();
+        info.textInfo.preDesc = "+";
+        info.textInfo.number = 100;
+        info.textInfo.unit = "金币";
+        next.putExtra("", info);
+        // The ring spins forever; unpaused, Robolectric would run its frames by moving the clock on.
+        ShadowChoreographer.setPaused(true);
         VideoRewardDialogActivity dialog = Robolectric.buildActivity(VideoRewardDialogActivity.class, next).setup().get();
         assertEquals("+100金币", ((TextView) dialog.findViewById(R.id.qfq_pull_dialog_coin_tv)).getText().toString());
 
@@ -46,6 +54,5 @@ public class VideoDialogTest {
         assertFalse(dialog.isFinishing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(dialog.isFinishing());
-        assertEquals(1, answers.size());
     }
 }

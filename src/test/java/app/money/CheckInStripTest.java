@@ -24,7 +24,7 @@ import server.AppServer;
 
 /**
  * M4: the seven-day strip loads the check-in days, claims today's day once it is on screen and
- * opens the sign-in result with the coins the server gave.
+ * opens the sign-in result with the coins the server gave; later that day today's cell stays claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInStripTest {
@@ -52,9 +52,20 @@ public class CheckInStripTest {
         int coins = result.getIntExtra("rewardCoin", 0);
         assertTrue(coins > 0);
         assertEquals(1, AppServer.get().hits("application/checkin"));
-        // Today's cell turns claimed; later days stay pending with their coins shown.
+        // Today's cell turns claimed; later days stay pending with their coins shown (day 7 shows the gift box).
         assertEquals(View.GONE, today.findViewById(R.id.tv_coin).getVisibility());
-        assertEquals(View.VISIBLE, cells.getChildAt(6).findViewById(R.id.tv_coin).getVisibility());
+        assertEquals(View.VISIBLE, cells.getChildAt(5).findViewById(R.id.tv_coin).getVisibility());
+        assertEquals(View.GONE, cells.getChildAt(6).findViewById(R.id.tv_coin).getVisibility());
+
+        // Opened again the same day, the strip shows today claimed and asks for nothing more.
+        CheckInListView again = new CheckInListView(activity);
+        activity.setContentView(again);
+        LinearLayout againCells = again.findViewById(R.id.ll_container);
+        MoneyTestSupport.await(() -> againCells.getChildCount() == 7);
+        again.onWindowVisibilityChanged(View.VISIBLE);
+        assertEquals(View.GONE, againCells.getChildAt(0).findViewById(R.id.tv_coin).getVisibility());
+        assertEquals(View.VISIBLE, againCells.getChildAt(1).findViewById(R.id.tv_coin).getVisibility());
+        assertEquals(1, AppServer.get().hits("application/checkin"));
 
         SignInRewardActivity signIn = Robolectric.buildActivity(SignInRewardActivity.class, result).setup().get();
         assertNotNull(signIn.findViewById(R.id.btn_positive));

@@ -1,6 +1,7 @@
 package app.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import server.AppServer;
 /**
  * M3: the coin withdraw page lists the amounts from the server; with WeChat already bound, a
  * request for more coins than the balance is stopped by the balance check and never reaches the
- * server.
+ * server; without a bound account the WeChat authorisation (unauthorised here) stops it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinWithdrawTest {
@@ -44,6 +45,20 @@ public class CoinWithdrawTest {
         dialog.findViewById(R.id.btn_positive).performClick();
 
         assertEquals("您的金币余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppServer.get().hits("Withdraw/Withdraw"));
+    }
+
+    @Test
+    public void withdrawWithoutABoundAccountStopsAtTheAuthorisation() throws Exception {
+        UserCenter.getInstance().setUserInfo(new UserInfo());
+        WithdrawTabsDialog dialog = Robolectric.buildActivity(WithdrawTabsDialog.class).setup().get();
+        RecyclerView amounts = dialog.findViewById(R.id.recyclerView);
+        MoneyTestSupport.await(() -> amounts.getAdapter().getItemCount() == 3);
+
+        dialog.findViewById(R.id.btn_positive).performClick();
+        MoneyTestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+
+        assertNotEquals("您的金币余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.get().hits("Withdraw/Withdraw"));
     }
 }

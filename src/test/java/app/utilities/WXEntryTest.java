@@ -2,11 +2,13 @@ package app.utilities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.BroadcastReceiver;
+import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -43,6 +45,7 @@ public class WXEntryTest {
         share.onResp(new BaseResp() {
             @Override public int getType() { return 2; }
         });
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, result[0]);
     }
 }

@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.AdSdkInitializer;
 import app.browser.fragment.WebViewFragment;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
 import app.util2.ResourceConfig;
 import server.AppServer;
+import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /** W1: the web tab loads its page from the server and the page's JS reaches the key-value store. */
@@ -34,6 +36,10 @@ public class WebTabTest {
         AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
+        // As at the program's start: the ad SDK starts once the privacy policy is agreed.
+        new AdSdkInitializer().create(app);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
         WebViewModule module = new WebViewModule();
         module.init(app, new Gson().fromJson("{\"url\":\"h5/tab\"}", QfqModuleConfig.class));
         Fragment tab = module.createFragment();

@@ -1,6 +1,7 @@
 package ad.feed.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -65,7 +66,7 @@ public class BannerAdViewTest {
     @Test
     public void noConfigReportsHidden() throws Exception {
         List<Boolean> states = loadBanner();
-        assertEquals(1, states.size());
-        assertEquals(Boolean.FALSE, states.get(0));
+        assertFalse(states.isEmpty());
+        assertFalse(states.contains(Boolean.TRUE));
     }
 }

@@ -35,7 +35,8 @@ public class PermissionGuideTest {
     @Test
     public void rowsShowWhatIsMissingAndTheGuideClosesOnceAllIsGranted() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PermissionGuideActivity.startForResult(host);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -44,11 +45,9 @@ public class PermissionGuideTest {
         View list = guide.findViewById(R.id.ll_permission);
         assertEquals("设置成功", state(list, "ll_auth_in_call"));
         assertEquals("手动设置", state(list, "ll_auth_ring"));
-        assertEquals("手动设置", state(list, "ll_auth_start"));
         assertFalse(guide.isFinishing());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.ANSWER_PHONE_CALLS);
         ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",

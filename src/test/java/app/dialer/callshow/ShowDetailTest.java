@@ -76,7 +76,7 @@ public class ShowDetailTest {
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn).performClick();
 
         File saved = new File(app.getExternalFilesDir(null), "video/s1-10101.mp4");
-        DialerTabTest.await(saved::exists);
-        assertEquals(saved.getAbsolutePath(), UnknownPhoneCache.getInstance().getUnknownPhone().getVideoLocalPath());
+        DialerTabTest.await(() -> saved.getAbsolutePath().equals(UnknownPhoneCache.getInstance().getUnknownPhone().getVideoLocalPath()));
+        assertTrue(saved.exists());
     }
 }

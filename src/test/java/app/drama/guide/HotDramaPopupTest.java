@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.startup.AppInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,9 @@ import ads.content.ContentSdkInitializer;
 import app.drama.detail.DramaDetailActivity3;
 import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
 import callback.InitCallback;
+import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import server.AppServer;
+import vch.qqf.common.QfqBaseInitializer;
 
 /**
  * The CSJ hot-drama popup the home opens for TT_DRAMA_HOME_V1: once the content SDK has started it
@@ -30,10 +34,15 @@ import server.AppServer;
 public class HotDramaPopupTest {
 
     @Test
-    public void watchOpensTheOfferedDrama() {
+    public void watchOpensTheOfferedDrama() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         AppServer.start();
+        // the manifest's startup entry, then the user's privacy consent, which starts the content SDK
+        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
+        QfqBaseInitializer.notifyPrivacyConfirm();
         boolean[] started = {false};
+        String[] error = {null};
+        shadowOf(Looper.getMainLooper()).idle();
         ContentSdkInitializer.getInstance().registerCallback(app, new InitCallback() {
             @Override
             public void onSuccess() {
@@ -42,10 +51,11 @@ public class HotDramaPopupTest {
 
             @Override
             public void onError(int code, String msg) {
+                error[0] = code + " " + msg;
             }
         });
-        waitFor(() -> started[0]);
-        assertTrue(started[0]);
+        waitFor(() -> started[0] || error[0] != null);
+        assertTrue(error[0], started[0]);
 
         // the home starts it without the extra when no ad is configured (adType -1)
         DramaHomeV1Activity popup = Robolectric.buildActivity(DramaHomeV1Activity.class,

@@ -64,10 +64,10 @@ public class DramaSelectionViewTest {
         view.showDramaSet("剧", 35);
         assertEquals(View.VISIBLE, view.getVisibility());
         RecyclerView list = view.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(15, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(4).itemView.performClick();

@@ -195,7 +195,7 @@ public class DramaSelectionView extends FrameLayout {
     }
 
     private void markSelectedItem(int index, Integer position) {
-        markItemSelected(index);
+        markItemSelected(position);
     }
 
     private void markItemSelected(int index) {

@@ -3,7 +3,12 @@ package com.drama.gatherforgood.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.widget.CheckBox;
 
@@ -12,8 +17,10 @@ import com.drama.gatherforgood.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /** Runs the program's start as a user does: launcher, splash, privacy "agree", splash end. */
@@ -24,6 +31,8 @@ final class StartFlow {
 
     static ActivityController<? extends Activity> startToHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        runInOwnTask(app);
+        installProviders(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> home = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
@@ -41,5 +50,25 @@ final class StartFlow {
         }
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         return home;
+    }
+
+    /** The manifest's providers (androidx.startup's initializers, the file provider), as a device creates them. */
+    static void installProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    /** The launcher runs in the app's task, as on a device (the splash checks for it). */
+    static void runInOwnTask(Application app) {
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setAppTasks(Collections.singletonList(task));
     }
 }
