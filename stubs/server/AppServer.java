@@ -157,7 +157,7 @@ public final class AppServer {
         });
         routes.put("playlet/top-search", p -> list(byPlays(10), 10));
         routes.put("playlet/to-search", p -> {
-            String key = str(p, "keyword", str(p, "key", ""));
+            String key = str(p, "title", str(p, "keyword", str(p, "key", "")));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject d : dramas) {
                 if (d.get("title").getAsString().contains(key)) found.add(withFollow(d));
@@ -175,8 +175,9 @@ public final class AppServer {
             if (find(id) == null) throw new Failure("短剧不存在");
             if (focus) follows.add(id); else follows.remove(id);
             JsonObject m = new JsonObject();
-            m.addProperty("message", focus ? "已追剧" : "已取消追剧");
-            m.addProperty("isBingeWatch", focus);
+            // DramaManager.setBingeWatchState takes only "success" as done.
+            m.addProperty("message", "success");
+            m.addProperty("isBingeWatch", follows.contains(id));
             return m;
         });
         routes.put("playlet/binge-watch-list", p -> {
@@ -253,7 +254,15 @@ public final class AppServer {
         });
         routes.put("pay/pay-records", p -> list(new ArrayList<>(), 0));
         // CDP catalogue
-        routes.put("cdp/serverapi/compilations", p -> page(filter(str(p, "classifyId", "-1")), p));
+        routes.put("cdp/serverapi/compilations", p -> {
+            // CompilationLoader reads each item as dramaId, title, imageUrl.
+            List<JsonObject> found = filter(str(p, "classifyId", "-1"));
+            for (JsonObject d : found) {
+                d.add("dramaId", d.get("compilationsId"));
+                d.add("imageUrl", d.get("coverImgUrl"));
+            }
+            return page(found, p);
+        });
         routes.put("cdp/serverapi/compilation_info", p -> {
             JsonObject d = find(str(p, "compilationsId", str(p, "id", "")));
             if (d == null) throw new Failure("短剧不存在");

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.adsdk.data.bean.UserInfoBean;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -18,13 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ads.AdSdkInitializer;
+import ads.mediation.AdSdkManager;
+import ads2.AdManager2;
+import app.config.AppConfigManager;
 import app.browser.fragment.WebViewFragment;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
 import app.util2.ResourceConfig;
 import server.AppServer;
-import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /** W1: the web tab loads its page from the server and the page's JS reaches the key-value store. */
@@ -36,10 +38,11 @@ public class WebTabTest {
         AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        // As at the program's start: the ad SDK starts once the privacy policy is agreed.
-        new AdSdkInitializer().create(app);
-        QfqBaseInitializer.notifyPrivacyConfirm();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The ad SDK holds the app and the account the page signs in with.
+        AdManager2.init(app, AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(app));
+        // Signed in, as after the splash: the tab then loads its page at once.
+        AdSdkManager.getInstance().setUserInfo(new Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
         WebViewModule module = new WebViewModule();
         module.init(app, new Gson().fromJson("{\"url\":\"h5/tab\"}", QfqModuleConfig.class));
         Fragment tab = module.createFragment();

@@ -23,7 +23,6 @@ import app.drama.detail.DramaDetailActivity3;
 import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
 import callback.InitCallback;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
-import server.AppServer;
 import vch.qqf.common.QfqBaseInitializer;
 
 /**
@@ -36,7 +35,6 @@ public class HotDramaPopupTest {
     @Test
     public void watchOpensTheOfferedDrama() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        AppServer.start();
         // the manifest's startup entry, then the user's privacy consent, which starts the content SDK
         AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
         QfqBaseInitializer.notifyPrivacyConfirm();

@@ -30,6 +30,7 @@ final class StartFlow {
     }
 
     static ActivityController<? extends Activity> startToHome() throws Exception {
+        server.AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         runInOwnTask(app);
         installProviders(app);
@@ -57,7 +58,7 @@ final class StartFlow {
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 

@@ -1,0 +1,81 @@
+package app.drama.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drama.gatherforgood.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.drama.source.DramaSourceTypes;
+import app.drama.ui.DramaFollowView;
+import app.pay.DramaManager;
+import app.model3.TaskConfig;
+import app.util.unlock.UnlockMigrator;
+import server.AppServer;
+
+/** D5/D7: following a drama from the detail's follow button puts it on the server's follow list. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaFollowTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.get().reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer", done.getAsBoolean());
+    }
+
+    @Test
+    public void followedDramaIsSavedAndListed() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MMKV.initialize(app);
+        UnlockMigrator.getInstance().initDatabase(app);
+        int source = DramaSourceTypes.SourceTypeEnum.DRAMA_DEFAULT.getType();
+        TaskConfig record = new TaskConfig();
+        record.setName("1003");
+        record.setLabel("短剧 3");
+        record.setPriority(source);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DramaFollowView followView = new DramaFollowView(host);
+        host.setContentView(followView);
+        followView.bind(host, record);
+        followView.findViewById(R.id.tv_follow).performClick();
+        await(followView::isFollowed);
+        assertEquals(1, DramaManager.getInstance().queryDrama("1003", source).getTimeout());
+
+        DramaFollowListActivity2 list = Robolectric.buildActivity(DramaFollowListActivity2.class,
+                new android.content.Intent(app, DramaFollowListActivity2.class).putExtra("source", source)).setup().get();
+        RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
+        await(() -> recyclerView.getAdapter().getItemCount() == 1 && AppServer.get().hits("playlet/binge-watch-list") > 0);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 1920);
+        TextView title = recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title);
+        assertEquals("短剧 3", title.getText().toString());
+    }
+}
