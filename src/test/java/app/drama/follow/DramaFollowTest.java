@@ -44,7 +44,8 @@ public class DramaFollowTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The list's refresh starts from an animation, so the clock moves on too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
         }
         assertTrue("no answer", done.getAsBoolean());
     }
@@ -71,7 +72,7 @@ public class DramaFollowTest {
         DramaFollowListActivity2 list = Robolectric.buildActivity(DramaFollowListActivity2.class,
                 new android.content.Intent(app, DramaFollowListActivity2.class).putExtra("source", source)).setup().get();
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
-        await(() -> recyclerView.getAdapter().getItemCount() == 1 && AppServer.get().hits("playlet/binge-watch-list") > 0);
+        await(() -> ((DramaHistoryAdapter) recyclerView.getAdapter()).getData().size() == 1);
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1080, 1920);

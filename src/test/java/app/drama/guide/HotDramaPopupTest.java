@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import androidx.startup.AppInitializer;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,9 @@ public class HotDramaPopupTest {
     @Test
     public void watchOpensTheOfferedDrama() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // the ad SDK's device registration starts the top-activity tracking at app start (the
+        // popup's watch opens the detail from the top activity)
+        Utils.init(app);
         // the manifest's startup entry, then the user's privacy consent, which starts the content SDK
         AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
         QfqBaseInitializer.notifyPrivacyConfirm();
