@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +50,13 @@ public class InitializerGateTest {
     }
 
     @Test
-    public void heldUntilPrivacyConfirmedThenReleasedOnce() {
+    public void heldUntilPrivacyConfirmedThenReleasedOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         calls.clear();
+        // a fresh install: an earlier test in this JVM may have agreed already
+        Field confirmed = QfqBaseInitializer.class.getDeclaredField("privacyConfirmed");
+        confirmed.setAccessible(true);
+        confirmed.setBoolean(null, false);
 
         new LibInitializer("dialer").create(context);
         ShadowLooper.idleMainLooper();
