@@ -3,8 +3,9 @@ package sdk;
 import android.content.Context;
 
 /**
- * Entry of the analytics SDK that the home screen starts with the app key once the splash has
- * ended (only when the home screen turns analytics on).
+ * Stand-in for the outside analytics SDK's entry (not in this tree, not served): it keeps the app
+ * key and reports nothing. The home screen starts it with the app key once the splash has ended
+ * (only when the home screen turns analytics on).
  */
 public class SdkEntry {
 
