@@ -56,6 +56,7 @@ public final class AppServer {
     private final Map<Integer, Integer> abGroups = new LinkedHashMap<>();
     private final Set<String> likes = new LinkedHashSet<>();
     private int orders = 0;
+    private final List<JsonObject> payRecords = new ArrayList<>();
     private int yuanbao = 0;
     private boolean wechatBound = false;
     private final Map<LocalDate, Integer> redPackets = new LinkedHashMap<>();
@@ -101,6 +102,7 @@ public final class AppServer {
         abGroups.clear();
         likes.clear();
         orders = 0;
+        payRecords.clear();
         yuanbao = 0;
         wechatBound = false;
         redPackets.clear();
@@ -244,6 +246,13 @@ public final class AppServer {
             JsonObject result = new JsonObject();
             result.add("data", data);
             m.add("addPayRecordResult", result);
+            JsonObject record = new JsonObject();
+            record.addProperty("productName", "会员 " + str(p, "paysource", "app"));
+            record.addProperty("amount", Double.parseDouble(str(p, "amount", "0")));
+            record.addProperty("payTime", java.time.LocalDateTime.now().withNano(0).toString());
+            record.addProperty("orderId", orders);
+            record.addProperty("status", "未支付");
+            payRecords.add(0, record);
             return m;
         });
         routes.put("pay/pay-callback", p -> {
@@ -252,7 +261,15 @@ public final class AppServer {
             m.addProperty("isMember", member);
             return m;
         });
-        routes.put("pay/pay-records", p -> list(new ArrayList<>(), 0));
+        routes.put("pay/pay-records", p -> {
+            JsonObject m = new JsonObject();
+            JsonArray records = new JsonArray();
+            int pn = Math.max(1, num(p, "pn", 1));
+            payRecords.stream().skip((pn - 1) * 10L).limit(10).forEach(records::add);
+            m.add("records", records);
+            m.addProperty("hasMore", payRecords.size() > pn * 10);
+            return m;
+        });
         // CDP catalogue
         routes.put("cdp/serverapi/compilations", p -> {
             // CompilationLoader reads each item as dramaId, title, imageUrl.
@@ -555,6 +572,13 @@ public final class AppServer {
             m.addProperty("turn", 1);
             m.addProperty("adTurn", 1);
             m.addProperty("channel", "local");
+            // The home screen's bottom tabs (TabManager): the list while the turn is on, the
+            // "verify" list while it is off; each entry names an app.modules @ModuleAlias id.
+            JsonObject template = new JsonObject();
+            template.add("bottomNavigationList", tabs("CDP_DRAMA_HOME:剧场", "DRAMA_FOLLOW_V3_4_CDP:追剧",
+                    "DIALER:来电秀", "drama_mission_list:福利", "QFQ_SETTING:我的"));
+            template.add("verifyBottomNavigationList", tabs("CDP_DRAMA_HOME:剧场", "QFQ_SETTING:我的"));
+            m.add("template", template);
             return m;
         });
         routes.put("sdk/log", p -> new JsonObject());
@@ -606,8 +630,8 @@ public final class AppServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         String route = path.replaceFirst("^(v\\d+/|api/)+", "");
         if (route.startsWith("media/")) {
-            // Episode and call-show videos: a few bytes of an MP4 header.
-            byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+            // Episode and call-show videos: a small MP4 with a short silent sound track.
+            byte[] video = video();
             exchange.getResponseHeaders().set("Content-Type", "video/mp4");
             exchange.sendResponseHeaders(200, video.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -752,6 +776,23 @@ public final class AppServer {
         return list(all.subList(from, Math.min(all.size(), from + size)), all.size());
     }
 
+    /** A bottom-navigation list (AdConfig2.BottomNavigationList) of "moduleName:title" entries. */
+    private static JsonObject tabs(String... entries) {
+        JsonArray array = new JsonArray();
+        for (String entry : entries) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("name", entry.substring(0, entry.indexOf(':')));
+            tab.addProperty("title", entry.substring(entry.indexOf(':') + 1));
+            tab.addProperty("normalColor", "#999999");
+            tab.addProperty("selectedColor", "#FF3B30");
+            array.add(tab);
+        }
+        JsonObject navigation = new JsonObject();
+        navigation.addProperty("defaultIndex", 0);
+        navigation.add("list", array);
+        return navigation;
+    }
+
     // Drama lists are read as "list" by some screens and "items" by others.
     private static JsonObject list(List<JsonObject> items, int total) {
         JsonArray array = new JsonArray();
@@ -761,6 +802,27 @@ public final class AppServer {
         m.add("items", array);
         m.addProperty("total", total);
         return m;
+    }
+
+    private static byte[] video;
+
+    /** An MP4 of four silent AAC frames (ADTS headers, 44.1 kHz mono), built once. */
+    private static synchronized byte[] video() throws IOException {
+        if (video == null) {
+            byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, 0x40, 0x01, (byte) 0xBF, (byte) 0xFC, 0x21, 0x10, 0x04, 0x60, (byte) 0x8C, 0x1C};
+            ByteArrayOutputStream adts = new ByteArrayOutputStream();
+            for (int i = 0; i < 4; i++) {
+                adts.write(frame);
+            }
+            com.googlecode.mp4parser.authoring.Movie movie = new com.googlecode.mp4parser.authoring.Movie();
+            movie.addTrack(new com.googlecode.mp4parser.authoring.tracks.AACTrackImpl(
+                    new com.googlecode.mp4parser.MemoryDataSourceImpl(adts.toByteArray())));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            new com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder().build(movie)
+                    .writeContainer(java.nio.channels.Channels.newChannel(out));
+            video = out.toByteArray();
+        }
+        return video;
     }
 
     private JsonArray shows(int label, int page) {
@@ -854,8 +916,9 @@ public final class AppServer {
         for (int c : CHECKIN_COINS) coins.add(c);
         m.add("checkinCoinList", coins);
         boolean today = checkins.contains(LocalDate.now());
-        int keepDays = 0;
-        for (LocalDate d = today ? LocalDate.now() : LocalDate.now().minusDays(1); checkins.contains(d); d = d.minusDays(1)) {
+        // The streak's day that today is (1-based, claimed or not): the check-in page marks days 1..keepDays.
+        int keepDays = 1;
+        for (LocalDate d = LocalDate.now().minusDays(1); checkins.contains(d); d = d.minusDays(1)) {
             keepDays++;
         }
         // Day of the seven-day round that today is (1-based): the one just claimed, or the next one.
@@ -866,7 +929,8 @@ public final class AppServer {
         m.addProperty("currentDay", currentDay);
         m.addProperty("checkinRemain", today ? 0 : 1);
         m.addProperty("checkinFromGeneral", CHECKIN_COINS[currentDay - 1]);
-        m.addProperty("ischeckin", today);
+        // The normal check-in is offered (its button shows either way: claimable or "earn more").
+        m.addProperty("ischeckin", true);
         m.addProperty("checkinIsOpen", true);
         m.addProperty("isDoubleCheckin", true);
         m.addProperty("checkVideoType", 4);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drama.gatherforgood.R;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.drama.member.MemberChargeHistoryActivity;
 import app.drama.member.MembershipPackageListActivity;
 import app.pay.MemberInfoHolder;
 import app.wxpay.PayManager;
@@ -54,5 +60,15 @@ public class MembershipPurchaseTest {
         assertEquals(0, AppServer.get().hits("pay/pay-callback"));
         assertFalse(activity.isFinishing());
         assertFalse(MemberInfoHolder.getInstance().isCacheValid());
+
+        // The payment records list the attempt as unpaid.
+        MemberChargeHistoryActivity records = Robolectric.buildActivity(MemberChargeHistoryActivity.class).setup().get();
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MoneyTestSupport.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        TextView status = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_name).findViewById(R.id.tv_status);
+        assertEquals("未支付", status.getText().toString());
     }
 }

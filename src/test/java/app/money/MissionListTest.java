@@ -2,7 +2,9 @@ package app.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,9 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.drama.mission.ui.MissionListFragment;
+import app.drama.mission.ui.MissionRewardResultActivity;
+import app.reward.RewardManager;
 import server.AppServer;
 
-/** M2: the daily mission tab loads its missions from the server and shows each one's progress. */
+/**
+ * M2: the daily mission tab loads its missions from the server and shows each one's progress; a
+ * watched drama fills the watch mission, whose claim opens the reward result and marks it claimed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MissionListTest {
 
@@ -30,7 +37,10 @@ public class MissionListTest {
     }
 
     @Test
-    public void missionsLoadWithTheirProgress() throws Exception {
+    public void missionsLoadWithTheirProgressAndClaim() throws Exception {
+        // The drama detail screen counts a watched drama.
+        RewardManager.getInstance().addWatchMission();
+        MoneyTestSupport.await(() -> AppServer.get().hits("application/day-mission-add-count") == 1);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MissionListFragment.newInstance()).commitNow();
@@ -42,5 +52,16 @@ public class MissionListTest {
         TextView info = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_info);
         assertEquals("直接领零钱,今日还剩3次", info.getText().toString());
         assertTrue(AppServer.get().hits("application/mission-list") > 0);
+
+        TextView claim = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_positive);
+        assertEquals("领取", claim.getText().toString());
+        claim.performClick();
+        MoneyTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MissionRewardResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(300, result.getIntExtra("rewardCoin", 0));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("已领取", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_positive)).getText().toString());
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,21 +20,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.blankj.utilcode.util.Utils;
+import com.drama.gatherforgood.R;
 
 import ad.popwindow.PopAdActivity;
 import app.redpacket.RoundRedPacketManager;
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketRewardDialog;
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
+import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardResultDialog;
+import server.AppServer;
 
 /**
  * M7: the drama red-packet ring counts its rounds while its screen is resumed; once all rounds are
- * full the circle-window feed pops up over the top screen and a tap opens the reward dialog.
+ * full the circle-window feed pops up over the top screen and a tap opens the reward dialog, which
+ * pays the packet the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoundRedPacketTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.get().reset();
+    }
+
     @Test
-    public void ringCountsRoundsThenOpensTheReward() {
+    public void ringCountsRoundsThenOpensTheReward() throws Exception {
         // The ad SDK's device registration starts the top-activity tracking at app start.
         Utils.init(RuntimeEnvironment.getApplication());
         RoundRedPacketManager manager = RoundRedPacketManager.getInstance();
@@ -54,5 +66,19 @@ public class RoundRedPacketTest {
         ring.performClick();
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoundRedPacketRewardDialog.class.getName(), reward.getComponent().getClassName());
+
+        // The dialog shows the packet from the server; taking it without the video pays the doubled award.
+        RoundRedPacketRewardDialog dialog = Robolectric.buildActivity(RoundRedPacketRewardDialog.class, reward).setup().get();
+        TextView message = dialog.findViewById(R.id.tv_message);
+        MoneyTestSupport.await(() -> message.getText().toString().endsWith("元"));
+        dialog.findViewById(R.id.btn_negative).performClick();
+        // The circle feed shows first, then the award's result.
+        boolean[] result = {false};
+        MoneyTestSupport.await(() -> {
+            Intent next = shadowOf(dialog).getNextStartedActivity();
+            result[0] |= next != null && RoundRedpacketRewardResultDialog.class.getName().equals(next.getComponent().getClassName());
+            return result[0];
+        });
+        assertEquals(1, AppServer.get().hits("video/zhuan-quan-red-packet-award"));
     }
 }

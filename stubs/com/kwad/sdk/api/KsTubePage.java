@@ -195,6 +195,8 @@ public class KsTubePage {
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
+            // a tap stands for the swipe up to the next episode
+            label.setOnClickListener(v -> page.playSelectPage(page.episode + 1));
             if (page != null && page.playing != null) {
                 page.enter(page.episode);
             }

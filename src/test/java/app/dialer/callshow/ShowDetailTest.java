@@ -1,6 +1,7 @@
 package app.dialer.callshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.media.RingtoneManager;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +40,10 @@ import app.dialer.guide.ui.ShowDetailActivity;
 import cn.app_dialer.library.R;
 import server.AppServer;
 
-/** C2: a show from the list opens in the detail player; "set" downloads it and records it as the call show. */
+/**
+ * C2/C11: a show from the list opens in the detail player; "set" downloads it, records it as the
+ * call show, makes its sound the ringtone and shows the result popup.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
 
@@ -66,6 +73,7 @@ public class ShowDetailTest {
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", shows);
         Intent intent = new Intent(app, ShowDetailActivity.class).putExtra("argument_bundle", args);
+        Robolectric.setupContentProvider(RingtoneDownloadTest.MediaLibrary.class, MediaStore.AUTHORITY);
         ShowDetailActivity detail = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
 
         RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
@@ -78,5 +86,11 @@ public class ShowDetailTest {
         File saved = new File(app.getExternalFilesDir(null), "video/s1-10101.mp4");
         DialerTabTest.await(() -> saved.getAbsolutePath().equals(UnknownPhoneCache.getInstance().getUnknownPhone().getVideoLocalPath()));
         assertTrue(saved.exists());
+        DialerTabTest.await(() -> {
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.setRotateIv) != null
+                    && popup.getContentView().findViewById(R.id.setRotateIv).getVisibility() == View.VISIBLE;
+        });
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
     }
 }

@@ -12,7 +12,12 @@ import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import ad.feed.view.QfqTabPagerView;
+import app.config.AppConfigManager;
+import app.main.home.HomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,6 +70,9 @@ public class ProgramStart {
             System.out.println("No launcher activity is declared.");
             return;
         }
+        Activity home = null;
+        Activity previous = null;
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>();
         for (int hop = 0; intent != null && intent.getComponent() != null && hop < 8; hop++) {
             Class<? extends Activity> type;
             try {
@@ -72,15 +81,52 @@ public class ProgramStart {
                 System.out.println("Screen " + intent.getComponent().getClassName() + " is not in the build yet.");
                 return;
             }
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = screen.get();
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            screens.add(screen);
+            home = home == null ? activity : home;
             System.out.println("Screen: " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
-            List<String> texts = new ArrayList<>();
-            collectTexts(activity.getWindow().getDecorView(), texts);
-            for (String text : texts) {
-                System.out.println("  text: " + text);
+            printTexts(activity);
+            View agree = activity.findViewById(R.id.tv_positive);
+            if (activity.findViewById(R.id.cb_privacy) instanceof CheckBox && agree != null && previous != null) {
+                // The privacy screen: tick the box and tap "agree" as a user does; the screen that
+                // asked (the splash) gets the answer and the start goes on.
+                System.out.println("  tap: tick + " + ((TextView) agree).getText());
+                ((CheckBox) activity.findViewById(R.id.cb_privacy)).setChecked(true);
+                agree.performClick();
+                shadowOf(previous).receiveResult(intent, shadowOf(activity).getResultCode(), null);
+                ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+                System.out.println("Screen: " + previous.getClass().getName() + (previous.isFinishing() ? " (finished)" : ""));
             }
+            previous = activity;
             intent = shadowOf(app).getNextStartedActivity();
+        }
+        if (home instanceof HomeActivity) {
+            QfqTabPagerView tabs = ((HomeActivity) home).tabPager;
+            System.out.println("Home: " + home.getClass().getName() + (((HomeActivity) home).homeShown ? " (shown)" : " (hidden)"));
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; tabs != null && i < tabs.getPageSize(); i++) {
+                titles.add(tabs.getModule(i).getConfig().getTitle());
+            }
+            System.out.println("  tabs: " + (titles.isEmpty() ? "none (the tab config comes with the ad config)" : titles));
+        }
+        // The app closes: its screens end and the start callbacks the home left on
+        // AppConfigManager go with the process.
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.destroy();
+        }
+        java.lang.reflect.Field callbacks = AppConfigManager.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((List<?>) callbacks.get(AppConfigManager.getInstance())).clear();
+    }
+
+    private static void printTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        for (String text : texts) {
+            text = text.replace('\n', ' ');
+            System.out.println("  text: " + (text.length() > 40 ? text.substring(0, 40) + "..." : text));
         }
     }
 

@@ -4,29 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
+import com.app.adsdk.data.bean.AdConfig3;
+import com.drama.gatherforgood.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.main.home.HomeActivity;
+import app.navigation.TabManager;
+import network.AdNetwork;
 
 /** S3/S4: after consent the splash ends and home shows the tabs of the tab config; a tab click switches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
+    private ActivityController<? extends Activity> start;
+
+    @After
+    public void endStart() throws Exception {
+        TabManager.getInstance().setNavigationList(null);
+        if (start != null) {
+            StartFlow.finish(start);
+        }
+    }
+
     @Test
     public void splashEndsIntoHomeTabsAndATabClickSwitchesThePage() throws Exception {
-        HomeActivity home = (HomeActivity) StartFlow.startToHome().get();
+        // The tab config is part of the ad config that the server answers to the ad SDK's device
+        // register; that start is not registered in this build (README), so the test asks the
+        // server as it would and hands TabManager the list it selects.
+        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
+                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
+        TabManager.getInstance().setNavigationList(
+                TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate()));
+        start = StartFlow.startToHome();
+        HomeActivity home = (HomeActivity) start.get();
 
         assertTrue(home.homeShown);
         assertTrue(home.tabPager.getPageSize() > 1);
         int first = home.tabPager.getCurPageIndex();
         int other = first == 0 ? 1 : 0;
         View tab = home.tabPager.getBottomTabView().getChildAt(other);
-        tab.performClick();
+        tab.findViewById(R.id.content).performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals(other, home.tabPager.getCurPageIndex());

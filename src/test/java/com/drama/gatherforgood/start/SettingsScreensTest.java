@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drama.gatherforgood.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.home.settings.PermissionActivity;
@@ -32,6 +34,15 @@ public class SettingsScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private ActivityController<? extends Activity> start;
+
+    @After
+    public void endStart() throws Exception {
+        if (start != null) {
+            StartFlow.finish(start);
+        }
+    }
+
     private Activity openNext(Class<? extends Activity> expected) {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -40,13 +51,17 @@ public class SettingsScreensTest {
 
     @Test
     public void homeRouteOpensWalletSettings() throws Exception {
-        MainActivityBase home = (MainActivityBase) StartFlow.startToHome().get();
+        start = StartFlow.startToHome();
+        MainActivityBase home = (MainActivityBase) start.get();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens the start itself opened
         }
         home.navigateToPage("MyUserCenterActivity");
         Activity wallet = openNext(UserSettingActivityV2.class);
-        assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_money).getVisibility());
+        // Coins come from ads: the balance row shows only while the ad turn is on, and the ad
+        // config is off in this build (README), so the page shows its settings rows alone.
+        assertEquals(View.GONE, wallet.findViewById(R.id.ll_money).getVisibility());
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.recyclerView).getVisibility());
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+
+import app.config.AppConfigManager;
 import java.util.concurrent.TimeUnit;
 
 /** Runs the program's start as a user does: launcher, splash, privacy "agree", splash end. */
@@ -51,6 +53,18 @@ final class StartFlow {
         }
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         return home;
+    }
+
+    /**
+     * Ends a started home as a closed app would: destroys it and drops the start callbacks it
+     * registered on AppConfigManager (which keeps them for the process), so the next test's start
+     * reaches only its own home.
+     */
+    static void finish(ActivityController<? extends Activity> home) throws Exception {
+        home.destroy();
+        java.lang.reflect.Field callbacks = AppConfigManager.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((java.util.List<?>) callbacks.get(AppConfigManager.getInstance())).clear();
     }
 
     /** The manifest's providers (androidx.startup's initializers, the file provider), as a device creates them. */

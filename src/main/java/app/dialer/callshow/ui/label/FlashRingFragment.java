@@ -294,8 +294,8 @@ public class FlashRingFragment extends BaseFragment {
                         if (!StringUtils.isEmpty(contactNumber)) {
                             // 过滤空格
                             contactNumber = contactNumber.replaceAll(" ", "");
-                            // 过滤"_"
-                            contactNumber = contactNumber.replaceAll("_", "");
+                            // 过滤"-"
+                            contactNumber = contactNumber.replaceAll("-", "");
                         }
                         Log.e(TAG, "number--->" + contactNumber);
                         if (specifyContactInfo != null) {

@@ -1,0 +1,106 @@
+package ad.popwindow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.drama.gatherforgood.R;
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.browser.fragment.WebViewFragment;
+import app.jsbridge.AdJsBridge;
+import app.modules.WebViewModule;
+import app.web.PageIntent;
+import ads2.AdManager2;
+import app.config.AppConfigManager;
+import vch.qqf.common.dto.QfqModuleConfig;
+import server.AppServer;
+
+/**
+ * W2: the web tab's page opens an inner page in the H5 browser, which loads it, refreshes and
+ * goes back; the browser's page opens an X5 page, whose reward video (ads off) rewards the page
+ * at once, and whose close button closes it. The back button goes back in the page first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InnerBrowserTest {
+
+    private static final String PAGE = "file:///android_asset/page.html";
+
+    private static AdJsBridge tabPage(FragmentActivity host) throws Exception {
+        AppServer.start();
+        MMKV.initialize(host.getApplication());
+        // The ad SDK holds the app and the account the page signs in with.
+        AdManager2.init(host.getApplication(), AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(host.getApplication()));
+        WebViewModule module = new WebViewModule();
+        module.init(host.getApplication(), new Gson().fromJson("{\"url\":\"h5/tab\"}", QfqModuleConfig.class));
+        Fragment tab = module.createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView page = (WebView) ((WebViewFragment) tab).getWebView().getChildAt(0);
+        return (AdJsBridge) shadowOf(page).getJavascriptInterface("");
+    }
+
+    @Test
+    public void pageOpensBrowserThatLoadsRefreshesAndOpensX5Page() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tabPage(host).openInnerUrl(PAGE, "help", null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), started.getComponent().getClassName());
+
+        // The caller puts its page params (no config string) and the url under the two keys.
+        ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(
+                WebBrowserActivity.class, new PageIntent(started, null, PAGE)).setup();
+        WebView view = browser.get().getWebView();
+        assertEquals(PAGE, shadowOf(view).getLastLoadedUrl());
+        browser.get().findViewById(R.id.refresh_iv).performClick();
+        assertEquals(1, shadowOf(view).getReloadInvocations());
+
+        ((AdJsBridge) shadowOf(view).getJavascriptInterface("")).openX5InnerUrl(PAGE, "x5", null);
+        Intent x5Intent = shadowOf(browser.get()).getNextStartedActivity();
+        ActivityController<WebViewActivity> x5 = Robolectric.buildActivity(
+                WebViewActivity.class, new PageIntent(x5Intent, null, PAGE)).setup();
+        WebView x5View = (WebView) ((ViewGroup) x5.get().findViewById(R.id.tbsWebview)).getChildAt(0);
+        assertEquals(PAGE, shadowOf(x5View).getLastLoadedUrl());
+        ((AdJsBridge) shadowOf(x5View).getJavascriptInterface("")).showRewardVideo("reward", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", shadowOf(x5View).getLastLoadedUrl());
+        x5.get().findViewById(R.id.close_iv).performClick();
+        assertTrue(x5.get().isFinishing());
+
+        browser.get().onBackPressed();
+        assertTrue(browser.get().isFinishing());
+        x5.destroy();
+        browser.destroy();
+    }
+
+    @Test
+    public void backButtonGoesBackInThePageBeforeClosing() {
+        ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                new PageIntent(new Intent(), "{\"buttonInfo\":{\"hasBack\":true}}", PAGE)).setup();
+        WebView view = browser.get().getWebView();
+        shadowOf(view).setCanGoBack(true);
+        browser.get().findViewById(R.id.back_iv).performClick();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(browser.get().isFinishing());
+
+        shadowOf(view).setCanGoBack(false);
+        browser.get().findViewById(R.id.back_iv).performClick();
+        assertTrue(browser.get().isFinishing());
+        browser.destroy();
+    }
+}

@@ -1,0 +1,114 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.adsdk.core.R;
+import com.app.adsdk.data.bean.AdConfig3;
+import com.app.adsdk.data.bean.UserInfoBean;
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import ad.popwindow.PopAdActivity;
+import ad.popwindow.RedpackAdActivity;
+import ads.mediation.AdSdkManager;
+import ads2.AdManager2;
+import app.browser.fragment.WebViewFragment;
+import app.config.AppConfigManager;
+import app.jsbridge.AdJsBridge;
+import app.modules.WebViewModule;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+/**
+ * A7: pop-up ad screens open from their callers with the ad code, show the code's ad and unlock
+ * their close after the countdown: the red-packet window's pop-up ad page, a web page's red-packet ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdPopupScreensTest {
+
+    private ActivityController<? extends Activity> screen;
+
+    /** The ad config as the device register's answer brings it, placing the code's feed ad. */
+    private static void config(String code) throws Exception {
+        Field field = AdSdkManager.class.getDeclaredField("adConfig");
+        field.setAccessible(true);
+        field.set(AdSdkManager.getInstance(), code == null ? null : new Gson().fromJson("{\"model\":{\"adTurn\":1,"
+                + "\"position\":[{\"code\":\"" + code + "\",\"csj\":\"feed-1\",\"priority2020\":{\"csj\":1}}]}}",
+                AdConfig3.class).getModel());
+    }
+
+    @After
+    public void configGone() throws Exception {
+        if (screen != null) screen.destroy();
+        config(null);
+    }
+
+    /** Opens the screen the caller started; its ad is in the container and the close unlocks after the countdown. */
+    private Activity opensAndCloses(Activity host, Class<? extends Activity> type, int container, int close) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        screen = Robolectric.buildActivity(type, next).setup();
+        ShadowLooper.idleMainLooper();
+        Activity page = screen.get();
+        assertFalse(page.isFinishing());
+        assertTrue(((ViewGroup) page.findViewById(container)).getChildCount() > 0);
+        assertFalse(page.findViewById(close).isEnabled());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        page.findViewById(close).performClick();
+        assertTrue(page.isFinishing());
+        return page;
+    }
+
+    @Test
+    public void redPacketWindowOpensPopAdPage() throws Exception {
+        config("smallvideo_circlewindows_feed");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        app.core.AdManager2.getAdRouter().showFeed(host, "smallvideo_circlewindows_feed");
+
+        opensAndCloses(host, PopAdActivity.class, R.id.qfq_pop_ad_container, R.id.qfq_pop_ad_close_rl);
+    }
+
+    @Test
+    public void webPageOpensRedPacketAd() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MMKV.initialize(host.getApplication());
+        // As the web tab has it: the ad SDK holds the app, and the page's user is signed in.
+        AdManager2.init(host.getApplication(), AppConfigManager.getInstance().getAnalyticsConfig()
+                .getOrCreateTrackerConfig(host.getApplication()));
+        AdSdkManager.getInstance().setUserInfo(new Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
+        WebViewModule module = new WebViewModule();
+        module.init(host.getApplication(), new Gson().fromJson("{\"url\":\"h5/tab\"}", QfqModuleConfig.class));
+        Fragment tab = module.createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebView page = (WebView) ((WebViewFragment) tab).getWebView().getChildAt(0);
+        // The ad config comes in while the page is shown; the page names the ad code under a
+        // hidden key, which reads as empty here.
+        config("page_redpack");
+        ((AdJsBridge) shadowOf(page).getJavascriptInterface("")).openPageAd("{\"\":\"page_redpack\"}");
+
+        opensAndCloses(host, RedpackAdActivity.class, R.id.adIvLayout, R.id.closeBtnRl);
+    }
+}

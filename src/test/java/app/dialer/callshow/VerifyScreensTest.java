@@ -1,0 +1,136 @@
+package app.dialer.callshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.device.WeakCache;
+import app.dialer.callshow.label.SearchActivity;
+import app.dialer.callshow.pick.LabelGroupActivity;
+import app.dialer.guide.ui.DialerShowDetailFragment;
+import app.dialer.guide.ui.ShowDetailActivity;
+import app.dialer.module.VerifyFragmentModule;
+import cn.app_dialer.library.R;
+import server.AppServer;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+/** C5/C6: the verify tabs (search, label tabs, star label, label groups, label covers) as the module builds them. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    private FragmentActivity host;
+
+    private Fragment open(String name) {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VerifyFragmentModule module = new VerifyFragmentModule();
+        module.init(host, new Gson().fromJson("{\"name\":\"" + name + "\"}", QfqModuleConfig.class));
+        Fragment page = module.getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    static void tap(RecyclerView list, int position, int viewId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+    }
+
+    private Intent next() {
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void searchShowsWordsAndLabelsAndAResultOpensTheDetail() throws Exception {
+        View page = open("verify_4_dialer_show_v2").getView();
+        RecyclerView words = page.findViewById(R.id.rv_recommend_word);
+        RecyclerView labels = page.findViewById(R.id.rv_recommend);
+        DialerTabTest.await(() -> words.getAdapter().getItemCount() == 2 && labels.getAdapter().getItemCount() == 2);
+
+        tap(words, 0, 0);
+        Intent search = next();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("风景", search.getStringExtra("BUNDLE_SEARCH_KEY"));
+
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class, search).setup();
+        RecyclerView results = screen.get().findViewById(R.id.rv_search_result);
+        DialerTabTest.await(() -> results.getAdapter().getItemCount() == 6);
+        tap(results, 2, 0);
+        Intent detail = next();
+        assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(4, detail.getBundleExtra("argument_bundle").getInt("DIALER_SHOW_TYPE"));
+        assertEquals(6, ((List<?>) WeakCache.getInstance().get("SEARCH_DATA")).size());
+        screen.destroy();
+    }
+
+    @Test
+    public void labelTabsListEachLabelAndATapOpensTheDetail() throws Exception {
+        View page = open("verify_4_dialer_show_v3").getView();
+        ViewPager2 pager = page.findViewById(R.id.vp2);
+        DialerTabTest.await(() -> pager.getAdapter() != null && pager.findViewById(R.id.rv_content) != null
+                && ((RecyclerView) pager.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 6);
+        assertEquals(3, pager.getAdapter().getItemCount());
+
+        tap(pager.findViewById(R.id.rv_content), 1, 0);
+        Intent detail = next();
+        assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(6, detail.getBundleExtra("argument_bundle").getInt("DIALER_SHOW_TYPE"));
+        assertEquals(6, ((List<?>) WeakCache.getInstance().get("BUNDLE_ORIGINAL_DATA_LIST")).size());
+    }
+
+    @Test
+    public void starLabelPageEmbedsTheDetail() throws Exception {
+        Fragment page = open("verify_4_dialer_show_v4");
+        DialerTabTest.await(() -> !page.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(page.getChildFragmentManager().getFragments().get(0) instanceof DialerShowDetailFragment);
+        RecyclerView shows = page.getView().findViewById(R.id.detail_recyclerview);
+        assertEquals(6, shows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void labelGroupsOpenTheirLabelPageAndCovers() throws Exception {
+        RecyclerView groups = open("verify_4_dialer_show_v5").getView().findViewById(R.id.rv_content);
+        DialerTabTest.await(() -> groups.getAdapter().getItemCount() == 3);
+        tap(groups, 0, R.id.tv_label);
+        Intent group = next();
+        assertEquals(LabelGroupActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals(9, group.getIntExtra("showType", 0));
+
+        ActivityController<LabelGroupActivity> screen = Robolectric.buildActivity(LabelGroupActivity.class, group).setup();
+        RecyclerView grid = screen.get().findViewById(R.id.rv_content);
+        assertNotNull(grid);
+        DialerTabTest.await(() -> grid.getAdapter().getItemCount() == 6);
+        screen.destroy();
+
+        RecyclerView covers = open("verify_4_dialer_show_v6").getView().findViewById(R.id.rv_content);
+        DialerTabTest.await(() -> covers.getAdapter().getItemCount() == 3);
+        tap(covers, 0, 0);
+        assertEquals(10, next().getIntExtra("showType", 0));
+    }
+}

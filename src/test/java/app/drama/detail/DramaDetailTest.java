@@ -1,0 +1,135 @@
+package app.drama.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.startup.AppInitializer;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.adsdk.data.bean.AdConfig3;
+import com.blankj.utilcode.util.Utils;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.google.gson.Gson;
+import com.drama.gatherforgood.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import ads.mediation.AdSdkManager;
+import app.drama.source.DramaSourceTypes;
+import app.model3.TaskConfig;
+import app.pay.DramaManager;
+import app.util.unlock.UnlockMigrator;
+import cn.braretro.content.sdk.QfqCsjContentInitializer;
+import vch.qqf.common.QfqBaseInitializer;
+
+/**
+ * D2/D3: a CSJ drama opened as the lists open it plays its free episodes; a locked episode shows
+ * the unlock panel, and the reward ad watched from it unlocks the next block and plays on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DramaDetailTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server.AppServer.start();
+        app = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        Utils.init(app);
+        MMKV.initialize(app);
+        UnlockMigrator.getInstance().initDatabase(app);
+        // the manifest's startup entry, then the privacy consent, which starts the content SDK
+        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+    }
+
+    private ActivityController<DramaDetailActivity3> open(String id) {
+        // a list item's click, e.g. the history or follow list
+        DramaManager.getInstance().sendReport(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType(), id, "history");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DramaDetailActivity3.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DramaDetailActivity3.class, intent).setup();
+    }
+
+    @Test
+    public void playsEpisodesAndSavesThePosition() {
+        ActivityController<DramaDetailActivity3> controller = open("3");
+        DramaDetailActivity3 detail = controller.get();
+        waitFor(() -> detail.reportSent);
+        assertFalse(detail.isFinishing());
+        assertEquals(0, detail.currentEpisode);
+        assertEquals("合集·《" + detail.playRecord.getLabel() + "》第1集", detail.selectionText.getText().toString());
+
+        // "选集" → episode 3 (free) plays
+        detail.findViewById(R.id.ll_drama_selection).performClick();
+        assertEquals(View.VISIBLE, detail.dramaListView.getVisibility());
+        detail.onDramaSetChanged(3);
+        assertEquals(2, detail.playPosition);
+
+        controller.pause();
+        TaskConfig saved = DramaManager.getInstance().findDramaByType("3", DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ);
+        assertEquals(2, saved.getRetries());
+        controller.stop().destroy();
+    }
+
+    @Test
+    public void lockedEpisodeUnlocksThroughRewardAd() throws Exception {
+        // the ad config as the server's register answer brings it (ads load only once it is in)
+        adConfig(new Gson().fromJson("{\"model\":{\"turn\":1,\"adTurn\":1}}", AdConfig3.class).getModel());
+        GMMediationAdSdk.startUp();
+        ActivityController<DramaDetailActivity3> controller = open("4");
+        DramaDetailActivity3 detail = controller.get();
+        waitFor(() -> detail.reportSent);
+        // episode 6 is past the 5 free ones
+        detail.onDramaSetChanged(6);
+        assertEquals(View.VISIBLE, detail.blockView.getVisibility());
+        assertTrue(detail.blockView.canUnlock(5));
+
+        detail.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        waitFor(() -> detail.playPosition == 5 || detail.blockView.getVisibility() != View.VISIBLE);
+        assertEquals(5, detail.playPosition);
+        assertEquals(View.GONE, detail.blockView.getVisibility());
+        assertFalse(detail.blockView.canUnlock(5));
+        assertFalse(detail.blockView.canUnlock(6));
+        assertTrue(detail.blockView.canUnlock(7));
+        controller.pause().stop().destroy();
+    }
+
+    @After
+    public void configGone() throws Exception {
+        adConfig(null);
+    }
+
+    private static void adConfig(Object model) throws Exception {
+        java.lang.reflect.Field field = AdSdkManager.class.getDeclaredField("adConfig");
+        field.setAccessible(true);
+        field.set(AdSdkManager.getInstance(), model);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.yield();
+        }
+        assertTrue("no answer", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,108 @@
+package app.drama.newrelease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.Utils;
+import com.drama.gatherforgood.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import ads.content.ContentSdkInitializer;
+import app.drama.detail.DramaDetailActivity3;
+import app.drama.hotlist.NewHotDramaActivity;
+import app.drama.source.DramaSourceTypes;
+import callback.InitCallback;
+import cn.braretro.content.sdk.QfqCsjContentInitializer;
+import com.bytedance.sdk.dp.DPSdk;
+import vch.qqf.common.QfqBaseInitializer;
+import com.app.drama.core.bean.DramaItem;
+
+/** D8: the new-drama and hot lists load their first page, and a tap opens that drama's detail player. */
+@RunWith(RobolectricTestRunner.class)
+public class NewReleaseTest {
+
+    @Test
+    public void listsNewDramasAndOpensOne() throws Exception {
+        server.AppServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        MMKV.initialize(app);
+        // the follow list's empty "add" opens it for its source
+        NewReleaseActivity.startNewReleaseActivity(Robolectric.buildActivity(android.app.Activity.class).setup().get(), DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<NewReleaseActivity> controller =
+                Robolectric.buildActivity(NewReleaseActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        DramaItem first = (DramaItem) ((NewReleaseAdapter) list.getAdapter()).getData().get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(first.compilationsId, detail.getStringExtra("drama_id"));
+        assertEquals("新剧上线Activity", detail.getStringExtra("from"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void hotListShowsTheCatalogueAndOpensOne() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        // the manifest's startup entry, then the privacy consent, which starts the content SDK
+        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        ContentSdkInitializer.getInstance().registerCallback(app, new InitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        waitFor(DPSdk::isStartSuccess);
+
+        // the local follow list's empty "add"
+        ActivityController<NewHotDramaActivity> controller = Robolectric.buildActivity(NewHotDramaActivity.class,
+                new Intent(app, NewHotDramaActivity.class)).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(DramaDetailActivity3.class.getName(), detail.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.yield();
+        }
+        assertTrue("no answer", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,60 @@
+package app.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.drama.gatherforgood.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.drama.selection.ui.YuanbaoBalanceView;
+import app.drama.withdraw.YuanbaoWithdrawDialog;
+import server.AppServer;
+
+/**
+ * M3: the yuanbao balance widget shows the balance and opens the yuanbao withdraw; asking for
+ * 100 yuan with an empty balance is stopped by the balance check before the server is asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class YuanbaoWithdrawTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.get().reset();
+    }
+
+    @Test
+    public void widgetOpensTheWithdrawWhichChecksTheBalance() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        YuanbaoBalanceView widget = new YuanbaoBalanceView(activity);
+        activity.setContentView(widget);
+        View action = widget.findViewById(R.id.btn_action);
+        MoneyTestSupport.await(action::hasOnClickListeners);
+        assertEquals(View.VISIBLE, widget.getVisibility());
+        action.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YuanbaoWithdrawDialog.class.getName(), opened.getComponent().getClassName());
+
+        YuanbaoWithdrawDialog dialog = Robolectric.buildActivity(YuanbaoWithdrawDialog.class, opened).setup().get();
+        View submit = dialog.findViewById(R.id.btn_positive);
+        MoneyTestSupport.await(submit::hasOnClickListeners);
+        assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_yuanbao)).getText().toString());
+        ((RadioButton) dialog.findViewById(R.id.rb_100)).setChecked(true);
+        submit.performClick();
+
+        assertEquals("元宝余额不足,赶紧去看剧挣元宝吧", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppServer.get().hits("yuanbao/withdraw"));
+    }
+}
