@@ -283,7 +283,12 @@ public final class AppServer {
         routes.put("cdp/serverapi/compilation_info", p -> {
             JsonObject d = find(str(p, "compilationsId", str(p, "id", "")));
             if (d == null) throw new Failure("短剧不存在");
-            return withFollow(d);
+            // The CDP detail screen reads the compilation as dramaId, dramaName, intro.
+            JsonObject info = withFollow(d);
+            info.add("dramaId", d.get("compilationsId"));
+            info.add("dramaName", d.get("title"));
+            info.add("intro", d.get("introduce"));
+            return info;
         });
         routes.put("cdp/serverapi/dramas", p -> {
             JsonObject d = find(str(p, "compilationsId", str(p, "id", "")));

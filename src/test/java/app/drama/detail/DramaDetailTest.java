@@ -32,7 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 import ads.mediation.AdSdkManager;
+import app.config.AppConfigManager;
 import app.drama.source.DramaSourceTypes;
+import app.feed.UserCenter;
 import app.model3.TaskConfig;
 import app.pay.DramaManager;
 import app.util.unlock.UnlockMigrator;
@@ -62,11 +64,15 @@ public class DramaDetailTest {
     }
 
     private ActivityController<DramaDetailActivity3> open(String id) {
+        return open(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ, id, DramaDetailActivity3.class);
+    }
+
+    private <T extends DramaDetailActivity2> ActivityController<T> open(DramaSourceTypes.SourceTypeEnum source, String id, Class<T> screen) {
         // a list item's click, e.g. the history or follow list
-        DramaManager.getInstance().sendReport(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType(), id, "history");
+        DramaManager.getInstance().sendReport(source.getType(), id, "history");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DramaDetailActivity3.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(DramaDetailActivity3.class, intent).setup();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     @Test
@@ -110,6 +116,33 @@ public class DramaDetailTest {
         assertFalse(detail.blockView.canUnlock(5));
         assertFalse(detail.blockView.canUnlock(6));
         assertTrue(detail.blockView.canUnlock(7));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void ksScreenPlaysEpisodeOne() {
+        // the start's sign-in (the splash asks it), which the KS tube takes its user from
+        AppConfigManager.getInstance().requestWeChatLogin(app);
+        waitFor(() -> UserCenter.getInstance().getUserInfo() != null);
+        // 5001: a tube of the KS content SDK's catalogue
+        ActivityController<KsTubeDramaActivity> controller = open(DramaSourceTypes.SourceTypeEnum.DRAMA_KS, "5001", KsTubeDramaActivity.class);
+        KsTubeDramaActivity detail = controller.get();
+        waitFor(() -> detail.reportSent);
+        assertFalse(detail.isFinishing());
+        assertEquals(0, detail.playPosition);
+        assertEquals("合集·《" + detail.playRecord.getLabel() + "》第1集", detail.selectionText.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void cdpScreenPlaysEpisodeOne() {
+        // 1002: a CDP compilation of the server's catalogue
+        ActivityController<DramaDetailActivity> controller = open(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP, "1002", DramaDetailActivity.class);
+        DramaDetailActivity detail = controller.get();
+        waitFor(() -> detail.reportSent);
+        assertFalse(detail.isFinishing());
+        assertEquals(0, detail.playPosition);
+        assertEquals("合集·《" + detail.playRecord.getLabel() + "》第1集", detail.selectionText.getText().toString());
         controller.pause().stop().destroy();
     }
 

@@ -1,6 +1,7 @@
 package com.drama.gatherforgood.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+
 import app.core.home.settings.PermissionActivity;
+import app.core.home.settings.SettingsActivity;
+import app.feed.FeedItem;
+import app.feed.UserCenter;
+import app.navigation.FeedModule;
 import app.debug.DebugInfoActivity;
 import app.home.main.MainActivityBase;
 import app.module.main.ui.setting.UserSettingActivity;
@@ -90,5 +100,23 @@ public class SettingsScreensTest {
         ((EditText) debug.findViewById(R.id.edit_pwd)).setText("wrong");
         debug.findViewById(R.id.btn_positive).performClick();
         assertEquals(View.VISIBLE, debug.findViewById(R.id.edit_pwd).getVisibility());
+    }
+
+    @Test
+    public void userCenterSettingsRowOpensTheAboutPage() throws Exception {
+        server.AppServer.start();
+        // Nothing in the tree fills the user-center menu; its holder takes the rows (title, action, icon) as the host gives them.
+        UserCenter.getInstance().setMenuItems(Collections.singletonList(new FeedItem("设置", "settings", R.mipmap.ic_launcher)));
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FeedModule().createFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = host.get().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Activity about = openNext(SettingsActivity.class);
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("v"));
+        host.destroy();
     }
 }
