@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,11 +75,15 @@ public class DetailRulesTest {
         adsReady(false);
     }
 
+    private List<ArrayList<VideoShow>> cached;
+
     @Test
     public void eachTypeTakesItsListFromItsSource() {
-        WeakCache.getInstance().put("LOCAL_VIDEO", shows(2));
-        WeakCache.getInstance().put("SEARCH_DATA", shows(3));
-        WeakCache.getInstance().put("BUNDLE_ORIGINAL_DATA_LIST", shows(4));
+        // the cache holds its lists weakly: the test keeps them, as their screens do
+        cached = List.of(shows(2), shows(3), shows(4));
+        WeakCache.getInstance().put("LOCAL_VIDEO", cached.get(0));
+        WeakCache.getInstance().put("SEARCH_DATA", cached.get(1));
+        WeakCache.getInstance().put("BUNDLE_ORIGINAL_DATA_LIST", cached.get(2));
         int[][] expected = {{2, 2}, {5, 2}, {4, 3}, {6, 4}, {7, 4}, {9, 4}, {10, 4}, {3, 5}, {8, 5}};
         for (int[] e : expected) {
             Bundle args = type(e[0]);
