@@ -61,6 +61,8 @@ public class DramaDetailTest {
         // the manifest's startup entry, then the privacy consent, which starts the content SDK
         AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
         QfqBaseInitializer.notifyPrivacyConfirm();
+        // the consent's release runs before any list opens a drama
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ActivityController<DramaDetailActivity3> open(String id) {
