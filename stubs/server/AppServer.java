@@ -561,7 +561,10 @@ public final class AppServer {
         routes.put("WeiXin/GetUserInfo", p -> {
             if (str(p, "code", "").isEmpty()) throw new Failure("缺少授权码");
             wechatBound = true;
-            return user();
+            // The account bound to WeChat: its openid goes with the user.
+            JsonObject u = user();
+            u.addProperty("openid", "openid-" + u.get("uid").getAsString());
+            return u;
         });
         routes.put("GetThreeDayNoInstallList", p -> new JsonArray());
         routes.put("OtherTabs", p -> new JsonArray());

@@ -143,6 +143,7 @@ public class AdJsBridge {
         if (getActivity() instanceof WebBrowserActivity) {
             ((WebBrowserActivity) getActivity()).setAdInfo(appInfoParams);
         } else if (getActivity() instanceof WebViewActivity) {
+            ((WebViewActivity) getActivity()).setPendingSession(appInfoParams);
         }
     }
 

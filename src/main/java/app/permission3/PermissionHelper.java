@@ -116,7 +116,7 @@ public class PermissionHelper {
         }
         // Only REQ_GENERAL results are handled here. For a denied entry whose rationale is still
         // shown, the whole basic set is requested again. Otherwise no dialog would appear, so the
-        // work is handed to AdRequest3.openAppSettings.
+        // app's permission settings are opened instead.
         if (requestCode == REQ_GENERAL && grantResults.length > 0) {  //拨号权限，电话状态权限
             for (int i = 0; i < grantResults.length; ++i) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {

@@ -225,6 +225,9 @@ public class RalriLixAdActivity extends BaseActivity2 {
             return;
         }
         isEnabled();
+        // Marked before the first tick runs, so a second call (initContent, then onResume) posts
+        // no second ticker.
+        countingDown = true;
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import ad.views.NetErrorView;
 import app.browser.fragment.WebViewFragment;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
@@ -35,7 +39,10 @@ import server.AppServer;
 /**
  * W2: the web tab's page opens an inner page in the H5 browser, which loads it, refreshes and
  * goes back; the browser's page opens an X5 page, whose reward video (ads off) rewards the page
- * at once, and whose close button closes it. The back button goes back in the page first.
+ * at once, and whose close button closes it. The back button goes back in the page first. The X5
+ * page shows its error page when its own load fails; the error page's retry and the refresh
+ * button reload it. Asked by its page whether an app has run, without usage access it opens that
+ * setting (request 17).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBrowserTest {
@@ -102,5 +109,35 @@ public class InnerBrowserTest {
         browser.get().findViewById(R.id.back_iv).performClick();
         assertTrue(browser.get().isFinishing());
         browser.destroy();
+    }
+
+    @Test
+    public void x5PageErrorPageRetriesUsageQuestionAsksAccessAndBackGoesBackFirst() {
+        ActivityController<WebViewActivity> x5 = Robolectric.buildActivity(WebViewActivity.class,
+                new PageIntent(new Intent(), "{\"buttonInfo\":{\"hasBack\":true,\"hasRefresh\":true}}", PAGE)).setup();
+        WebView view = (WebView) ((ViewGroup) x5.get().findViewById(R.id.tbsWebview)).getChildAt(0);
+        NetErrorView errorPage = x5.get().findViewById(R.id.netErrorView);
+
+        shadowOf(view).getWebViewClient().onReceivedError(view, -8, "timeout", PAGE);
+        assertEquals(View.VISIBLE, errorPage.getVisibility());
+        errorPage.retryView.performClick();
+        x5.get().findViewById(R.id.refresh_iv).performClick();
+        assertEquals(2, shadowOf(view).getReloadInvocations());
+        shadowOf(view).getWebViewClient().onPageStarted(view, PAGE, null);
+        assertEquals(View.GONE, errorPage.getVisibility());
+
+        shadowOf(x5.get().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), x5.get().getPackageName(), AppOpsManager.MODE_IGNORED);
+        ((AdJsBridge) shadowOf(view).getJavascriptInterface("")).checkIfAppHasRunning("com.other.app", "", 0, "ran");
+        assertEquals(17, shadowOf(x5.get()).getNextStartedActivityForResult().requestCode);
+
+        shadowOf(view).setCanGoBack(true);
+        x5.get().findViewById(R.id.back_iv).performClick();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(x5.get().isFinishing());
+        shadowOf(view).setCanGoBack(false);
+        x5.get().findViewById(R.id.back_iv).performClick();
+        assertTrue(x5.get().isFinishing());
+        x5.destroy();
     }
 }

@@ -44,6 +44,8 @@ public class CheckInStripTest {
         MoneyTestSupport.await(() -> cells.getChildCount() == 7);
         View today = cells.getChildAt(0);
         assertEquals(View.VISIBLE, today.findViewById(R.id.tv_coin).getVisibility());
+        // Only the cells after the first keep a gap before them.
+        assertEquals(0, ((LinearLayout.LayoutParams) today.getLayoutParams()).leftMargin);
         strip.onWindowVisibilityChanged(View.VISIBLE);
 
         MoneyTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);

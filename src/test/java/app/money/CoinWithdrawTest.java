@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drama.gatherforgood.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,8 @@ import server.AppServer;
 /**
  * M3: the coin withdraw page lists the amounts from the server; with WeChat already bound, a
  * request for more coins than the balance is stopped by the balance check and never reaches the
- * server; without a bound account the WeChat authorisation (unauthorised here) stops it too.
+ * server, one within the balance and the daily limit goes to it; without a bound account the
+ * WeChat authorisation (unauthorised here) stops it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinWithdrawTest {
@@ -30,6 +32,10 @@ public class CoinWithdrawTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start();
+    }
+
+    @Before
+    public void resetServer() {
         AppServer.get().reset();
     }
 
@@ -46,6 +52,28 @@ public class CoinWithdrawTest {
 
         assertEquals("您的金币余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.get().hits("Withdraw/Withdraw"));
+    }
+
+    @Test
+    public void withdrawWithinTheBalanceAndLimitGoesToTheServer() throws Exception {
+        UserInfo user = new UserInfo();
+        user.wechat = 1;
+        UserCenter.getInstance().setUserInfo(user);
+        app.game.UserInfo wallet = new app.game.UserInfo();
+        try {
+            WithdrawTabsDialog dialog = Robolectric.buildActivity(WithdrawTabsDialog.class).setup().get();
+            RecyclerView amounts = dialog.findViewById(R.id.recyclerView);
+            MoneyTestSupport.await(() -> amounts.getAdapter().getItemCount() == 3);
+            // The wallet as a server answer's ext brings it: enough for the first amount (3000).
+            wallet.setCoin(3000);
+            UserCenter.getInstance().updateWallet(wallet);
+
+            dialog.findViewById(R.id.btn_positive).performClick();
+            MoneyTestSupport.await(() -> AppServer.get().hits("Withdraw/Withdraw") == 1);
+        } finally {
+            wallet.setCoin(0);
+            UserCenter.getInstance().updateWallet(wallet);
+        }
     }
 
     @Test

@@ -60,6 +60,8 @@ public class MissionListTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(MissionRewardResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(300, result.getIntExtra("rewardCoin", 0));
+        MissionRewardResultActivity shown = Robolectric.buildActivity(MissionRewardResultActivity.class, result).setup().get();
+        assertEquals("+300", ((TextView) shown.findViewById(R.id.tv_coin)).getText().toString());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("已领取", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_positive)).getText().toString());

@@ -1,31 +1,41 @@
 package app.utilities;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.web.PageIntent;
+import bridge.DensityUtil;
+import solvelix.vbccr8.yolyrb2.wpxclpdda2.ivkqjfe8.webview.WebActivity;
 
-import app.battery.BatteryMonitor;
-import app.battery.BatteryStatus;
-
-/** The web page's battery listener gets the status from the system's battery broadcast. */
+/**
+ * U1: a web page asks its QFQ_SYSTEM bridge for the battery; the system's battery broadcast then
+ * reaches the page's named callback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryStatusTest {
 
     @Test
-    public void listenerGetsBatteryBroadcast() {
-        List<BatteryStatus> seen = new ArrayList<>();
-        BatteryMonitor.getInstance().addListener(seen::add);
+    public void pageCallbackGetsBatteryBroadcast() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ActivityController<WebActivity> page = Robolectric.buildActivity(WebActivity.class,
+                new PageIntent(new Intent(), "{}", "file:///android_asset/page.html")).setup();
+        WebView webView = page.get().getWebView();
+        ((DensityUtil) shadowOf(webView).getJavascriptInterface("QFQ_SYSTEM")).getBatteryInfo("app.onBattery");
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
         battery.putExtra("status", BatteryManager.BATTERY_STATUS_FULL);
@@ -33,7 +43,9 @@ public class BatteryStatusTest {
         RuntimeEnvironment.getApplication().sendBroadcast(battery);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(BatteryManager.BATTERY_STATUS_FULL, seen.get(seen.size() - 1).getStatus());
-        assertEquals(310, seen.get(seen.size() - 1).getTemperature());
+        // health, temperature, voltage, level, status, ...
+        assertTrue(shadowOf(webView).getLastLoadedUrl(),
+                shadowOf(webView).getLastLoadedUrl().startsWith("javascript:app.onBattery(1,310,-1,100.000000,5,"));
+        page.pause().stop().destroy();
     }
 }

@@ -23,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import ads.mediation.AdSdkManager;
+import app.config.AppConfigManager;
 import app.drama.home2.WebHostActivity;
 import app.privacy.SplashManager;
 import server.AppServer;
@@ -53,6 +55,10 @@ public class ScreenGuardTest {
     public void configGone() throws Exception {
         System.setProperty("app.server", server);
         if (home != null) home.pause().stop().destroy();
+        // The home's start callbacks stay on AppConfigManager for the process: they go with the home.
+        Field callbacks = AppConfigManager.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((List<?>) callbacks.get(AppConfigManager.getInstance())).clear();
         setAdConfig(null);
     }
 

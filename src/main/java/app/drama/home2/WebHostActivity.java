@@ -594,7 +594,7 @@ public class WebHostActivity extends MainActivityBase {
                     break;
                 case 1:
                     if (isFirst) {
-                        activityToLaunch = RecommendDramaGuideActivity.class;
+                        activityToLaunch = drama.app.main.home.ui.guide.RecommendDramaGuideActivity.class;
                         break;
                     }
                     activityToLaunch = HotDramaGuideActivity.class;

@@ -108,7 +108,6 @@ public class CheckInListView extends FrameLayout {
     public void bindItems(List<CheckInListResponse.CheckInDay> days) {
         LinearLayout ll_container = findViewById(R.id.ll_container);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin = SizeUtils.dp2px(6);
 
         // Coin labels by day index. The seventh day shows the gift box instead.
@@ -140,6 +139,8 @@ public class CheckInListView extends FrameLayout {
 
             itemViews.add(childView);
 
+            // Each cell gets its own params, so the margin of later cells stays off the first.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if(index!=0){
                 layoutParams.setMargins(margin, 0, 0, 0);
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.callshow.dialer.bean.VideoShow;
 import app.dialer.guide.ui.ShowDetailActivity;
 import app.dialer.module.DialerModule;
 import cn.app_dialer.library.R;
 import server.AppServer;
 
-/** C1/C2: the dialer tab lists the server's labels and shows; a tap opens the detail with the list. */
+/**
+ * C1/C2: the dialer tab lists the server's labels and shows; a tap opens the detail with the list,
+ * and a like there reaches the tab's row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DialerTabTest {
 
@@ -66,6 +71,21 @@ public class DialerTabTest {
         assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
         Bundle args = detail.getBundleExtra("argument_bundle");
         assertEquals(1, args.getInt("BUNDLE_CURRENT_ITEM_POS"));
-        assertEquals(6, ((List<?>) args.getSerializable("BUNDLE_ORIGINAL_DATA_LIST")).size());
+        List<VideoShow> shown = (List<VideoShow>) args.getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
+        assertEquals(6, shown.size());
+        boolean liked = shown.get(1).getStar().isIslike();
+
+        // the detail gets its own copy of the list, as across a real activity start
+        Parcel parcel = Parcel.obtain();
+        detail.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ShowDetailActivity screen = Robolectric.buildActivity(ShowDetailActivity.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        VerifyScreensTest.tap(screen.findViewById(R.id.detail_recyclerview), 1, R.id.anim_heart);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        List<VideoShow> after = (List<VideoShow>) shadowOf(activity).getNextStartedActivity()
+                .getBundleExtra("argument_bundle").getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
+        assertEquals(!liked, after.get(1).getStar().isIslike());
     }
 }

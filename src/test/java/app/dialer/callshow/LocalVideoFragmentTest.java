@@ -1,21 +1,45 @@
 package app.dialer.callshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.device.WeakCache;
+import app.dialer.callshow.label.DialerShowTabFragment;
 import app.dialer.callshow.label.LocalVideoFragment;
+import app.dialer.callshow.pick.CustomDialerActivity;
+import app.dialer.guide.ui.ShowDetailActivity;
 import cn.app_dialer.library.R;
+import server.AppServer;
 
-/** C4: without video permission the local-video page shows its own permission prompt instead of the list. */
+/**
+ * C4 and the storage dialog of C10: without video permission the local-video page shows its own
+ * prompt; the label tabs' banner asks for it and opens the own-video picker, whose video opens in
+ * the detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoFragmentTest {
 
@@ -30,5 +54,41 @@ public class LocalVideoFragmentTest {
         assertEquals(View.INVISIBLE, root.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(activity.getString(R.string.pub_call_show_storage_permission),
                 ((TextView) root.findViewById(R.id.tv_tips)).getText().toString());
+    }
+
+    public static class Videos extends RingtoneDownloadTest.MediaLibrary {
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor rows = new MatrixCursor(p);
+            rows.addRow(new Object[]{"5", "/sdcard/DCIM/clip.mp4", "5", "/sdcard/DCIM/clip.mp4", "clip.mp4", 1, "video/mp4", 2048});
+            rows.addRow(new Object[]{"6", "/sdcard/DCIM/empty.mp4", "6", "/sdcard/DCIM/empty.mp4", "empty.mp4", 1, "video/mp4", 0});
+            return rows;
+        }
+    }
+
+    @Test
+    public void theBannerAsksForVideosAndTheOwnVideoOpensInTheDetail() throws Exception {
+        AppServer.start();
+        Utils.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialerShowTabFragment tabs = DialerShowTabFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        tabs.getView().findViewById(R.id.banner).performClick();
+        DialogFragment ask = (DialogFragment) tabs.getChildFragmentManager().findFragmentByTag("showPermission");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        ask.getView().findViewById(R.id.tv_go_setting).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomDialerActivity.class.getName(), picker.getComponent().getClassName());
+
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        ActivityController<CustomDialerActivity> screen = Robolectric.buildActivity(CustomDialerActivity.class, picker).setup();
+        RecyclerView grid = screen.get().findViewById(R.id.recyclerView);
+        DialerTabTest.await(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        VerifyScreensTest.tap(grid, 0, 0);
+        Intent detail = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, detail.getBundleExtra("argument_bundle").getInt("DIALER_SHOW_TYPE"));
+        assertEquals(1, ((List<?>) WeakCache.getInstance().get("LOCAL_VIDEO")).size());
+        screen.destroy();
     }
 }

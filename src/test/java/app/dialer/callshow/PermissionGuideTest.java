@@ -19,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.concurrent.TimeUnit;
+
+import callshow.permission.NotificationGuideActivity;
 import callshow.permission.PermissionGuideActivity;
 import cn.app_dialer.library.R;
 
@@ -56,5 +60,28 @@ public class PermissionGuideTest {
 
         assertTrue(guide.isFinishing());
         assertEquals(1011, shadowOf(guide).getResultCode());
+    }
+
+    @Test
+    public void theDailyRequestOpensTheListenerSettingsThenTheNotificationGuide() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
+        ShadowSettings.setCanDrawOverlays(true);
+        // no listener enabled, as a device says it (androidx keeps the last list while the setting is unset)
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+
+        PermissionGuideActivity guide = Robolectric.buildActivity(PermissionGuideActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1, shadowOf(guide).getNextStartedActivityForResult().requestCode);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Intent hint = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationGuideActivity.class.getName(), hint.getComponent().getClassName());
+        assertTrue((hint.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        NotificationGuideActivity screen = Robolectric.buildActivity(NotificationGuideActivity.class, hint).setup().get();
+        screen.findViewById(R.id.closeBtn).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

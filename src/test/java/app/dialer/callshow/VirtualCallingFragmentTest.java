@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,13 +22,21 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+import app.dialer.callshow.label.ui.virtualcall.fragment.RingtoneSelectFragment;
 import app.dialer.callshow.label.ui.virtualcall.fragment.VirtualCallingFragment;
 import app.dialer.callshow.module.ui.virtualcall.activity.VirtualCallDetailActivity;
+import app.dialer.module.VirtualCallingModule;
 import cn.app_dialer.library.R;
+import vch.qqf.common.dto.QfqModuleConfig;
 
-/** C9: "simulate" opens the fake incoming call only after the chosen delay (5 s by default). */
+/** C9: "simulate" opens the fake incoming call after the chosen delay (5 s by default), ringing with the bell tab's choice. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCallingFragmentTest {
+
+    @After
+    public void forgetTheBell() {
+        RingtoneSelectFragment.selectedRingtone = null;
+    }
 
     @Test
     public void simulateStartsTheCallScreenAfterTheDelay() {
@@ -41,5 +54,23 @@ public class VirtualCallingFragmentTest {
         assertEquals(R.raw.pub_call_show_beep_beep_beep_alarm, started.getIntExtra("bellResId", 0));
         assertEquals(R.drawable.pub_call_show_style_01, started.getIntExtra("styleBgId", 0));
         assertTrue(started.hasExtra("isOpenBell"));
+    }
+
+    @Test
+    public void theBellChosenInTheBellTabRingsInTheCall() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VirtualCallingModule module = new VirtualCallingModule();
+        module.init(activity, new Gson().fromJson("{\"name\":\"VIRTUAL_CALLING_BELL\"}", QfqModuleConfig.class));
+        Fragment bells = module.getFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bells).commitNow();
+        RecyclerView list = bells.getView().findViewById(R.id.rv_content);
+        assertEquals(15, list.getAdapter().getItemCount());
+        VerifyScreensTest.tap(list, 8, 0);
+
+        VirtualCallingFragment fragment = VirtualCallingFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.tv_begin_to_simulate).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(R.raw.pub_call_show_jazz, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("bellResId", 0));
     }
 }

@@ -16,11 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,12 +32,12 @@ import app.model3.TaskConfig;
 import app.util.unlock.UnlockMigrator;
 import server.AppServer;
 
-/** D5/D7: following a drama from the detail's follow button puts it on the server's follow list. */
+/** D5/D7: following a drama from the detail's follow button puts it on the server's and the local follow lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaFollowTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         AppServer.start();
         AppServer.get().reset();
     }
@@ -78,5 +79,36 @@ public class DramaFollowTest {
         recyclerView.layout(0, 0, 1080, 1920);
         TextView title = recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title);
         assertEquals("短剧 3", title.getText().toString());
+    }
+
+    /** D7: the local follow list, open behind the detail, lists a drama followed there on return. */
+    @Test
+    public void localFollowListReloadsAfterAFollow() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MMKV.initialize(app);
+        UnlockMigrator.getInstance().initDatabase(app);
+        int source = DramaSourceTypes.SourceTypeEnum.DRAMA_KS.getType();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DramaFollowListActivity.start(host, source, null);
+        ActivityController<DramaFollowListActivity> list = Robolectric.buildActivity(DramaFollowListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals(View.VISIBLE, list.get().findViewById(R.id.tv_data_add).getVisibility());
+        list.pause();
+
+        TaskConfig record = new TaskConfig();
+        record.setName("1005");
+        record.setLabel("短剧 5");
+        record.setPriority(source);
+        DramaFollowView followView = new DramaFollowView(host);
+        host.setContentView(followView);
+        followView.bind(host, record);
+        followView.findViewById(R.id.tv_follow).performClick();
+        await(followView::isFollowed);
+
+        list.resume();
+        assertEquals(View.GONE, list.get().findViewById(R.id.tv_data_add).getVisibility());
+        RecyclerView recyclerView = list.get().findViewById(R.id.recyclerView);
+        assertEquals(1, recyclerView.getAdapter().getItemCount());
+        list.pause().stop().destroy();
     }
 }

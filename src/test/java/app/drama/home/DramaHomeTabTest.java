@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +37,7 @@ import app.drama.detail.DramaDetailActivity;
 import app.drama.detail.DramaDetailActivity3;
 import app.drama.detail.KsTubeDramaActivity;
 import app.drama.source.DramaSourceTypes;
+import app.modules.TtDramaHomeV1Module;
 import app.navigation.TabManager;
 import app.util.unlock.UnlockMigrator;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
@@ -60,8 +62,7 @@ public class DramaHomeTabTest {
         }
     }
 
-    @Test
-    public void cdpHomeTabLoadsDramasAndATapOpensTheDetail() throws Exception {
+    private static Application start() {
         Application app = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Utils.init(app);
@@ -69,6 +70,12 @@ public class DramaHomeTabTest {
         UnlockMigrator.getInstance().initDatabase(app);
         AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
         QfqBaseInitializer.notifyPrivacyConfirm();
+        return app;
+    }
+
+    @Test
+    public void cdpHomeTabLoadsDramasAndATapOpensTheDetail() throws Exception {
+        Application app = start();
         // the server's tab list, handed to TabManager as HomeTabsTest does (the ad config is off)
         AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
                 .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
@@ -113,6 +120,24 @@ public class DramaHomeTabTest {
                 : DramaDetailActivity.class;
         assertEquals(detail.getName(), intent.getComponent().getClassName());
         assertEquals(first.compilationsId, intent.getStringExtra("drama_id"));
+    }
+
+    /** D1: the CSJ drama home tab (TT_DRAMA_HOME_V1) shows the content SDK's dramas once it has started. */
+    @Test
+    public void csjHomeTabListsTheSdkDramasAndATapOpensTheDetail() {
+        Application app = start();
+        home = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment page = new TtDramaHomeV1Module().createFragment();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.getView().findViewById(R.id.view_drama_list).findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 ? list : null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DramaDetailActivity3.class.getName(), intent.getComponent().getClassName());
     }
 
     private static <T> T waitFor(Supplier<T> found) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.dp.IDPWidget;
+import com.drama.gatherforgood.R;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.QfqFragmentModule;
 
 /**
- * D14: a content-SDK tab (the TT_DRAW_VIDEO_FULL_SCREEN module) shows the SDK's draw-video widget
- * in its page once the content SDK has started.
+ * D14: the content-SDK tabs (TT_DRAW_VIDEO_FULL_SCREEN, TT_DRAMA_HOME) show the SDK's widget
+ * in their page once the content SDK has started; the widget screens the modules open do likewise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabTest {
@@ -37,16 +42,46 @@ public class ContentTabTest {
         AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
         QfqBaseInitializer.notifyPrivacyConfirm();
 
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        Fragment page = new DrawVideoFullScreenModule().createFragment();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, page).commitNow();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        for (QfqFragmentModule module : new QfqFragmentModule[]{new DrawVideoFullScreenModule(), new DramaHomeModule()}) {
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            Fragment page = module.createFragment();
+            controller.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, page).commitNow();
+            long deadline = System.currentTimeMillis() + 10000;
+            while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            }
+            assertTrue(hasWidget(page));
+            controller.pause().stop().destroy();
         }
-        assertTrue(hasWidget(page));
-        controller.pause().stop().destroy();
+    }
+
+    /** D14: each widget module set to open a page (action 1) starts its screen, which shows the SDK widget. */
+    @Test
+    public void widgetScreensShowTheSdkWidget() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class).setup();
+        home.get().setContentView(R.layout.qfq_pager);
+        QfqFragmentModule[] modules = {new DrawVideoFullScreenModule(), new DrawLiveModule(), new LivePreviewModule(),
+                new NewsFullScreenModule(), new NewsOneTabModule()};
+        for (QfqFragmentModule module : modules) {
+            module.init(app, new Gson().fromJson("{\"action\":1}", QfqModuleConfig.class));
+            module.onModuleSelected(home.get(), true, true);
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup();
+            Fragment page = screen.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            long deadline = System.currentTimeMillis() + 10000;
+            while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            }
+            assertTrue(intent.getComponent().getClassName(), hasWidget(page));
+            screen.pause().stop().destroy();
+        }
+        home.pause().stop().destroy();
     }
 
     private static boolean hasWidget(Fragment page) {

@@ -326,9 +326,8 @@ public abstract class VerifyDramaHomeFragment extends BaseFragment {
         if (isViewCreated) {
             marker();
             if (DramaManager.getInstance().isBingeWatch()) {
-                // The flag is cleared before refreshing, so the latest-history view reloads once
-                // per change.
-                DramaManager.getInstance().setBingeWatch(false);
+                // showForDrama clears the flag before refreshing, so the latest-history view
+                // reloads once per change.
                 DramaHistoryPopup latestHistoryView = (DramaHistoryPopup) findViewById(R.id.view_latest_drama_history);
                 latestHistoryView.showForDrama(getSourceType().getType());
             }

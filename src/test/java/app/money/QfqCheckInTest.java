@@ -1,0 +1,105 @@
+package app.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.adsdk.data.bean.AdConfig3;
+import com.drama.gatherforgood.R;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.mediation.AdSdkManager;
+import app.feed.UserCenter;
+import app.reward3.CheckInActivity;
+import app.ui.dialog.RewardPopupActivity;
+import server.AppServer;
+
+/**
+ * M4: the "qfq" check-in page shows today claimable from the server's setting; the normal
+ * check-in claims it and hands the reward to the reward popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QfqCheckInTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+        AppServer.get().reset();
+    }
+
+    @After
+    public void configGone() throws Exception {
+        adConfig(null);
+    }
+
+    @Test
+    public void normalCheckInClaimsTodayAndShowsTheReward() throws Exception {
+        // Check-in is an ad feature: the ad config as the server's register answer brings it.
+        adConfig(new Gson().fromJson("{\"model\":{\"turn\":1,\"adTurn\":1}}", AdConfig3.class).getModel());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<CheckInActivity> page = open(home);
+        assertEquals("可领1次", text(page.get(), R.id.tv_day1_state));
+        TextView normal = page.get().findViewById(R.id.btn_normal);
+        assertEquals("普通签到(100金币)", normal.getText().toString());
+
+        normal.performClick();
+        next(page.get(), RewardPopupActivity.class);
+        assertEquals(1, AppServer.get().hits("Home/Checkin"));
+        page.pause().stop().destroy();
+    }
+
+    /** As the home's refresh does: load the setting, then the page shows it. */
+    private static ActivityController<CheckInActivity> open(Activity home) throws Exception {
+        UserCenter.getInstance().startForResult(home, 7);
+        MoneyTestSupport.await(() -> UserCenter.getInstance().getEventLiveData().getValue() != null
+                && UserCenter.getInstance().getEventLiveData().getValue().getCheckinRemain() == 1);
+        // Frames run as the clock moves, as on a device: the page's endless pulse animations
+        // would otherwise keep the looper busy forever.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        CheckInActivity.startForResult(home, 8);
+        Intent intent = next(home, CheckInActivity.class);
+        return Robolectric.buildActivity(CheckInActivity.class, intent).setup();
+    }
+
+    /** The next started screen of this type (screens the setting opened besides are passed over). */
+    private static Intent next(Activity from, Class<?> type) throws Exception {
+        // The clock moves with each wait, so the frames of a shown page (and the answers queued behind them) run.
+        for (int wait = 0; wait < 200; wait++) {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    return i;
+                }
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void adConfig(Object model) throws Exception {
+        java.lang.reflect.Field field = AdSdkManager.class.getDeclaredField("adConfig");
+        field.setAccessible(true);
+        field.set(AdSdkManager.getInstance(), model);
+    }
+}

@@ -1,0 +1,82 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.mediation.AdSdkManager;
+import ads2.AdManager2;
+import app.config.AppConfigManager;
+import server.AppServer;
+import vch.qqf.common.QfqStatistics;
+
+/**
+ * N3: a statistics event (QfqStatistics → SensorsDataHelper → SensorEvent with DeviceInfoBuilder's
+ * fields → AdNetwork) is held while the ad SDK has no app (its start is not called from the
+ * program's start), and goes to the server's sdk/log once the SDK's init has given it the app;
+ * the held one stays held.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+
+    private Object[] saved;
+
+    /** The SDK as before the ad start; other tests' init is put back afterwards. */
+    @Before
+    public void sdkWithoutApp() throws Exception {
+        saved = new Object[]{field("application").get(AdSdkManager.getInstance()), field("initialized").get(AdSdkManager.getInstance())};
+        field("application").set(AdSdkManager.getInstance(), null);
+        field("initialized").set(AdSdkManager.getInstance(), false);
+    }
+
+    @After
+    public void sdkBack() throws Exception {
+        field("application").set(AdSdkManager.getInstance(), saved[0]);
+        field("initialized").set(AdSdkManager.getInstance(), saved[1]);
+    }
+
+    private static Field field(String name) throws Exception {
+        Field field = AdSdkManager.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void eventWaitsForTheSdkThenReachesTheServer() throws Exception {
+        AppServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        int logged = AppServer.get().hits("sdk/log");
+
+        QfqStatistics.create("app_init_w").params("init_state_w", "启动页展示").send();
+        idle(50);
+        assertEquals(logged, AppServer.get().hits("sdk/log"));
+
+        AdManager2.init(app, AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(app));
+        QfqStatistics.create("app_init_w").params("init_state_w", "进入主页展示").send();
+        for (int i = 0; i < 300 && AppServer.get().hits("sdk/log") == logged; i++) {
+            idle(1);
+        }
+        idle(50);
+        assertEquals(logged + 1, AppServer.get().hits("sdk/log"));
+    }
+}
