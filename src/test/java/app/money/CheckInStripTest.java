@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,14 +42,14 @@ public class CheckInStripTest {
         CheckInListView strip = new CheckInListView(activity);
         activity.setContentView(strip);
         LinearLayout cells = strip.findViewById(R.id.ll_container);
-        MoneyTestSupport.await(() -> cells.getChildCount() == 7);
+        await(() -> cells.getChildCount() == 7);
         View today = cells.getChildAt(0);
         assertEquals(View.VISIBLE, today.findViewById(R.id.tv_coin).getVisibility());
         // Only the cells after the first keep a gap before them.
         assertEquals(0, ((LinearLayout.LayoutParams) today.getLayoutParams()).leftMargin);
         strip.onWindowVisibilityChanged(View.VISIBLE);
 
-        MoneyTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignInRewardActivity.class.getName(), result.getComponent().getClassName());
         int coins = result.getIntExtra("rewardCoin", 0);
@@ -63,7 +64,7 @@ public class CheckInStripTest {
         CheckInListView again = new CheckInListView(activity);
         activity.setContentView(again);
         LinearLayout againCells = again.findViewById(R.id.ll_container);
-        MoneyTestSupport.await(() -> againCells.getChildCount() == 7);
+        await(() -> againCells.getChildCount() == 7);
         again.onWindowVisibilityChanged(View.VISIBLE);
         assertEquals(View.GONE, againCells.getChildAt(0).findViewById(R.id.tv_coin).getVisibility());
         assertEquals(View.VISIBLE, againCells.getChildAt(1).findViewById(R.id.tv_coin).getVisibility());

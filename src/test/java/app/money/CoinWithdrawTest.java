@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -46,7 +47,7 @@ public class CoinWithdrawTest {
         UserCenter.getInstance().setUserInfo(user);
         WithdrawTabsDialog dialog = Robolectric.buildActivity(WithdrawTabsDialog.class).setup().get();
         RecyclerView amounts = dialog.findViewById(R.id.recyclerView);
-        MoneyTestSupport.await(() -> amounts.getAdapter().getItemCount() == 3);
+        await(() -> amounts.getAdapter().getItemCount() == 3);
 
         dialog.findViewById(R.id.btn_positive).performClick();
 
@@ -63,13 +64,13 @@ public class CoinWithdrawTest {
         try {
             WithdrawTabsDialog dialog = Robolectric.buildActivity(WithdrawTabsDialog.class).setup().get();
             RecyclerView amounts = dialog.findViewById(R.id.recyclerView);
-            MoneyTestSupport.await(() -> amounts.getAdapter().getItemCount() == 3);
+            await(() -> amounts.getAdapter().getItemCount() == 3);
             // The wallet as a server answer's ext brings it: enough for the first amount (3000).
             wallet.setCoin(3000);
             UserCenter.getInstance().updateWallet(wallet);
 
             dialog.findViewById(R.id.btn_positive).performClick();
-            MoneyTestSupport.await(() -> AppServer.get().hits("Withdraw/Withdraw") == 1);
+            await(() -> AppServer.get().hits("Withdraw/Withdraw") == 1);
         } finally {
             wallet.setCoin(0);
             UserCenter.getInstance().updateWallet(wallet);
@@ -81,10 +82,10 @@ public class CoinWithdrawTest {
         UserCenter.getInstance().setUserInfo(new UserInfo());
         WithdrawTabsDialog dialog = Robolectric.buildActivity(WithdrawTabsDialog.class).setup().get();
         RecyclerView amounts = dialog.findViewById(R.id.recyclerView);
-        MoneyTestSupport.await(() -> amounts.getAdapter().getItemCount() == 3);
+        await(() -> amounts.getAdapter().getItemCount() == 3);
 
         dialog.findViewById(R.id.btn_positive).performClick();
-        MoneyTestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        await(() -> ShadowToast.shownToastCount() > 0);
 
         assertNotEquals("您的金币余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppServer.get().hits("Withdraw/Withdraw"));

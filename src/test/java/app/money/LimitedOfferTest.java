@@ -1,5 +1,7 @@
 package app.money;
 
+import static server.ServerAnswers.adConfig;
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.mediation.AdSdkManager;
 import app.drama.ui.RalriLixAdRightsView;
 import app.pay.MemberInfoHolder;
 import app.util8.DateUtils2;
@@ -61,7 +62,7 @@ public class LimitedOfferTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         // The home screen loads the pay channels at start.
         PayManager.getInstance().init();
-        MoneyTestSupport.await(() -> PayManager.getInstance().findChannel("wechat") != null);
+        await(() -> PayManager.getInstance().findChannel("wechat") != null);
         // The banner shows once more than 2 unlock ads were watched today (with the ad config on).
         adConfig(new Gson().fromJson("{\"model\":{\"turn\":1,\"adTurn\":1}}", AdConfig3.class).getModel());
         MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", DateUtils2.formatDate(new Date(), "yyyy-MM-dd") + "_3");
@@ -70,7 +71,7 @@ public class LimitedOfferTest {
         detail.get().setContentView(banner);
         banner.bindLifecycle(detail.get());
         detail.pause().resume();
-        MoneyTestSupport.await(() -> banner.getVisibility() == View.VISIBLE);
+        await(() -> banner.getVisibility() == View.VISIBLE);
         banner.performClick();
         Intent opened = shadowOf(detail.get()).getNextStartedActivity();
         assertEquals(RalriLixAdActivity.class.getName(), opened.getComponent().getClassName());
@@ -86,7 +87,7 @@ public class LimitedOfferTest {
         ((CheckBox) offer.get().findViewById(R.id.cb_privacy)).setChecked(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         offer.get().findViewById(R.id.btn_positive).performClick();
-        MoneyTestSupport.await(() -> AppServer.get().hits("pay/pay-record") == 1);
+        await(() -> AppServer.get().hits("pay/pay-record") == 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, AppServer.get().hits("pay/pay-callback"));
         assertFalse(offer.get().isFinishing());
@@ -99,11 +100,5 @@ public class LimitedOfferTest {
     private static int seconds(TextView info) {
         String[] time = info.getText().toString().replace("限时 ", "").split(":");
         return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
-    }
-
-    private static void adConfig(Object model) throws Exception {
-        java.lang.reflect.Field field = AdSdkManager.class.getDeclaredField("adConfig");
-        field.setAccessible(true);
-        field.set(AdSdkManager.getInstance(), model);
     }
 }

@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,15 +46,15 @@ public class MembershipPurchaseTest {
     public void purchaseEndsUnpaidAndMembershipStaysOff() throws Exception {
         // The home screen loads the pay channels at start; packages without a channel are dropped.
         PayManager.getInstance().init();
-        MoneyTestSupport.await(() -> PayManager.getInstance().findChannel("wechat") != null);
+        await(() -> PayManager.getInstance().findChannel("wechat") != null);
         MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_charge);
-        MoneyTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_wechat)).isChecked());
 
         activity.findViewById(R.id.btn_positive).performClick();
         // The failed payment offers the limited-time dialog; the order is never confirmed.
-        MoneyTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
 
         assertEquals(1, AppServer.get().hits("pay/pay-record"));
@@ -65,7 +66,7 @@ public class MembershipPurchaseTest {
         MemberChargeHistoryActivity records = Robolectric.buildActivity(MemberChargeHistoryActivity.class).setup().get();
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        MoneyTestSupport.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         TextView status = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_name).findViewById(R.id.tv_status);

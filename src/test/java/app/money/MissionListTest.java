@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +41,12 @@ public class MissionListTest {
     public void missionsLoadWithTheirProgressAndClaim() throws Exception {
         // The drama detail screen counts a watched drama.
         RewardManager.getInstance().addWatchMission();
-        MoneyTestSupport.await(() -> AppServer.get().hits("application/day-mission-add-count") == 1);
+        await(() -> AppServer.get().hits("application/day-mission-add-count") == 1);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MissionListFragment.newInstance()).commitNow();
         RecyclerView list = activity.findViewById(R.id.rv_mission_list);
-        MoneyTestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
 
@@ -56,7 +57,7 @@ public class MissionListTest {
         TextView claim = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_positive);
         assertEquals("领取", claim.getText().toString());
         claim.performClick();
-        MoneyTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(MissionRewardResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(300, result.getIntExtra("rewardCoin", 0));

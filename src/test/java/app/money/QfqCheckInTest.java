@@ -1,5 +1,7 @@
 package app.money;
 
+import static server.ServerAnswers.adConfig;
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import ads.mediation.AdSdkManager;
 import app.feed.UserCenter;
 import app.reward3.CheckInActivity;
 import app.ui.dialog.RewardPopupActivity;
@@ -67,7 +68,7 @@ public class QfqCheckInTest {
     /** As the home's refresh does: load the setting, then the page shows it. */
     private static ActivityController<CheckInActivity> open(Activity home) throws Exception {
         UserCenter.getInstance().startForResult(home, 7);
-        MoneyTestSupport.await(() -> UserCenter.getInstance().getEventLiveData().getValue() != null
+        await(() -> UserCenter.getInstance().getEventLiveData().getValue() != null
                 && UserCenter.getInstance().getEventLiveData().getValue().getCheckinRemain() == 1);
         // Frames run as the clock moves, as on a device: the page's endless pulse animations
         // would otherwise keep the looper busy forever.
@@ -95,11 +96,5 @@ public class QfqCheckInTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void adConfig(Object model) throws Exception {
-        java.lang.reflect.Field field = AdSdkManager.class.getDeclaredField("adConfig");
-        field.setAccessible(true);
-        field.set(AdSdkManager.getInstance(), model);
     }
 }

@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,11 +71,11 @@ public class RoundRedPacketTest {
         // The dialog shows the packet from the server; taking it without the video pays the doubled award.
         RoundRedPacketRewardDialog dialog = Robolectric.buildActivity(RoundRedPacketRewardDialog.class, reward).setup().get();
         TextView message = dialog.findViewById(R.id.tv_message);
-        MoneyTestSupport.await(() -> message.getText().toString().endsWith("元"));
+        await(() -> message.getText().toString().endsWith("元"));
         dialog.findViewById(R.id.btn_negative).performClick();
         // The circle feed shows first, then the award's result.
         boolean[] result = {false};
-        MoneyTestSupport.await(() -> {
+        await(() -> {
             Intent next = shadowOf(dialog).getNextStartedActivity();
             result[0] |= next != null && RoundRedpacketRewardResultDialog.class.getName().equals(next.getComponent().getClassName());
             return result[0];

@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class UserCenterTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, UserCenterFragment2.newInstance()).commitNow();
         TextView coins = activity.findViewById(R.id.totalBeanTv);
-        MoneyTestSupport.await(() -> coins.getText().length() > 0);
+        await(() -> coins.getText().length() > 0);
 
         assertTrue(AppServer.get().hits("blank") > 0);
     }

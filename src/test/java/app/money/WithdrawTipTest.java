@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class WithdrawTipTest {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> results = new ArrayList<>();
         AdManager2.getAccountHelper().checkAuth(page, "alipay", (ok, msg) -> results.add(ok + " " + msg));
-        MoneyTestSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent tip = shadowOf(page).getNextStartedActivity();
         assertEquals(WithdrawTipActivity.class.getName(), tip.getComponent().getClassName());
         assertEquals("alipay", tip.getStringExtra("withdrawType"));

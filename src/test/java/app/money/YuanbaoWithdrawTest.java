@@ -1,5 +1,6 @@
 package app.money;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class YuanbaoWithdrawTest {
         YuanbaoBalanceView widget = new YuanbaoBalanceView(activity);
         activity.setContentView(widget);
         View action = widget.findViewById(R.id.btn_action);
-        MoneyTestSupport.await(action::hasOnClickListeners);
+        await(action::hasOnClickListeners);
         assertEquals(View.VISIBLE, widget.getVisibility());
         action.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -49,7 +50,7 @@ public class YuanbaoWithdrawTest {
 
         YuanbaoWithdrawDialog dialog = Robolectric.buildActivity(YuanbaoWithdrawDialog.class, opened).setup().get();
         View submit = dialog.findViewById(R.id.btn_positive);
-        MoneyTestSupport.await(submit::hasOnClickListeners);
+        await(submit::hasOnClickListeners);
         assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_yuanbao)).getText().toString());
         ((RadioButton) dialog.findViewById(R.id.rb_100)).setChecked(true);
         submit.performClick();

@@ -1,5 +1,6 @@
 package app.dialer.callshow;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,7 @@ public class LocalVideoFragmentTest {
         Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
         ActivityController<CustomDialerActivity> screen = Robolectric.buildActivity(CustomDialerActivity.class, picker).setup();
         RecyclerView grid = screen.get().findViewById(R.id.recyclerView);
-        DialerTabTest.await(() -> grid.getAdapter().getItemCount() == 1);
+        await(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, grid.getVisibility());
         VerifyScreensTest.tap(grid, 0, 0);
         Intent detail = shadowOf(screen.get()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package app.dialer.callshow;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,7 @@ public class RingtoneDownloadTest {
 
         RingtoneDownloadActivity screen = Robolectric.buildActivity(RingtoneDownloadActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        DialerTabTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(RingtoneResultActivity.class.getName(), result.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package app.dialer.callshow;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -84,9 +85,9 @@ public class ShowDetailTest {
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn).performClick();
 
         File saved = new File(app.getExternalFilesDir(null), "video/s1-10101.mp4");
-        DialerTabTest.await(() -> saved.getAbsolutePath().equals(UnknownPhoneCache.getInstance().getUnknownPhone().getVideoLocalPath()));
+        await(() -> saved.getAbsolutePath().equals(UnknownPhoneCache.getInstance().getUnknownPhone().getVideoLocalPath()));
         assertTrue(saved.exists());
-        DialerTabTest.await(() -> {
+        await(() -> {
             PopupWindow popup = shadowOf(app).getLatestPopupWindow();
             return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.setRotateIv) != null
                     && popup.getContentView().findViewById(R.id.setRotateIv).getVisibility() == View.VISIBLE;

@@ -1,5 +1,6 @@
 package app.dialer.callshow;
 
+import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class VerifyScreensTest {
         View page = open("verify_4_dialer_show_v2").getView();
         RecyclerView words = page.findViewById(R.id.rv_recommend_word);
         RecyclerView labels = page.findViewById(R.id.rv_recommend);
-        DialerTabTest.await(() -> words.getAdapter().getItemCount() == 2 && labels.getAdapter().getItemCount() == 2);
+        await(() -> words.getAdapter().getItemCount() == 2 && labels.getAdapter().getItemCount() == 2);
 
         tap(words, 0, 0);
         Intent search = next();
@@ -80,7 +81,7 @@ public class VerifyScreensTest {
 
         ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class, search).setup();
         RecyclerView results = screen.get().findViewById(R.id.rv_search_result);
-        DialerTabTest.await(() -> results.getAdapter().getItemCount() == 6);
+        await(() -> results.getAdapter().getItemCount() == 6);
         tap(results, 2, 0);
         Intent detail = next();
         assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -93,7 +94,7 @@ public class VerifyScreensTest {
     public void labelTabsListEachLabelAndATapOpensTheDetail() throws Exception {
         View page = open("verify_4_dialer_show_v3").getView();
         ViewPager2 pager = page.findViewById(R.id.vp2);
-        DialerTabTest.await(() -> pager.getAdapter() != null && pager.findViewById(R.id.rv_content) != null
+        await(() -> pager.getAdapter() != null && pager.findViewById(R.id.rv_content) != null
                 && ((RecyclerView) pager.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 6);
         assertEquals(3, pager.getAdapter().getItemCount());
 
@@ -107,7 +108,7 @@ public class VerifyScreensTest {
     @Test
     public void starLabelPageEmbedsTheDetail() throws Exception {
         Fragment page = open("verify_4_dialer_show_v4");
-        DialerTabTest.await(() -> !page.getChildFragmentManager().getFragments().isEmpty());
+        await(() -> !page.getChildFragmentManager().getFragments().isEmpty());
         assertTrue(page.getChildFragmentManager().getFragments().get(0) instanceof DialerShowDetailFragment);
         RecyclerView shows = page.getView().findViewById(R.id.detail_recyclerview);
         assertEquals(6, shows.getAdapter().getItemCount());
@@ -116,7 +117,7 @@ public class VerifyScreensTest {
     @Test
     public void labelGroupsOpenTheirLabelPageAndCovers() throws Exception {
         RecyclerView groups = open("verify_4_dialer_show_v5").getView().findViewById(R.id.rv_content);
-        DialerTabTest.await(() -> groups.getAdapter().getItemCount() == 3);
+        await(() -> groups.getAdapter().getItemCount() == 3);
         tap(groups, 0, R.id.tv_label);
         Intent group = next();
         assertEquals(LabelGroupActivity.class.getName(), group.getComponent().getClassName());
@@ -125,11 +126,11 @@ public class VerifyScreensTest {
         ActivityController<LabelGroupActivity> screen = Robolectric.buildActivity(LabelGroupActivity.class, group).setup();
         RecyclerView grid = screen.get().findViewById(R.id.rv_content);
         assertNotNull(grid);
-        DialerTabTest.await(() -> grid.getAdapter().getItemCount() == 6);
+        await(() -> grid.getAdapter().getItemCount() == 6);
         screen.destroy();
 
         RecyclerView covers = open("verify_4_dialer_show_v6").getView().findViewById(R.id.rv_content);
-        DialerTabTest.await(() -> covers.getAdapter().getItemCount() == 3);
+        await(() -> covers.getAdapter().getItemCount() == 3);
         tap(covers, 0, 0);
         assertEquals(10, next().getIntExtra("showType", 0));
     }

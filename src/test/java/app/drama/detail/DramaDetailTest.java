@@ -1,5 +1,7 @@
 package app.drama.detail;
 
+import static server.ServerAnswers.adConfig;
+import static server.ServerAnswers.awaitAdvancing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
-
-import ads.mediation.AdSdkManager;
 import app.config.AppConfigManager;
 import app.drama.source.DramaSourceTypes;
 import app.feed.UserCenter;
@@ -81,7 +80,7 @@ public class DramaDetailTest {
     public void playsEpisodesAndSavesThePosition() {
         ActivityController<DramaDetailActivity3> controller = open("3");
         DramaDetailActivity3 detail = controller.get();
-        waitFor(() -> detail.reportSent);
+        awaitAdvancing(() -> detail.reportSent);
         assertFalse(detail.isFinishing());
         assertEquals(0, detail.currentEpisode);
         assertEquals("合集·《" + detail.playRecord.getLabel() + "》第1集", detail.selectionText.getText().toString());
@@ -105,14 +104,14 @@ public class DramaDetailTest {
         GMMediationAdSdk.startUp();
         ActivityController<DramaDetailActivity3> controller = open("4");
         DramaDetailActivity3 detail = controller.get();
-        waitFor(() -> detail.reportSent);
+        awaitAdvancing(() -> detail.reportSent);
         // episode 6 is past the 5 free ones
         detail.onDramaSetChanged(6);
         assertEquals(View.VISIBLE, detail.blockView.getVisibility());
         assertTrue(detail.blockView.canUnlock(5));
 
         detail.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        waitFor(() -> detail.playPosition == 5 || detail.blockView.getVisibility() != View.VISIBLE);
+        awaitAdvancing(() -> detail.playPosition == 5 || detail.blockView.getVisibility() != View.VISIBLE);
         assertEquals(5, detail.playPosition);
         assertEquals(View.GONE, detail.blockView.getVisibility());
         assertFalse(detail.blockView.canUnlock(5));
@@ -125,11 +124,11 @@ public class DramaDetailTest {
     public void ksScreenPlaysEpisodeOne() {
         // the start's sign-in (the splash asks it), which the KS tube takes its user from
         AppConfigManager.getInstance().requestWeChatLogin(app);
-        waitFor(() -> UserCenter.getInstance().getUserInfo() != null);
+        awaitAdvancing(() -> UserCenter.getInstance().getUserInfo() != null);
         // 5001: a tube of the KS content SDK's catalogue
         ActivityController<KsTubeDramaActivity> controller = open(DramaSourceTypes.SourceTypeEnum.DRAMA_KS, "5001", KsTubeDramaActivity.class);
         KsTubeDramaActivity detail = controller.get();
-        waitFor(() -> detail.reportSent);
+        awaitAdvancing(() -> detail.reportSent);
         assertFalse(detail.isFinishing());
         assertEquals(0, detail.playPosition);
         assertEquals("合集·《" + detail.playRecord.getLabel() + "》第1集", detail.selectionText.getText().toString());
@@ -141,7 +140,7 @@ public class DramaDetailTest {
         // 1002: a CDP compilation of the server's catalogue
         ActivityController<DramaDetailActivity> controller = open(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP, "1002", DramaDetailActivity.class);
         DramaDetailActivity detail = controller.get();
-        waitFor(() -> detail.reportSent);
+        awaitAdvancing(() -> detail.reportSent);
         assertFalse(detail.isFinishing());
         assertEquals(0, detail.playPosition);
         assertEquals("合集·《" + detail.playRecord.getLabel() + "》第1集", detail.selectionText.getText().toString());
@@ -151,20 +150,5 @@ public class DramaDetailTest {
     @After
     public void configGone() throws Exception {
         adConfig(null);
-    }
-
-    private static void adConfig(Object model) throws Exception {
-        java.lang.reflect.Field field = AdSdkManager.class.getDeclaredField("adConfig");
-        field.setAccessible(true);
-        field.set(AdSdkManager.getInstance(), model);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.yield();
-        }
-        assertTrue("no answer", done.getAsBoolean());
     }
 }

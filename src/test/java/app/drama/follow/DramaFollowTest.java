@@ -1,11 +1,10 @@
 package app.drama.follow;
 
+import static server.ServerAnswers.awaitAdvancing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSourceTypes;
 import app.drama.ui.DramaFollowView;
@@ -42,15 +39,6 @@ public class DramaFollowTest {
         AppServer.get().reset();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            // The list's refresh starts from an animation, so the clock moves on too.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-        }
-        assertTrue("no answer", done.getAsBoolean());
-    }
-
     @Test
     public void followedDramaIsSavedAndListed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -67,13 +55,13 @@ public class DramaFollowTest {
         host.setContentView(followView);
         followView.bind(host, record);
         followView.findViewById(R.id.tv_follow).performClick();
-        await(followView::isFollowed);
+        awaitAdvancing(followView::isFollowed);
         assertEquals(1, DramaManager.getInstance().queryDrama("1003", source).getTimeout());
 
         DramaFollowListActivity2 list = Robolectric.buildActivity(DramaFollowListActivity2.class,
                 new android.content.Intent(app, DramaFollowListActivity2.class).putExtra("source", source)).setup().get();
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
-        await(() -> ((DramaHistoryAdapter) recyclerView.getAdapter()).getData().size() == 1);
+        awaitAdvancing(() -> ((DramaHistoryAdapter) recyclerView.getAdapter()).getData().size() == 1);
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1080, 1920);
@@ -103,7 +91,7 @@ public class DramaFollowTest {
         host.setContentView(followView);
         followView.bind(host, record);
         followView.findViewById(R.id.tv_follow).performClick();
-        await(followView::isFollowed);
+        awaitAdvancing(followView::isFollowed);
 
         list.resume();
         assertEquals(View.GONE, list.get().findViewById(R.id.tv_data_add).getVisibility());

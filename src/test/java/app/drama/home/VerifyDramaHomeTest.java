@@ -1,12 +1,11 @@
 package app.drama.home;
 
+import static server.ServerAnswers.awaitAdvancing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSourceTypes;
 import app.model3.TaskConfig;
@@ -66,7 +63,7 @@ public class VerifyDramaHomeTest {
         home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         View root = page.getView();
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        awaitAdvancing(() -> list.getAdapter().getItemCount() > 1);
         assertEquals(View.VISIBLE, root.findViewById(R.id.view_history).getVisibility());
 
         // the hot-drama popup's close sets the flag; the home shows the latest history on return
@@ -84,14 +81,5 @@ public class VerifyDramaHomeTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(first.compilationsId, detail.getStringExtra("drama_id"));
         home.pause().stop().destroy();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.yield();
-        }
-        assertTrue("no answer", done.getAsBoolean());
     }
 }

@@ -1,12 +1,11 @@
 package app.drama.member;
 
+import static server.ServerAnswers.awaitAdvancing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * D11: the VIP theater lists the KS dramas; a non-member's tap offers the membership, whose
@@ -44,7 +41,7 @@ public class MemberTheaterTest {
         ActivityController<MemberTheaterActivity> controller =
                 Robolectric.buildActivity(MemberTheaterActivity.class, intent).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        awaitAdvancing(() -> list.getAdapter().getItemCount() > 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -54,14 +51,5 @@ public class MemberTheaterTest {
         assertEquals(MembershipPackageListActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.yield();
-        }
-        assertTrue("no answer", done.getAsBoolean());
     }
 }

@@ -1,12 +1,11 @@
 package app.drama.newrelease;
 
+import static server.ServerAnswers.awaitAdvancing;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.function.BooleanSupplier;
 
 import ads.content.ContentSdkInitializer;
 import app.drama.detail.DramaDetailActivity3;
@@ -51,7 +48,7 @@ public class NewReleaseTest {
         ActivityController<NewReleaseActivity> controller =
                 Robolectric.buildActivity(NewReleaseActivity.class, intent).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        awaitAdvancing(() -> list.getAdapter().getItemCount() > 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -80,13 +77,13 @@ public class NewReleaseTest {
             public void onError(int code, String msg) {
             }
         });
-        waitFor(DPSdk::isStartSuccess);
+        awaitAdvancing(DPSdk::isStartSuccess);
 
         // the local follow list's empty "add"
         ActivityController<NewHotDramaActivity> controller = Robolectric.buildActivity(NewHotDramaActivity.class,
                 new Intent(app, NewHotDramaActivity.class)).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        awaitAdvancing(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -95,14 +92,5 @@ public class NewReleaseTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(DramaDetailActivity3.class.getName(), detail.getComponent().getClassName());
         controller.pause().stop().destroy();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.yield();
-        }
-        assertTrue("no answer", done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package app.drama.ui;
 
+import static server.ServerAnswers.adConfig;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
 
-import ads.mediation.AdSdkManager;
 import app.util8.DateUtils2;
 
 /**
@@ -66,11 +66,5 @@ public class AdFreeOfferTest {
         int visibility = offer.getVisibility();
         controller.pause().stop().destroy();
         return visibility;
-    }
-
-    private static void adConfig(Object model) throws Exception {
-        java.lang.reflect.Field field = AdSdkManager.class.getDeclaredField("adConfig");
-        field.setAccessible(true);
-        field.set(AdSdkManager.getInstance(), model);
     }
 }
