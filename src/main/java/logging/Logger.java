@@ -7,7 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import registry.ServiceRegistry;
+import service.ServiceRegistry;
 
 /**
  * An app logger.
@@ -92,7 +92,7 @@ public class Logger {
         // kept.
         if (logger == null) {
             if (ServiceRegistry.getInstance() != null) {
-                logger = ServiceRegistry.getInstance().get(Log.class);
+                logger = ServiceRegistry.getInstance().getService(Log.class);
             }
         }
         return logger != null;

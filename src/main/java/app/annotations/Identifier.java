@@ -1,5 +1,7 @@
 package app.annotations;
 
+import org.intellij.lang.annotations.Pattern;
+
 /**
  * The regex checks characters only. "_a1" and "class" match, "1a" and "" don't.
  */

@@ -2,7 +2,7 @@ package app.cache;
 
 import android.text.TextUtils;
 
-import app.support.Tracker;
+import app.util8.Md5Util;
 
 /**
  * 扩展名键生成器实现类
@@ -62,7 +62,7 @@ public class ExtKeyGenerator implements KeyGenerator {
         // 提取文件扩展名
         String ext = getExtension(key);
         // 生成基础键
-        String result = Tracker.getKey(key);
+        String result = Md5Util.md5(key);
         // 如果有扩展名，将其添加到基础键后面
         return !TextUtils.isEmpty(ext) ? result + "." + ext : result;
     }

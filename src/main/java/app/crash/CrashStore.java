@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import base.AppContext;
+import ads.mediation.AppEnvironment;
 
 public class CrashStore {
     private volatile static CrashStore instance = null;
@@ -23,8 +23,8 @@ public class CrashStore {
     }
 
     private CrashStore() {
-        if (AppContext.getInstance().getContext() != null) {
-            prefs = AppContext.getInstance().getContext()
+        if (AppEnvironment.getInstance().getContext() != null) {
+            prefs = AppEnvironment.getInstance().getContext()
                     .getSharedPreferences("crashSp", Context.MODE_PRIVATE);
         }
     }

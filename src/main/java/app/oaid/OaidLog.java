@@ -1,6 +1,6 @@
 package app.oaid;
 
-import app.logging.StringDecoder;
+import android.util.Log;
 
 public final class OaidLog {
 
@@ -15,6 +15,6 @@ public final class OaidLog {
         }
 
         String processedMessage = message == null ? "<null>" : message.toString();
-        StringDecoder.log("OAID", processedMessage);
+        Log.d("OAID", processedMessage);
     }
 }

@@ -1,7 +1,7 @@
 package app.util3;
 
 import android.text.TextUtils;
-import app.log.StringDecoder;
+import app.log.LogUtil;
 
 /**
  * Each method checks its public flag on every call, so changing a flag takes effect at once. Each
@@ -32,61 +32,61 @@ public class Logger {
 
     public static void logVerbose(String tag, String msg, Throwable tr) {
         if (traceEnabled) {
-            StringDecoder.verbose(tagPrefix + tag, msg, tr);
+            LogUtil.verbose(tagPrefix + tag, msg, tr);
         }
     }
 
     public static void logError(String tag, String msg, Throwable tr) {
         if (errorEnabled) {
-            StringDecoder.error(tagPrefix + tag, msg, tr);
+            LogUtil.error(tagPrefix + tag, msg, tr);
         }
     }
 
     public static void logFine(String tag, String msg) {
         if (persistEnabled) {
-            StringDecoder.fine(tagPrefix + tag, msg);
+            LogUtil.fine(tagPrefix + tag, msg);
         }
     }
 
     public static void logTrace(String tag, String msg) {
         if (traceEnabled) {
-            StringDecoder.trace(tagPrefix + tag, msg);
+            LogUtil.trace(tagPrefix + tag, msg);
         }
     }
 
     public static void logNotice(String tag, String msg, Throwable tr) {
         if (debugEnabled) {
-            StringDecoder.notice(tagPrefix + tag, msg, tr);
+            LogUtil.notice(tagPrefix + tag, msg, tr);
         }
     }
 
     public static void logSevere(String tag, String msg, Throwable tr) {
         if (infoEnabled) {
-            StringDecoder.severe(tagPrefix + tag, msg, tr);
+            LogUtil.severe(tagPrefix + tag, msg, tr);
         }
     }
 
     public static void logInfo(String tag, String msg) {
         if (errorEnabled) {
-            StringDecoder.info(tagPrefix + tag, msg);
+            LogUtil.info(tagPrefix + tag, msg);
         }
     }
 
     public static void logDebug(String tag, String msg) {
         if (debugEnabled) {
-            StringDecoder.debug(tagPrefix + tag, msg);
+            LogUtil.debug(tagPrefix + tag, msg);
         }
     }
 
     public static void logDetail(String tag, String msg) {
         if (infoEnabled) {
-            StringDecoder.detail(tagPrefix + tag, msg);
+            LogUtil.detail(tagPrefix + tag, msg);
         }
     }
 
     public static void logWarn(String tag, String msg, Throwable tr) {
         if (persistEnabled) {
-            StringDecoder.warn(tagPrefix + tag, msg, tr);
+            LogUtil.warn(tagPrefix + tag, msg, tr);
         }
     }
 }

@@ -9,12 +9,12 @@ import com.liulishuo.filedownloader.model.FileDownloadModel;
 import java.io.File;
 import java.io.IOException;
 
-import stream.StreamHolder;
-import engine.EngineRef;
-import message.DownloadEventBus;
-import message.TaskMessages;
-import filestore.FileStore;
-import validation.TaskValidator;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 // 下载任务的检查，检查结果以消息形式发送
 public class DownloadTasks {
@@ -38,7 +38,7 @@ public class DownloadTasks {
 		if (targetPath != null) {
 			File file = new File(targetPath);
 			if (file.exists()) {
-				DownloadEventBus.getInstance().post(TaskMessages.existingFileMessage(taskId, file, force));
+				MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchCanReusedOldFile(taskId, file, force));
 				return true;
 			}
 		}
@@ -46,13 +46,13 @@ public class DownloadTasks {
 	}
 
 	// 路径与其他任务冲突时发送 PathConflictException 消息并返回 true
-	public static boolean dispatchPathConflict(int taskId, long size, String path, String existingPath, TaskValidator validator) {
-		// Both paths must be non-null. Any nonzero result from checkPath counts as a conflict and
-		// is carried in the exception as its code.
+	public static boolean dispatchPathConflict(int taskId, long size, String path, String existingPath, IThreadPoolMonitor validator) {
+		// Both paths must be non-null. Any nonzero task id from findRunningTaskIdBySameTempPath
+		// counts as a conflict and is carried in the exception as its code.
 		if (existingPath != null && (path) != null) {
-			int conflict = validator.checkPath(path, taskId);
+			int conflict = validator.findRunningTaskIdBySameTempPath(path, taskId);
 			if (conflict != 0) {
-				DownloadEventBus.getInstance().post(TaskMessages.pathConflictMessage(taskId, size, new PathConflictException(conflict, path, existingPath)));
+				MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(taskId, size, new PathConflictException(conflict, path, existingPath)));
 				return true;
 			}
 		}
@@ -64,14 +64,14 @@ public class DownloadTasks {
 	}
 
 	public interface DownloadManagerProvider {
-		EngineRef getManager();
+		FileDownloadDatabase getManager();
 	}
 
 
-	public static boolean dispatchModelCheck(int taskId, FileDownloadModel model, TaskValidator validator, boolean force) {
+	public static boolean dispatchModelCheck(int taskId, FileDownloadModel model, IThreadPoolMonitor validator, boolean force) {
 		// Posts a message and returns true only when the validator accepts the model.
-		if (validator.checkModel(model)) {
-			DownloadEventBus.getInstance().post(TaskMessages.modelCheckMessage(taskId, model.getSoFar(), model.getTotal(), force));
+		if (validator.isDownloading(model)) {
+			MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchWarn(taskId, model.getSoFar(), model.getTotal(), force));
 			return true;
 
 		}
@@ -81,11 +81,11 @@ public class DownloadTasks {
 	public interface FileStreamFactory {
 		boolean isReady();
 
-		FileStore openStream(File file) throws IOException;
+		FileDownloadOutputStream openStream(File file) throws IOException;
 	}
 
 	public interface FileResolver {
-		StreamHolder resolveFile(String url) throws IOException;
+		FileDownloadConnection resolveFile(String url) throws IOException;
 	}
 
 	/**

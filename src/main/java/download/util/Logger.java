@@ -2,6 +2,8 @@ package download.util;
 
 import android.util.Log;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 /*
  * 简单的log
  */
@@ -51,7 +53,7 @@ public class Logger {
 		if (priority < Log.WARN && !debugEnabled) {
 			return;
 		}
-		Log.println(priority, tagFor(tag), AppSwitchManager.formatMessage(message, args));
+		Log.println(priority, tagFor(tag), FileDownloadUtils.formatString(message, args));
 		// The stack trace goes to stderr after the message, not through Log.
 		if (throwable != null) {
 			throwable.printStackTrace();

@@ -1,5 +1,7 @@
 package download.util;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -35,7 +37,7 @@ public class ThreadPools {
 		private final String namePrefix;
 
 		public NamedThreadFactory(String name) {
-			namePrefix = AppSwitchManager.prefixFor(name);
+			namePrefix = FileDownloadUtils.getThreadPoolName(name);
 		}
 
 		@Override
