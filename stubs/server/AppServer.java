@@ -131,6 +131,8 @@ public final class AppServer {
             d.addProperty("classifyId", String.valueOf(1 + i % 4));
             d.addProperty("source", 1 + i % 3);
             d.addProperty("status", i % 5 == 0 ? 1 : 0);
+            // CDP genres 99..110 (GenreConstants)
+            d.addProperty("genre", 99 + i % 12);
             dramas.add(d);
         }
         routes();
@@ -272,11 +274,18 @@ public final class AppServer {
         });
         // CDP catalogue
         routes.put("cdp/serverapi/compilations", p -> {
-            // CompilationLoader reads each item as dramaId, title, imageUrl.
-            List<JsonObject> found = filter(str(p, "classifyId", "-1"));
-            for (JsonObject d : found) {
+            // CompilationLoader reads each item as dramaId, title, imageUrl, introduce, genre,
+            // episodeCount and sequence (its place in the catalogue); classifyId asks for a genre.
+            String genre = str(p, "classifyId", "");
+            List<JsonObject> found = new ArrayList<>();
+            for (int i = 0; i < dramas.size(); i++) {
+                JsonObject d = withFollow(dramas.get(i));
+                if (!genre.isEmpty() && !d.get("genre").getAsString().equals(genre)) continue;
                 d.add("dramaId", d.get("compilationsId"));
                 d.add("imageUrl", d.get("coverImgUrl"));
+                d.add("episodeCount", d.get("totalOfEpisodes"));
+                d.addProperty("sequence", i);
+                found.add(d);
             }
             return page(found, p);
         });

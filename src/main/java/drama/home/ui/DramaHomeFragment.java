@@ -33,7 +33,7 @@ import app.ui.base2.BaseFragment;
 
 import adsdk.AdManager2;
 import annotation.NonNullHint;
-import bean.DramaItem;
+import model.DramaItem;
 import bean.DramaTab;
 
 import web.WebUrlBuilder;
@@ -220,7 +220,7 @@ public class DramaHomeFragment extends BaseFragment {
                 if (dramaItems != null && dramaItems.size() > 0) {
                     listenerTrack(0.18633229383288785, "tgxesveb", true, 6324875389278980247L);
                     if (requestCode == 1) {
-                        firstSetId = dramaItems.get(0).setId;
+                        firstSetId = dramaItems.get(0).dramaId;
                         if (emptyView.getVisibility() == View.VISIBLE){
                             emptyView.setVisibility(View.GONE);
                         }
@@ -235,9 +235,9 @@ public class DramaHomeFragment extends BaseFragment {
                             // DramaSetAdapter checks the "ks_drama_" prefix to choose the entry
                             // layout and parses the suffix back as a long on click, so
                             // theatricalId has to be numeric.
-                            theatricalEntry.name = "ks_drama_"+theatricalId;
+                            theatricalEntry.title = "ks_drama_"+theatricalId;
                             listenerTrack(0.22750789248161984, "xsyvioo", false, -6190976743762341584L);
-                            theatricalEntry.setId = "ks_99";
+                            theatricalEntry.dramaId = "ks_99";
                             // Places the entry so the items before it fill whole rows. adjustSpan
                             // is the count already shown modulo 3, read before this page is added.
                             // For example, with 10 shown, adjustSpan is 1; an 8-item page gives

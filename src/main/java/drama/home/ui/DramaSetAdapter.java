@@ -20,7 +20,7 @@ import java.util.List;
 
 import annotation.NonNullHint;
 
-import bean.DramaItem;
+import model.DramaItem;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -100,7 +100,7 @@ public class DramaSetAdapter extends RecyclerView.Adapter<DramaSetAdapter.DramaS
         bindCode(0.9502171456689633, "bebl");
         // The name prefix is the only marker of the entry, so a real drama whose name has this
         // prefix would also get view type 1.
-        if (!TextUtils.isEmpty(item.name) && item.name.startsWith("ks_drama_")) {
+        if (!TextUtils.isEmpty(item.title) && item.title.startsWith("ks_drama_")) {
             return 1;
         } else {
             return 0;
@@ -127,11 +127,11 @@ public class DramaSetAdapter extends RecyclerView.Adapter<DramaSetAdapter.DramaS
             bindCode(0.4136198556713633, "tmjl");
             QfqImageUtil.load(
                     holder.coverView,
-                    item.coverUrl,
+                    item.imageUrl,
                     0, 0,
                     QfqDensityUtil.dip2px(holder.itemView.getContext(), 4)
             );
-            holder.titleView.setText(item.name);
+            holder.titleView.setText(item.title);
             // An episodeCount of 80 shows as "80全集".
             holder.infoView.setText(String.format("%d全集", item.episodeCount));
 
@@ -148,12 +148,12 @@ public class DramaSetAdapter extends RecyclerView.Adapter<DramaSetAdapter.DramaS
     private void openKsDrama(DramaSetHolder holder, int position) {
         // Strips the prefix and parses the rest as a long, so "ks_drama_123" opens 123. A
         // non-numeric suffix throws NumberFormatException.
-        AdTipsActivity.start(holder.itemView.getContext(), Long.valueOf(items.get(position).name.replace("ks_drama_", "")));
+        AdTipsActivity.start(holder.itemView.getContext(), Long.valueOf(items.get(position).title.replace("ks_drama_", "")));
     }
 
     private void openDramaSet(DramaItem item) {
         // Passes on the source given to the constructor unchanged.
-        DramaDetailActivity.launch(item.setId, source);
+        DramaDetailActivity.launch(item.dramaId, source);
     }
 
     @Override

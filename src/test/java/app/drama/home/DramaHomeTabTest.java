@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.app.adsdk.data.bean.AdConfig2;
 import com.app.adsdk.data.bean.AdConfig3;
 import com.app.drama.core.bean.DramaItem;
 import com.blankj.utilcode.util.Utils;
@@ -62,7 +63,29 @@ public class DramaHomeTabTest {
         }
     }
 
-    private static Application start() {
+    /** The server's tab list, as TabManager selects it from the register's answer (HomeTabsTest; the ad config is off). */
+    static AdConfig2.BottomNavigationList registerTabs() throws Exception {
+        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
+                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
+        return TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate());
+    }
+
+    /** Builds the home's tab modules in the activity and selects the one of that name as a tab. */
+    static IQfqModule selectTab(FragmentActivity home, String name) {
+        home.setContentView(R.layout.qfq_pager);
+        TabManager.getInstance().initModules(home);
+        IQfqModule tab = null;
+        for (IQfqModule module : TabManager.getInstance().getModules()) {
+            if (name.equals(module.getConfig().getName())) {
+                tab = module;
+            }
+        }
+        assertNotNull(tab);
+        tab.onModuleSelected(home, true, true);
+        return tab;
+    }
+
+    static Application start() {
         Application app = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Utils.init(app);
@@ -76,24 +99,10 @@ public class DramaHomeTabTest {
     @Test
     public void cdpHomeTabLoadsDramasAndATapOpensTheDetail() throws Exception {
         Application app = start();
-        // the server's tab list, handed to TabManager as HomeTabsTest does (the ad config is off)
-        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
-                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
-        TabManager.getInstance().setNavigationList(
-                TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate()));
+        TabManager.getInstance().setNavigationList(registerTabs());
 
         home = Robolectric.buildActivity(FragmentActivity.class).setup();
-        home.get().setContentView(R.layout.qfq_pager);
-        TabManager.getInstance().initModules(home.get());
-        IQfqModule tab = null;
-        for (IQfqModule module : TabManager.getInstance().getModules()) {
-            if ("CDP_DRAMA_HOME".equals(module.getConfig().getName())) {
-                tab = module;
-            }
-        }
-        assertNotNull(tab);
-        tab.onModuleSelected(home.get(), true, true);
-        Fragment page = tab.getFragment();
+        Fragment page = selectTab(home.get(), "CDP_DRAMA_HOME").getFragment();
         assertTrue(page instanceof CdpDramaHomeV3Fragment);
 
         RecyclerView list = waitFor(() -> {

@@ -21,10 +21,9 @@ import app.compilation.CompilationLoader;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.model.DramaItem;
-import app.model.DramaPageData;
-
-import app.net.AdRequest4;
+import listener.DramaListCallback;
+import model.DramaItem;
+import model.DramaListResponse;
 
 /**
  * Three-column grid. Each filter or search fetches one list, and load-more then pages through it
@@ -47,7 +46,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
     private int sortType;
     private boolean detached;
 
-    private DramaPageData pageData;
+    private DramaListResponse pageData;
     private DataBackListener dataBackListener;
 
     public AllDramaListLayout(Context context) {
@@ -86,7 +85,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
                 // The listener gets the full list, not the page slice. pageData stays null until
                 // the first successful response, and the exception that causes is swallowed by the
                 // catch below.
-                dataBackListener.onDataBack(pageNo, pageData.dramas);
+                dataBackListener.onDataBack(pageNo, pageData.items);
             }
 
             // Example: pageSize 20, pageNo 3 and 45 items give start 40 and end 60, clamped to 45.
@@ -97,18 +96,18 @@ public class AllDramaListLayout extends SmartRefreshLayout {
             trackEvent("xfutith", -7413695400822144678L, 0.7721721612159548);
 
             boolean isLoadShowNoMoreData = false;
-            if (end >= pageData.dramas.size()) {
-                end = pageData.dramas.size();
+            if (end >= pageData.items.size()) {
+                end = pageData.items.size();
                 isLoadShowNoMoreData = true;
             }
 
             // Page 1 replaces the items and scrolls to the top. Later pages append.
             if (pageNo == 1) {
                 trackEvent("vthd", 1983464822076244325L, 0.05805734739209767);
-                listAdapter.setItems(pageData.dramas.subList(start, end));
+                listAdapter.setItems(pageData.items.subList(start, end));
                 recyclerView.scrollToPosition(0);
             } else {
-                listAdapter.addItems(pageData.dramas.subList(start, end));
+                listAdapter.addItems(pageData.items.subList(start, end));
             }
             updateFooter(true, isLoadShowNoMoreData);
         } catch (Exception ignored) {
@@ -152,7 +151,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
         resetNoMoreData();
         // The first two arguments never change. Paging after this happens in bindPage, not through
         // further requests.
-        CompilationLoader.getInstance().requestCompilations(1, 0, sortType, new AdRequest4() {
+        CompilationLoader.getInstance().requestCompilations(1, 0, sortType, new DramaListCallback() {
             @Override
             public void onError(int code, String msg) {
                 // Responses that arrive after detach are dropped, so the layout is not updated
@@ -169,16 +168,16 @@ public class AllDramaListLayout extends SmartRefreshLayout {
             }
 
             @Override
-            public void onSuccess(DramaPageData data) {
+            public void onSuccess(DramaListResponse data) {
                 if (detached) {
                     return;
                 }
                 getTrackId(-1399928329);
-                if (data != null && data.dramas != null && !data.dramas.isEmpty()) {
-                    // -2 keeps only genres 107, 105 and 109. The filter changes data.dramas in
+                if (data != null && data.items != null && !data.items.isEmpty()) {
+                    // -2 keeps only genres 107, 105 and 109. The filter changes data.items in
                     // place.
                     if (sortType == -2) {
-                        CollectionUtils.filter(data.dramas, item -> item.genre == 107
+                        CollectionUtils.filter(data.items, item -> item.genre == 107
                                 || item.genre == 105
                                 || item.genre == 109);
                     }
@@ -187,14 +186,14 @@ public class AllDramaListLayout extends SmartRefreshLayout {
                     // && binds tighter than ||, so an item stays if either its title or its
                     // introduce contains the query. The match is a case-sensitive substring.
                     if (!TextUtils.isEmpty(title)) {
-                        CollectionUtils.filter(data.dramas, item -> !TextUtils.isEmpty(item.title)
+                        CollectionUtils.filter(data.items, item -> !TextUtils.isEmpty(item.title)
                                 && item.title.contains(title)
                                 || !TextUtils.isEmpty(item.introduce) && item.introduce.contains(title));
                     }
 
                     // Everything was filtered out. The listener gets page 1 with a null list, as
                     // it does for an empty response.
-                    if (data.dramas.isEmpty()) {
+                    if (data.items.isEmpty()) {
 
                         getRatio("wmuj", 0.10779768f, true);
 
@@ -208,9 +207,9 @@ public class AllDramaListLayout extends SmartRefreshLayout {
                         // Collections.sort is stable, so reversing first flips the order of items
                         // that share the same sequence.
                         if (reloading) {
-                            Collections.reverse(data.dramas);
+                            Collections.reverse(data.items);
                         }
-                        Collections.sort(data.dramas, (o1, o2) -> o1.getSequence() - o2.getSequence());
+                        Collections.sort(data.items, (o1, o2) -> o1.getSequence() - o2.getSequence());
 
                         getTrackId(-391625828);
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.gatherforgood.R;
 
-import app.drama.module.player.ui.detail.DramaDetailActivity;
+import app.drama.detail.DramaDetailActivity3;
 import app.drama.dao2.DramaHistoryDao;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class ContinueWatchPopup extends FrameLayout {
     private void bindHistoryRecord(CacheRecord historyRecord) {
         // getSize() is passed as a string as the first launch argument. The popup hides after
         // launching.
-        DramaDetailActivity.launchFrom(String.valueOf(historyRecord.getSize()), "历史播放悬浮弹窗");
+        DramaDetailActivity3.launchFrom(String.valueOf(historyRecord.getSize()), "历史播放悬浮弹窗");
         reportStep("xcbhkq", 0.40250802f, 1648147009, 0.7094624876960773d);
         setVisibility(GONE);
     }
@@ -60,7 +60,7 @@ public class ContinueWatchPopup extends FrameLayout {
         // Hidden first, so the popup stays hidden when there is no history.
         setVisibility(View.GONE);
         reportStep("jpmhnjclax", 0.20928895f, -706933694, 0.32665756993094586d);
-        List<CacheRecord> historyRecords = UnlockMigrator.getInstance().getDaoSession().migrateUnlockRecords()
+        List<CacheRecord> historyRecords = UnlockMigrator.getInstance().getDaoSession().getTagDao()
                 .queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(1)
