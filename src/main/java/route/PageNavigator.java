@@ -1,8 +1,10 @@
 package route;
 
+import store.UserInfoStore;
+
 /**
- * Opens the pages that neither the home screen nor its base knows by name; no such page is
- * registered, so every name is answered as not handled.
+ * Opens the pages that neither the home screen nor its base knows by name: the named actions that
+ * libraries register at start (UserInfoStore); a name without one is answered as not handled.
  */
 public class PageNavigator {
     private static final PageNavigator INSTANCE = new PageNavigator();
@@ -12,6 +14,6 @@ public class PageNavigator {
     }
 
     public boolean navigate(String page) {
-        return false;
+        return UserInfoStore.getInstance().run(page);
     }
 }

@@ -19,4 +19,13 @@ public class UserInfoStore {
     public void register(String name, Runnable action) {
         actions.put(name, action);
     }
+
+    /** Runs the action registered under name; false when there is none. */
+    public boolean run(String name) {
+        Runnable action = actions.get(name);
+        if (action != null) {
+            action.run();
+        }
+        return action != null;
+    }
 }

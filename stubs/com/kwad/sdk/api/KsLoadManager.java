@@ -5,4 +5,8 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 
 public interface KsLoadManager {
     KsTubePage loadTubePage(KsScene scene, KSTubeParam param);
+
+    KsContentPage loadContentPage(KsScene scene);
+
+    KsFeedPage loadFeedPage(KsScene scene);
 }

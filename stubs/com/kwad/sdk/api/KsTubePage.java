@@ -131,17 +131,7 @@ public class KsTubePage {
         episode = Math.max(1, data.getWatchEpisodeNum());
         fragment = new TubeFragment();
         fragment.page = this;
-        return new KsContentPage() {
-            @Override
-            public Fragment getFragment() {
-                return fragment;
-            }
-
-            @Override
-            public boolean onBackPressed() {
-                return false;
-            }
-        };
+        return ScenePageFragment.contentPage(fragment);
     }
 
     private boolean isLocked(int number) {
