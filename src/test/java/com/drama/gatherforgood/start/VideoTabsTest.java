@@ -23,6 +23,7 @@ import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,12 @@ public class VideoTabsTest {
 
     private ActivityController<? extends Activity> start;
 
+    /** The ad SDK's start (not called in this build, README) tracks the top activity that the pages open over. */
+    @Before
+    public void trackActivities() {
+        Utils.init(app);
+    }
+
     @After
     public void endStart() throws Exception {
         TabManager.getInstance().setNavigationList(null);
@@ -94,9 +101,6 @@ public class VideoTabsTest {
                 + "{\"name\":\"CDP_DRAMA_HOME\",\"title\":\"剧场\"},{\"name\":\"native_cjs_show\",\"title\":\"看视频\"},"
                 + "{\"name\":\"native_ks_show\",\"title\":\"快手\",\"ext\":{\"ksContentId\":\"5001\"}}]}}",
                 AdConfig2.class).getBottomNavigationList());
-        // the ad SDK's start (not called in this build, README) tracks the top activity that the
-        // full ring's feed ad opens over
-        Utils.init(app);
         start = StartFlow.startToHome();
         WebHostActivity home = (WebHostActivity) start.get();
 
