@@ -86,8 +86,9 @@ public final class AppServer {
         return running;
     }
 
-    /** Forgets everything the server was told (wallet, check-ins, missions, orders...) and the hit counts. */
+    /** Forgets everything the server was told (wallet, check-ins, missions, orders, uploads...) and the hit counts. */
     public synchronized void reset() {
+        seedDramas();
         coin = 0;
         cash = 0;
         member = false;
@@ -121,6 +122,16 @@ public final class AppServer {
     }
 
     private AppServer(int port) throws IOException {
+        seedDramas();
+        routes();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(null);
+        http.start();
+    }
+
+    private void seedDramas() {
+        dramas.clear();
         for (int i = 1; i <= 24; i++) {
             JsonObject d = new JsonObject();
             d.addProperty("compilationsId", String.valueOf(1000 + i));
@@ -133,11 +144,6 @@ public final class AppServer {
             d.addProperty("status", i % 5 == 0 ? 1 : 0);
             dramas.add(d);
         }
-        routes();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(null);
-        http.start();
     }
 
     private String baseUrl() {
@@ -158,6 +164,32 @@ public final class AppServer {
             return list(found, found.size());
         });
         routes.put("playlet/top-search", p -> list(byPlays(10), 10));
+        // The upload tool: each compilation row goes into the catalogue, replacing one of the same id.
+        routes.put("playlet/playlet-insert", p -> {
+            JsonArray rows = array(p, "compilations");
+            JsonArray videos = array(p, "videos");
+            if (rows.size() == 0) throw new Failure("没有短剧");
+            for (JsonElement row : rows) {
+                JsonObject d = row.getAsJsonObject().deepCopy();
+                String id = d.get("compilationsId").getAsString();
+                int episodes = 0;
+                for (JsonElement v : videos) {
+                    if (v.getAsJsonObject().get("compilationsId").getAsString().equals(id)) episodes++;
+                }
+                d.addProperty("compilationsId", id);
+                if (!d.has("totalOfEpisodes")) d.addProperty("totalOfEpisodes", episodes);
+                for (String key : new String[]{"title", "introduce", "coverImgUrl", "classifyId"}) {
+                    if (!d.has(key) || d.get(key).isJsonNull()) d.addProperty(key, "");
+                }
+                if (!d.has("status")) d.addProperty("status", 0);
+                dramas.remove(find(id));
+                dramas.add(d);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("compilations", rows.size());
+            m.addProperty("videos", videos.size());
+            return m;
+        });
         routes.put("playlet/to-search", p -> {
             String key = str(p, "title", str(p, "keyword", str(p, "key", "")));
             List<JsonObject> found = new ArrayList<>();
@@ -733,6 +765,13 @@ public final class AppServer {
     private static String str(JsonObject p, String key, String def) {
         JsonElement e = p.get(key);
         return e == null || e.isJsonNull() ? def : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A list parameter, sent as a JSON array or as its text. */
+    private static JsonArray array(JsonObject p, String key) {
+        JsonElement e = p.get(key);
+        if (e != null && e.isJsonPrimitive()) e = JsonParser.parseString(e.getAsString());
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     private static int num(JsonObject p, String key, int def) {

@@ -283,7 +283,7 @@ public class PopAdView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(PopAdView.this);
         } else {
             checkState(true, 434882783, -3218555997602191481L, -142569758);
-            adView.show(view, new AdCallback.AdCallbackListener() {
+            adView.showInto(view, new AdCallback.AdCallbackListener() {
                 @Override
                 public void onAdShow() {
                     checkPosition = true;

@@ -52,6 +52,18 @@ public class Logger {
         }
     }
 
+    /** 输出warn级别日志 (a blank message is dropped) */
+    public static void warnIfNotEmpty(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Log.w(TAG, message);
+        }
+    }
+
+    /** 输出debug级别日志 */
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void debugIfEmpty(String s) {
         if (TextUtils.isEmpty(s)) {
         }

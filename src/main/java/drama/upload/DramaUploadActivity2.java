@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Loads Kuaishou short-drama catalogue pages into channelDataList, lists them, can dump them to a
- * JSON file and pushes each drama with its episode rows through saveRecords.
+ * JSON file and pushes each drama with its episode rows through insertRecords.
  */
 public class DramaUploadActivity2 extends DramaUploadBaseActivity {
 
@@ -285,7 +285,7 @@ public class DramaUploadActivity2 extends DramaUploadBaseActivity {
 
             // One save per drama is issued without waiting for the previous one, so results may
             // arrive in any order.
-            saveRecords(records, episodes, new ApiCallback.Callback<JSONObject>() {
+            insertRecords(records, episodes, new ApiCallback.Callback<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     onItemResult(true, String.format("短剧【%s】更新数据库成功", title));

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.gatherforgood.R;
 
-import config.AdRequest3;
+import ads.mediation.AdSdkManager;
 
 import app.util8.Md5Util;
 import util.ToastUtils2;
@@ -30,7 +30,7 @@ public class UploadMainActivity extends BaseActivity2 {
         EditText editText = findViewById(R.id.et_ks_app_id);
         // The Kuaishou field is prefilled with the configured app id and can be edited before
         // opening the upload screen.
-        editText.setText(String.valueOf(AdRequest3.getInstance().getAppId()));
+        editText.setText(String.valueOf(AdSdkManager.getInstance().getAppId()));
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_upload_ks), () -> openKsUpload(editText));
     }
 

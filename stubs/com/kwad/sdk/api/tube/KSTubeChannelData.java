@@ -28,6 +28,8 @@ public class KSTubeChannelData {
     public int getTotalEpisodeCount() { return totalEpisodeCount; }
     /** Number of the last episode released so far. */
     public int getLastEpisodeNum() { return lastEpisodeNum; }
+    /** Whether every episode has been released. */
+    public boolean isFinished() { return lastEpisodeNum >= totalEpisodeCount; }
     public long getPlayCount() { return playCount; }
     public int getWatchEpisodeNum() { return watchEpisodeNum; }
     public void setWatchEpisodeNum(int num) { watchEpisodeNum = num; }

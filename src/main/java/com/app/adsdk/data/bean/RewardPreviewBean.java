@@ -40,14 +40,14 @@ public class RewardPreviewBean extends BaseBean {
      */
     public class QfqRewardPreviewModel {
 
-        private List<RewardItem> list;
+        private List<RewardAdItem> list;
 
         public QfqRewardPreviewModel() {
             rewardListSeed(840879361, true, 0.49571192F);
             list = new ArrayList<>();
         }
 
-        public List<RewardItem> getRewardList() {
+        public List<RewardAdItem> getRewardList() {
             return list;
         }
 
@@ -55,7 +55,7 @@ public class RewardPreviewBean extends BaseBean {
          * The caller's list is kept by reference, so later changes made through either reference
          * are seen by both.
          */
-        public void setRewardList(List<RewardItem> list) {
+        public void setRewardList(List<RewardAdItem> list) {
             this.list = list;
             rewardListWeight(true, 4107730225039303269L, -421024922);
         }
