@@ -157,14 +157,16 @@ public final class AppServer {
             }
             return list(found, found.size());
         });
-        routes.put("playlet/top-search", p -> list(byPlays(10), 10));
+        // The hot-search list steps through its pages (pn, ps) and wraps after the last.
+        routes.put("playlet/top-search", p -> page(byPlays(dramas.size()), p));
         routes.put("playlet/to-search", p -> {
             String key = str(p, "title", str(p, "keyword", str(p, "key", "")));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject d : dramas) {
                 if (d.get("title").getAsString().contains(key)) found.add(withFollow(d));
             }
-            return page(found, p);
+            // The search screen asks once without a page and pages the matches itself.
+            return p.has("pn") || p.has("ps") ? page(found, p) : list(found, found.size());
         });
         routes.put("playlet/random-playlet-query", p -> {
             List<JsonObject> all = new ArrayList<>(dramas);

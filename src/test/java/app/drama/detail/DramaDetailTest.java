@@ -10,18 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
-import androidx.startup.AppInitializer;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.app.adsdk.data.bean.AdConfig3;
-import com.blankj.utilcode.util.Utils;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.google.gson.Gson;
 import com.drama.gatherforgood.R;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.config.AppConfigManager;
+import app.drama.HomeScreens;
 import app.drama.source.DramaSourceTypes;
 import app.feed.UserCenter;
 import app.model3.TaskConfig;
 import app.pay.DramaManager;
-import app.util.unlock.UnlockMigrator;
-import cn.braretro.content.sdk.QfqCsjContentInitializer;
-import vch.qqf.common.QfqBaseInitializer;
 
 /**
  * D2/D3: a CSJ drama opened as the lists open it plays its free episodes; a locked episode shows
@@ -52,14 +45,8 @@ public class DramaDetailTest {
     @Before
     public void setUp() throws Exception {
         server.AppServer.start();
-        app = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        Utils.init(app);
-        MMKV.initialize(app);
-        UnlockMigrator.getInstance().initDatabase(app);
         // the manifest's startup entry, then the privacy consent, which starts the content SDK
-        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
-        QfqBaseInitializer.notifyPrivacyConfirm();
+        app = HomeScreens.start();
         // the consent's release runs before any list opens a drama
         shadowOf(Looper.getMainLooper()).idle();
     }

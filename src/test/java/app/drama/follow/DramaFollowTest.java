@@ -8,6 +8,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.drama.HomeScreens;
 import app.drama.source.DramaSourceTypes;
 import app.drama.ui.DramaFollowView;
 import app.pay.DramaManager;
@@ -45,17 +47,8 @@ public class DramaFollowTest {
         MMKV.initialize(app);
         UnlockMigrator.getInstance().initDatabase(app);
         int source = DramaSourceTypes.SourceTypeEnum.DRAMA_DEFAULT.getType();
-        TaskConfig record = new TaskConfig();
-        record.setName("1003");
-        record.setLabel("短剧 3");
-        record.setPriority(source);
-
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DramaFollowView followView = new DramaFollowView(host);
-        host.setContentView(followView);
-        followView.bind(host, record);
-        followView.findViewById(R.id.tv_follow).performClick();
-        awaitAdvancing(followView::isFollowed);
+        follow(host, "1003", source);
         assertEquals(1, DramaManager.getInstance().queryDrama("1003", source).getTimeout());
 
         DramaFollowListActivity2 list = Robolectric.buildActivity(DramaFollowListActivity2.class,
@@ -83,20 +76,50 @@ public class DramaFollowTest {
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.tv_data_add).getVisibility());
         list.pause();
 
-        TaskConfig record = new TaskConfig();
-        record.setName("1005");
-        record.setLabel("短剧 5");
-        record.setPriority(source);
-        DramaFollowView followView = new DramaFollowView(host);
-        host.setContentView(followView);
-        followView.bind(host, record);
-        followView.findViewById(R.id.tv_follow).performClick();
-        awaitAdvancing(followView::isFollowed);
+        follow(host, "1005", source);
 
         list.resume();
         assertEquals(View.GONE, list.get().findViewById(R.id.tv_data_add).getVisibility());
         RecyclerView recyclerView = list.get().findViewById(R.id.recyclerView);
         assertEquals(1, recyclerView.getAdapter().getItemCount());
         list.pause().stop().destroy();
+    }
+
+    /** D7: the follow tab of the server's tab list lists the followed drama; a pull-down refreshes it with one followed since. */
+    @Test
+    public void followTabListsTheFollowedDramaAndAPullDownRefreshesIt() throws Exception {
+        HomeScreens.start();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        follow(host, "1003", DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType());
+        ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class).setup();
+        try {
+            Fragment tab = HomeScreens.openTab(home.get(), "DRAMA_FOLLOW_V3_4_CDP");
+            awaitAdvancing(() -> tab.getView() != null);
+            RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+            DramaHistoryAdapter adapter = (DramaHistoryAdapter) list.getAdapter();
+            awaitAdvancing(() -> adapter.getData().size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+            TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title);
+            assertEquals("短剧 3", title.getText().toString());
+
+            follow(host, "1005", DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType());
+            HomeScreens.pullDown(list);
+            awaitAdvancing(() -> adapter.getData().size() == 2);
+        } finally {
+            HomeScreens.closeTabs();
+            home.pause().stop().destroy();
+        }
+    }
+
+    /** Follows the server's drama id of that source from the detail's follow button. */
+    private static void follow(FragmentActivity host, String id, int source) {
+        TaskConfig record = new TaskConfig();
+        record.setName(id);
+        record.setLabel("短剧 " + (Integer.parseInt(id) - 1000));
+        record.setPriority(source);
+        DramaFollowView followView = new DramaFollowView(host);
+        host.setContentView(followView);
+        followView.bind(host, record);
+        followView.findViewById(R.id.tv_follow).performClick();
+        awaitAdvancing(followView::isFollowed);
     }
 }

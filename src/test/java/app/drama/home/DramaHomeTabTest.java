@@ -1,6 +1,7 @@
 package app.drama.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,21 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.app.adsdk.data.bean.AdConfig3;
 import com.app.drama.core.bean.DramaItem;
-import com.blankj.utilcode.util.Utils;
 import com.drama.gatherforgood.R;
-import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,17 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Supplier;
 
+import app.drama.HomeScreens;
 import app.drama.detail.DramaDetailActivity;
 import app.drama.detail.DramaDetailActivity3;
 import app.drama.detail.KsTubeDramaActivity;
+import app.drama.feature.playlet.ui.search.DramaSearchActivity;
 import app.drama.source.DramaSourceTypes;
 import app.modules.TtDramaHomeV1Module;
-import app.navigation.TabManager;
-import app.util.unlock.UnlockMigrator;
-import cn.braretro.content.sdk.QfqCsjContentInitializer;
-import network.AdNetwork;
-import vch.qqf.common.QfqBaseInitializer;
-import vch.qqf.common.module.IQfqModule;
 
 /**
  * D1: the drama home tab of the server's tab list (CDP_DRAMA_HOME) builds its page, loads the
@@ -55,48 +47,20 @@ public class DramaHomeTabTest {
     private ActivityController<FragmentActivity> home;
 
     @After
-    public void tearDown() {
-        TabManager.getInstance().setNavigationList(null);
+    public void tearDown() throws Exception {
+        HomeScreens.closeTabs();
         if (home != null) {
             home.pause().stop().destroy();
         }
     }
 
-    private static Application start() {
-        Application app = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        Utils.init(app);
-        MMKV.initialize(app);
-        UnlockMigrator.getInstance().initDatabase(app);
-        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
-        QfqBaseInitializer.notifyPrivacyConfirm();
-        return app;
-    }
-
-    @Test
-    public void cdpHomeTabLoadsDramasAndATapOpensTheDetail() throws Exception {
-        Application app = start();
-        // the server's tab list, handed to TabManager as HomeTabsTest does (the ad config is off)
-        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
-                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
-        TabManager.getInstance().setNavigationList(
-                TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate()));
-
+    /** The drama home tab (CDP_DRAMA_HOME) of the server's tab list; its first classify list once shown. */
+    private RecyclerView openCdpHomeList() throws Exception {
         home = Robolectric.buildActivity(FragmentActivity.class).setup();
-        home.get().setContentView(R.layout.qfq_pager);
-        TabManager.getInstance().initModules(home.get());
-        IQfqModule tab = null;
-        for (IQfqModule module : TabManager.getInstance().getModules()) {
-            if ("CDP_DRAMA_HOME".equals(module.getConfig().getName())) {
-                tab = module;
-            }
-        }
-        assertNotNull(tab);
-        tab.onModuleSelected(home.get(), true, true);
-        Fragment page = tab.getFragment();
+        Fragment page = HomeScreens.openTab(home.get(), "CDP_DRAMA_HOME");
         assertTrue(page instanceof CdpDramaHomeV3Fragment);
 
-        RecyclerView list = waitFor(() -> {
+        return waitFor(() -> {
             if (!page.isAdded()) {
                 return null;
             }
@@ -109,6 +73,12 @@ public class DramaHomeTabTest {
             }
             return null;
         });
+    }
+
+    @Test
+    public void cdpHomeTabLoadsDramasAndATapOpensTheDetail() throws Exception {
+        Application app = HomeScreens.start();
+        RecyclerView list = openCdpHomeList();
         DramaItem first = (DramaItem) ((DramaHomeAdapter) list.getAdapter()).getData().get(0);
         assertTrue(list.getAdapter().getItemCount() > 1);
 
@@ -122,10 +92,56 @@ public class DramaHomeTabTest {
         assertEquals(first.compilationsId, intent.getStringExtra("drama_id"));
     }
 
+    /** D1: the home's list is its refresh layout's content: a pull-up at its end adds the server's next page; rows show covers. */
+    @Test
+    public void cdpHomeListGrowsOnAPullUpAndItsRowsShowCovers() throws Exception {
+        HomeScreens.start();
+        RecyclerView list = openCdpHomeList();
+        View cover = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_drama_cover);
+        assertTrue(cover.isShown() && cover.getWidth() > 0 && cover.getHeight() > 0);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        HomeScreens.pullUp(list);
+        waitFor(() -> list.getAdapter().getItemCount() > 12 ? list : null);
+        assertEquals(24, list.getAdapter().getItemCount());
+    }
+
+    /** D9: the home's search bar opens the search, which shows the hot-search list; with no match a pull-up fetches the recommendations' next page. */
+    @Test
+    public void searchBarOpensTheSearchWithItsHotListAndAPullUpFetchesTheNextPage() throws Exception {
+        Application app = HomeScreens.start();
+        openCdpHomeList().getRootView().findViewById(R.id.view_top_search).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DramaSearchActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<DramaSearchActivity> search = Robolectric.buildActivity(DramaSearchActivity.class, intent).setup();
+        try {
+            RecyclerView hot = search.get().findViewById(R.id.rv_hot_search);
+            // Its first answer can come before the screen's first frame, which the list drops
+            // (it takes answers only while attached); "换一换" asks for the next page.
+            search.get().findViewById(R.id.tv_refresh).performClick();
+            View row = waitFor(() -> hot.findViewHolderForAdapterPosition(0) == null ? null
+                    : hot.findViewHolderForAdapterPosition(0).itemView);
+            assertEquals("1", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+            assertTrue(row.findViewById(R.id.iv_drama_cover).getHeight() > 0);
+            assertEquals(10, hot.getAdapter().getItemCount());
+            assertFalse(search.get().isFinishing());
+
+            ((EditText) search.get().findViewById(R.id.et_drama_search)).setText("无此剧");
+            search.get().findViewById(R.id.btn_search_drama).performClick();
+            RecyclerView results = search.get().findViewById(R.id.recyclerView);
+            // the empty hint, the recommend title and the first page of recommendations
+            waitFor(() -> results.getAdapter().getItemCount() == 14 ? results : null);
+            HomeScreens.pullUp(results);
+            waitFor(() -> results.getAdapter().getItemCount() == 26 ? results : null);
+        } finally {
+            search.pause().stop().destroy();
+        }
+    }
+
     /** D1: the CSJ drama home tab (TT_DRAMA_HOME_V1) shows the content SDK's dramas once it has started. */
     @Test
     public void csjHomeTabListsTheSdkDramasAndATapOpensTheDetail() {
-        Application app = start();
+        Application app = HomeScreens.start();
         home = Robolectric.buildActivity(FragmentActivity.class).setup();
         Fragment page = new TtDramaHomeV1Module().createFragment();
         home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
