@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
+import app.drama.HomeScreens;
 import app.drama.detail.DramaDetailActivity;
 import app.drama.history.view.AllDramaListLayout;
 import app.drama.search.DramaSearchActivity;
@@ -44,8 +45,8 @@ public class CdpDramaHomeV1Test {
     private ActivityController<FragmentActivity> home;
 
     @After
-    public void tearDown() {
-        TabManager.getInstance().setNavigationList(null);
+    public void tearDown() throws Exception {
+        HomeScreens.closeTabs();
         if (home != null) {
             home.pause().stop().destroy();
         }
@@ -63,9 +64,9 @@ public class CdpDramaHomeV1Test {
 
     @Test
     public void v1HomeTabListsTheCatalogueFiltersByTabAndOpensItsScreens() throws Exception {
-        Application app = DramaHomeTabTest.start();
+        Application app = HomeScreens.start();
         // the register's tab list, with the first launch style's CDP home in the drama home's place
-        AdConfig2.BottomNavigationList tabs = DramaHomeTabTest.registerTabs();
+        AdConfig2.BottomNavigationList tabs = HomeScreens.registerTabs();
         for (Map<String, Object> entry : tabs.getList()) {
             if ("CDP_DRAMA_HOME".equals(entry.get("name"))) {
                 entry.put("name", "CDP_DRAMA_HOME_V1");
@@ -74,7 +75,7 @@ public class CdpDramaHomeV1Test {
         TabManager.getInstance().setNavigationList(tabs);
 
         home = Robolectric.buildActivity(FragmentActivity.class).setup();
-        Fragment page = DramaHomeTabTest.selectTab(home.get(), "CDP_DRAMA_HOME_V1").getFragment();
+        Fragment page = HomeScreens.selectTab(home.get(), "CDP_DRAMA_HOME_V1");
         assertTrue(page instanceof DramaHomeFragment);
         ServerAnswers.await(() -> page.getView() != null);
 
@@ -129,7 +130,7 @@ public class CdpDramaHomeV1Test {
     /** D9: a query that finds nothing shows the empty hint and, under "为你推荐", the whole catalogue. */
     @Test
     public void searchWithoutMatchShowsTheEmptyHintAndRecommendsTheCatalogue() throws Exception {
-        DramaHomeTabTest.start();
+        HomeScreens.start();
         server.AppServer.start();
         ActivityController<DramaSearchActivity> searchPage = Robolectric.buildActivity(DramaSearchActivity.class).setup();
         DramaSearchActivity activity = searchPage.get();
