@@ -55,7 +55,7 @@ public class PermissionGuideTest {
                 Manifest.permission.ANSWER_PHONE_CALLS);
         ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/callshow.CallListener");
+                app.getPackageName() + "/app.call.popup.CallListenerService");
         guide.onActivityResult(1, 0, null);
 
         assertTrue(guide.isFinishing());

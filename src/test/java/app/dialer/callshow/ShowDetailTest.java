@@ -55,8 +55,8 @@ public class ShowDetailTest {
         base = AppServer.start();
     }
 
-    @Test
-    public void aShowOpensInTheDetailAndSetDownloadsAndRecordsIt() throws Exception {
+    /** Opens two shows in the detail and sets the first as call show; returns its saved video once the result popup shows. */
+    static File setAsCallShow(String base) throws Exception {
         String video = base + "media/show/10101.mp4";
         ArrayList<VideoShow> shows = new Gson().fromJson("[{\"id\":10101,\"title\":\"s1\",\"video\":\"" + video
                 + "\",\"star\":{\"count\":1}},{\"id\":10102,\"title\":\"s2\",\"video\":\"" + video + "\"}]",
@@ -69,7 +69,7 @@ public class ShowDetailTest {
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
         ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/callshow.CallListener");
+                app.getPackageName() + "/app.call.popup.CallListenerService");
 
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", shows);
@@ -92,6 +92,13 @@ public class ShowDetailTest {
             return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.setRotateIv) != null
                     && popup.getContentView().findViewById(R.id.setRotateIv).getVisibility() == View.VISIBLE;
         });
+        return saved;
+    }
+
+    @Test
+    public void aShowOpensInTheDetailAndSetDownloadsAndRecordsIt() throws Exception {
+        setAsCallShow(base);
+        Application app = RuntimeEnvironment.getApplication();
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
     }
 }
