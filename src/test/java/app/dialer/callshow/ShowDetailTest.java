@@ -23,7 +23,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import app.dialer.UnknownPhoneCache;
 import app.dialer.guide.ui.ShowDetailActivity;
 import cn.app_dialer.library.R;
 import server.AppServer;
+import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * C2/C11: a show from the list opens in the detail player; "set" downloads it, records it as the
@@ -82,6 +85,10 @@ public class ShowDetailTest {
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 1080, 1920);
+        // the set tap is throttled on the clock, which each test starts afresh: an earlier test's tap must not hold this one back
+        Field tapTimes = QfqFunctionUtil.class.getDeclaredField("lastRunTimes");
+        tapTimes.setAccessible(true);
+        ((Map<?, ?>) tapTimes.get(null)).clear();
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn).performClick();
 
         File saved = new File(app.getExternalFilesDir(null), "video/s1-10101.mp4");
