@@ -23,7 +23,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import app.dialer.UnknownPhoneCache;
 import app.dialer.guide.ui.ShowDetailActivity;
 import cn.app_dialer.library.R;
 import server.AppServer;
+import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * C2/C11: a show from the list opens in the detail player; "set" downloads it, records it as the
@@ -55,8 +58,8 @@ public class ShowDetailTest {
         base = AppServer.start();
     }
 
-    @Test
-    public void aShowOpensInTheDetailAndSetDownloadsAndRecordsIt() throws Exception {
+    /** Opens two shows in the detail and sets the first as call show; returns its saved video once the result popup shows. */
+    static File setAsCallShow(String base) throws Exception {
         String video = base + "media/show/10101.mp4";
         ArrayList<VideoShow> shows = new Gson().fromJson("[{\"id\":10101,\"title\":\"s1\",\"video\":\"" + video
                 + "\",\"star\":{\"count\":1}},{\"id\":10102,\"title\":\"s2\",\"video\":\"" + video + "\"}]",
@@ -69,7 +72,7 @@ public class ShowDetailTest {
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.WRITE_SETTINGS);
         ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/callshow.CallListener");
+                app.getPackageName() + "/app.call.popup.CallListenerService");
 
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", shows);
@@ -82,6 +85,10 @@ public class ShowDetailTest {
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 1080, 1920);
+        // the set tap is throttled on the clock, which each test starts afresh: an earlier test's tap must not hold this one back
+        Field tapTimes = QfqFunctionUtil.class.getDeclaredField("lastRunTimes");
+        tapTimes.setAccessible(true);
+        ((Map<?, ?>) tapTimes.get(null)).clear();
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn).performClick();
 
         File saved = new File(app.getExternalFilesDir(null), "video/s1-10101.mp4");
@@ -92,6 +99,13 @@ public class ShowDetailTest {
             return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.setRotateIv) != null
                     && popup.getContentView().findViewById(R.id.setRotateIv).getVisibility() == View.VISIBLE;
         });
+        return saved;
+    }
+
+    @Test
+    public void aShowOpensInTheDetailAndSetDownloadsAndRecordsIt() throws Exception {
+        setAsCallShow(base);
+        Application app = RuntimeEnvironment.getApplication();
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
     }
 }
