@@ -48,6 +48,8 @@ public final class HomeScreens {
         UnlockMigrator.getInstance().initDatabase(app);
         AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
         QfqBaseInitializer.notifyPrivacyConfirm();
+        // the consent's release, which the main looper runs after the start
+        shadowOf(Looper.getMainLooper()).idle();
         return app;
     }
 

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ads.content.ContentSdkInitializer;
+import app.drama.HomeScreens;
 import app.drama.detail.DramaDetailActivity3;
 import app.drama.hotlist.NewHotDramaActivity;
 import app.drama.source.DramaSourceTypes;
@@ -36,9 +38,13 @@ import com.app.drama.core.bean.DramaItem;
 @RunWith(RobolectricTestRunner.class)
 public class NewReleaseTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.AppServer.start();
+    }
+
     @Test
     public void listsNewDramasAndOpensOne() throws Exception {
-        server.AppServer.start();
         Application app = ApplicationProvider.getApplicationContext();
         Utils.init(app);
         MMKV.initialize(app);
@@ -63,11 +69,8 @@ public class NewReleaseTest {
 
     @Test
     public void hotListShowsTheCatalogueAndOpensOne() {
-        Application app = ApplicationProvider.getApplicationContext();
-        Utils.init(app);
-        // the manifest's startup entry, then the privacy consent, which starts the content SDK
-        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
-        QfqBaseInitializer.notifyPrivacyConfirm();
+        // the app's start: the manifest's startup entry, then the privacy consent, which starts the content SDK
+        Application app = HomeScreens.start();
         ContentSdkInitializer.getInstance().registerCallback(app, new InitCallback() {
             @Override
             public void onSuccess() {
