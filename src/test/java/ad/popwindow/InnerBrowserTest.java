@@ -20,7 +20,9 @@ import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,7 @@ import ads2.AdManager2;
 import app.config.AppConfigManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * W2: the web tab's page opens an inner page in the H5 browser, which loads it, refreshes and
@@ -46,6 +49,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBrowserTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private static final String PAGE = "file:///android_asset/page.html";
 

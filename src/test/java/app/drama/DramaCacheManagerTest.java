@@ -7,7 +7,9 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -15,10 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import app.callshow.dialer.bean.ShowIndexData;
 import app.callshow.dialer.bean.VideoShow;
 import app.device.OnResultCallback;
+import server.ServerAnswers;
 
 /** C14: the bundled call shows (asset cache_dialer/set_dialer_data.json) and the like toggle on them. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaCacheManagerTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Before
     public void startStore() {

@@ -14,7 +14,9 @@ import android.widget.LinearLayout;
 import com.drama.gatherforgood.R;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.drama.mission.ui.SignInRewardActivity;
 import drama.checkin.view.CheckInListView;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M4: the seven-day strip loads the check-in days, claims today's day once it is on screen and
@@ -29,6 +32,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInStripTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

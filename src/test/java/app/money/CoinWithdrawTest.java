@@ -10,7 +10,9 @@ import com.drama.gatherforgood.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,7 @@ import app.drama.withdraw.WithdrawTabsDialog;
 import app.feed.UserCenter;
 import app.feed.UserInfo;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M3: the coin withdraw page lists the amounts from the server; with WeChat already bound, a
@@ -29,6 +32,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinWithdrawTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

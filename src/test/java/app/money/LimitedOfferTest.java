@@ -23,7 +23,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,7 @@ import app.util8.DateUtils2;
 import app.wxpay.PayManager;
 import ralrilix.ui.RalriLixAdActivity;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M1: the limited-time offer opens from the detail's offer banner, counts its daily 30 minutes
@@ -45,6 +48,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LimitedOfferTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -16,7 +16,9 @@ import com.drama.gatherforgood.R;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,7 @@ import app.drama.member.MembershipPackageListActivity;
 import app.pay.MemberInfoHolder;
 import app.wxpay.PayManager;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M1: the membership screen lists the packages from the server, a purchase through WeChat ends
@@ -35,6 +38,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipPurchaseTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

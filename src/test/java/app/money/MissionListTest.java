@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drama.gatherforgood.R;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ import app.drama.mission.ui.MissionListFragment;
 import app.drama.mission.ui.MissionRewardResultActivity;
 import app.reward.RewardManager;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M2: the daily mission tab loads its missions from the server and shows each one's progress; a
@@ -30,6 +33,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionListTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

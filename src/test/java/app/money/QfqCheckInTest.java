@@ -18,7 +18,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ import app.feed.UserCenter;
 import app.reward3.CheckInActivity;
 import app.ui.dialog.RewardPopupActivity;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M4: the "qfq" check-in page shows today claimable from the server's setting; the normal
@@ -37,6 +40,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QfqCheckInTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,7 @@ import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPack
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardResultDialog;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M7: the drama red-packet ring counts its rounds while its screen is resumed; once all rounds are
@@ -37,6 +40,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoundRedPacketTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

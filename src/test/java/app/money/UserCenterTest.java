@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.drama.gatherforgood.R;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import app.home.AppContextHolder;
 import app.reward3.UserCenterFragment2;
 import server.AppServer;
+import server.ServerAnswers;
 
 /** M8: the user centre tab loads the wallet and shows the coin balance the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

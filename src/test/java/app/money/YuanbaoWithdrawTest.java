@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.drama.gatherforgood.R;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.drama.selection.ui.YuanbaoBalanceView;
 import app.drama.withdraw.YuanbaoWithdrawDialog;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * M3: the yuanbao balance widget shows the balance and opens the yuanbao withdraw; asking for
@@ -29,6 +32,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class YuanbaoWithdrawTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -15,7 +15,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -28,6 +30,7 @@ import app.game.UserInfo;
 import app.home.AppContextHolder;
 import app.service.ApiCallback;
 import server.AppServer;
+import server.ServerAnswers;
 import service.ServiceRegistry;
 
 /**
@@ -37,6 +40,8 @@ import service.ServiceRegistry;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -11,7 +11,9 @@ import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +22,7 @@ import ads.mediation.AdSdkManager;
 import ads2.AdManager2;
 import app.config.AppConfigManager;
 import server.AppServer;
+import server.ServerAnswers;
 import vch.qqf.common.QfqStatistics;
 
 /**
@@ -30,6 +33,8 @@ import vch.qqf.common.QfqStatistics;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private Object[] saved;
 

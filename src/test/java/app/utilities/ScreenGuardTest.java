@@ -15,7 +15,9 @@ import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ import app.config.AppConfigManager;
 import app.drama.home2.WebHostActivity;
 import app.privacy.SplashManager;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * U4: when the splash ends, home asks the server (channel/screen-status) whether screen capture is
@@ -37,6 +40,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenGuardTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private ActivityController<WebHostActivity> home;
     private String server;

@@ -18,7 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,7 @@ import app.dialer.guide.ui.ShowDetailActivity;
 import app.dialer.module.DialerModule;
 import cn.app_dialer.library.R;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * C1/C2: the dialer tab lists the server's labels and shows; a tap opens the detail with the list,
@@ -35,6 +38,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialerTabTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

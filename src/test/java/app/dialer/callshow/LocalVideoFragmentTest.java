@@ -21,7 +21,9 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,7 @@ import app.dialer.callshow.pick.CustomDialerActivity;
 import app.dialer.guide.ui.ShowDetailActivity;
 import cn.app_dialer.library.R;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * C4 and the storage dialog of C10: without video permission the local-video page shows its own
@@ -43,6 +46,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoFragmentTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Test
     public void withoutPermissionThePromptReplacesTheList() {

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +29,13 @@ import java.util.concurrent.TimeUnit;
 import callshow.permission.NotificationGuideActivity;
 import callshow.permission.PermissionGuideActivity;
 import cn.app_dialer.library.R;
+import server.ServerAnswers;
 
 /** C10: the guide marks each call-show permission as set or to set, and closes with 1011 once all are held. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGuideTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private static String state(View list, String tag) {
         return ((TextView) list.findViewWithTag(tag).findViewById(R.id.more_tv)).getText().toString();

@@ -26,7 +26,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,7 @@ import app.dialer.UnknownPhoneCache;
 import app.dialer.guide.ui.ShowDetailActivity;
 import cn.app_dialer.library.R;
 import server.AppServer;
+import server.ServerAnswers;
 
 /**
  * C2/C11: a show from the list opens in the detail player; "set" downloads it, records it as the
@@ -47,6 +50,8 @@ import server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private static String base;
 

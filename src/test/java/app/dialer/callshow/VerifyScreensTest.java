@@ -19,7 +19,9 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +35,14 @@ import app.dialer.guide.ui.ShowDetailActivity;
 import app.dialer.module.VerifyFragmentModule;
 import cn.app_dialer.library.R;
 import server.AppServer;
+import server.ServerAnswers;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /** C5/C6: the verify tabs (search, label tabs, star label, label groups, label covers) as the module builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyScreensTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -25,7 +25,9 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,7 @@ import app.pay.DramaManager;
 import app.util.unlock.UnlockMigrator;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import vch.qqf.common.QfqBaseInitializer;
+import server.ServerAnswers;
 
 /**
  * D2/D3: a CSJ drama opened as the lists open it plays its free episodes; a locked episode shows
@@ -46,6 +49,8 @@ import vch.qqf.common.QfqBaseInitializer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaDetailTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private Application app;
 

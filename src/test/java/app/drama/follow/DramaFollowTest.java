@@ -16,7 +16,9 @@ import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +30,13 @@ import app.pay.DramaManager;
 import app.model3.TaskConfig;
 import app.util.unlock.UnlockMigrator;
 import server.AppServer;
+import server.ServerAnswers;
 
 /** D5/D7: following a drama from the detail's follow button puts it on the server's and the local follow lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaFollowTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Before
     public void startServer() throws Exception {

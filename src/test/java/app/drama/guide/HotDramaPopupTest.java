@@ -15,7 +15,9 @@ import androidx.startup.AppInitializer;
 
 import com.blankj.utilcode.util.Utils;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,7 @@ import app.main.drama.feature.ui.guide.DramaHomeV1Activity;
 import callback.InitCallback;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import vch.qqf.common.QfqBaseInitializer;
+import server.ServerAnswers;
 
 /**
  * The CSJ hot-drama popup the home opens for TT_DRAMA_HOME_V1: once the content SDK has started it
@@ -33,6 +36,8 @@ import vch.qqf.common.QfqBaseInitializer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotDramaPopupTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Test
     public void watchOpensTheOfferedDrama() throws Exception {

@@ -15,7 +15,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.drama.source.DramaSourceTypes;
 import app.model3.TaskConfig;
 import app.util.unlock.UnlockMigrator;
+import server.ServerAnswers;
 
 /**
  * Watch history: the records the detail screen saves on pause, listed for one source with the
@@ -30,6 +33,8 @@ import app.util.unlock.UnlockMigrator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaHistoryActivityTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private static void save(String id, String title, int source, int episode, long time) {
         TaskConfig record = new TaskConfig();

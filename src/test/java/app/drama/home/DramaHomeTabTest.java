@@ -25,7 +25,9 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,7 @@ import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import network.AdNetwork;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.module.IQfqModule;
+import server.ServerAnswers;
 
 /**
  * D1: the drama home tab of the server's tab list (CDP_DRAMA_HOME) builds its page, loads the
@@ -51,6 +54,8 @@ import vch.qqf.common.module.IQfqModule;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaHomeTabTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private ActivityController<FragmentActivity> home;
 

@@ -20,7 +20,9 @@ import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,7 @@ import app.modules.VerifyDramaCsjModule;
 import app.pay.DramaManager;
 import app.util.unlock.UnlockMigrator;
 import vch.qqf.common.dto.QfqModuleConfig;
+import server.ServerAnswers;
 
 /**
  * D1/D6: the review-mode home (VERIFY_DRAMA_4_CSJ) lists the featured dramas under the watch-history
@@ -40,6 +43,8 @@ import vch.qqf.common.dto.QfqModuleConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyDramaHomeTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Test
     public void listsDramasWithHistoryAndOpensOne() throws Exception {

@@ -15,12 +15,15 @@ import com.blankj.utilcode.util.Utils;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import server.ServerAnswers;
 
 /**
  * D11: the VIP theater lists the KS dramas; a non-member's tap offers the membership, whose
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTheaterTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Test
     public void nonMemberTapOffersMembership() throws Exception {

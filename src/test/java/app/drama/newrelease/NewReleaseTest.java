@@ -16,7 +16,9 @@ import com.blankj.utilcode.util.Utils;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +33,13 @@ import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import com.bytedance.sdk.dp.DPSdk;
 import vch.qqf.common.QfqBaseInitializer;
 import com.app.drama.core.bean.DramaItem;
+import server.ServerAnswers;
 
 /** D8: the new-drama and hot lists load their first page, and a tap opens that drama's detail player. */
 @RunWith(RobolectricTestRunner.class)
 public class NewReleaseTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Test
     public void listsNewDramasAndOpensOne() throws Exception {

@@ -14,17 +14,22 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drama.gatherforgood.R;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.drama.feature.playlet.ui.search.DramaSearchActivity;
 import server.AppServer;
+import server.ServerAnswers;
 
 /** D9: a title typed into the search screen lists the server's dramas whose title holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaSearchTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -16,7 +16,9 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Date;
 
 import app.util8.DateUtils2;
+import server.ServerAnswers;
 
 /**
  * D13: the detail's "free of ads" offer shows to a non-member only once more than 2 unlock ads
@@ -32,6 +35,8 @@ import app.util8.DateUtils2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdFreeOfferTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @After
     public void configGone() throws Exception {

@@ -17,11 +17,14 @@ import com.blankj.utilcode.util.Utils;
 import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import server.ServerAnswers;
 
 /**
  * D12: the KS tube list plays its free episodes; the first locked one asks through the unlock
@@ -29,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KsTubeListTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Test
     public void lockedEpisodeAsksTheUnlockDialog() throws Exception {

@@ -11,7 +11,9 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Date;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,7 @@ import app.drama.ui.UnlockBlockView;
 import app.model3.TaskConfig;
 import app.util.unlock.UnlockMigrator;
 import app.util8.DateUtils2;
+import server.ServerAnswers;
 
 /**
  * The unlock panel's rules: episodes below the free count and those unlocked before play; a
@@ -29,6 +32,8 @@ import app.util8.DateUtils2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockBlockViewTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     @Test
     public void rewardUnlocksOneBlockAndCountsTheDay() {

@@ -12,7 +12,9 @@ import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -21,10 +23,13 @@ import org.robolectric.shadows.ShadowLooper;
 import app.main.home.HomeActivity;
 import app.navigation.TabManager;
 import network.AdNetwork;
+import server.ServerAnswers;
 
 /** S3/S4: after consent the splash ends and home shows the tabs of the tab config; a tab click switches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private ActivityController<? extends Activity> start;
 

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drama.gatherforgood.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,10 +39,13 @@ import app.debug.DebugInfoActivity;
 import app.home.main.MainActivityBase;
 import app.module.main.ui.setting.UserSettingActivity;
 import app.module.main.ui.setting.UserSettingActivityV2;
+import server.ServerAnswers;
 
 /** S5: the settings screens open from where the code opens them; the debug page keeps its password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
