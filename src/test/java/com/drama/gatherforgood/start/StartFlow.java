@@ -1,6 +1,7 @@
 package com.drama.gatherforgood.start;
 
 import static org.robolectric.Shadows.shadowOf;
+import static server.ServerAnswers.awaitAdvancing;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -18,12 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
 import app.config.AppConfigManager;
-import java.util.concurrent.TimeUnit;
 
 /** Runs the program's start as a user does: launcher, splash, privacy "agree", splash end. */
 final class StartFlow {
@@ -51,7 +50,8 @@ final class StartFlow {
             privacy.findViewById(R.id.tv_positive).performClick();
             shadowOf(splash.get()).receiveResult(privacyIntent, shadowOf(privacy).getResultCode(), null);
         }
-        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        // The splash goes on when the server's answer to its pre-login (v1/getuser) has come.
+        awaitAdvancing(() -> splash.get().isFinishing());
         return home;
     }
 
