@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.feed.UserCenter;
 import app.home.AppContextHolder;
 import app.reward3.UserCenterFragment2;
 import server.AppServer;
@@ -37,11 +38,16 @@ public class UserCenterTest {
     @Test
     public void tabShowsTheWallet() throws Exception {
         AppContextHolder.context = RuntimeEnvironment.getApplication();
+        // The server holds no coins; the wallet shown before its answer comes holds one.
+        AppServer.get().reset();
+        app.game.UserInfo shown = new app.game.UserInfo();
+        shown.setCoin(1);
+        UserCenter.getInstance().updateWallet(shown);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, UserCenterFragment2.newInstance()).commitNow();
         TextView coins = activity.findViewById(R.id.totalBeanTv);
-        await(() -> coins.getText().length() > 0);
+        await(() -> "0".contentEquals(coins.getText()));
 
         assertTrue(AppServer.get().hits("blank") > 0);
     }
