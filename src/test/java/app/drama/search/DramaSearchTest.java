@@ -1,6 +1,7 @@
 package app.drama.search;
 
 import static server.ServerAnswers.await;
+import static server.ServerAnswers.awaitAdvancing;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ import app.drama.feature.playlet.ui.search.DramaSearchActivity;
 import server.AppServer;
 import server.ServerAnswers;
 
-/** D9: a title typed into the search screen lists the server's dramas whose title holds it. */
+/** D9: the search screen ranks the top searches; a title typed into it lists the server's dramas whose title holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaSearchTest {
     @Rule
@@ -42,6 +43,23 @@ public class DramaSearchTest {
         Context app = ApplicationProvider.getApplicationContext();
         DramaSearchActivity activity = Robolectric.buildActivity(DramaSearchActivity.class,
                 new android.content.Intent(app, DramaSearchActivity.class)).setup().get();
+        // The hot list the screen opens with ranks the server's top searches. It takes a page only
+        // while on screen: one that came before the screen was drawn is dropped, and the refresh
+        // tap asks again.
+        RecyclerView hot = activity.findViewById(R.id.rv_hot_search);
+        View refresh = activity.findViewById(R.id.tv_refresh);
+        awaitAdvancing(() -> {
+            if (hot.getAdapter().getItemCount() == 0) {
+                refresh.performClick();
+            }
+            return hot.getAdapter().getItemCount() > 0;
+        });
+        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        hot.layout(0, 0, 1080, 1920);
+        TextView rank = hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number);
+        assertEquals("1", rank.getText().toString());
+
         ((EditText) activity.findViewById(R.id.et_drama_search)).setText("短剧 2");
         activity.findViewById(R.id.btn_search_drama).performClick();
 
