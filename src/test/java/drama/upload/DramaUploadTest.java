@@ -23,7 +23,9 @@ import com.drama.gatherforgood.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,7 @@ import callback.InitCallback;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import server.AppServer;
 import vch.qqf.common.QfqBaseInitializer;
+import server.ServerAnswers;
 
 /**
  * D15: the upload tool's code gate refuses a code that doesn't match; behind it, each source's
@@ -49,6 +52,8 @@ import vch.qqf.common.QfqBaseInitializer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaUploadTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private final Application app = ApplicationProvider.getApplicationContext();
 

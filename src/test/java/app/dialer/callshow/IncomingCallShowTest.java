@@ -30,7 +30,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,7 @@ import app.dialer.UnknownPhoneCache;
 import cn.app_dialer.library.R;
 import server.AppServer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import server.ServerAnswers;
 
 /**
  * C13: the notification listener, bound by the system, shows the call show set for a ringing number
@@ -55,6 +58,8 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallShowTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private static String base;
 

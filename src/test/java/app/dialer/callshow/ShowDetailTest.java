@@ -28,7 +28,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,7 @@ import app.dialer.guide.ui.ShowDetailActivity;
 import cn.app_dialer.library.R;
 import server.AppServer;
 import vch.qqf.common.utils.QfqFunctionUtil;
+import server.ServerAnswers;
 
 /**
  * C2/C11: a show from the list opens in the detail player; "set" downloads it, records it as the
@@ -50,6 +53,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private static String base;
 

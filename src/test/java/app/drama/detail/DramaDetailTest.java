@@ -20,7 +20,9 @@ import com.drama.gatherforgood.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,7 @@ import app.drama.source.DramaSourceTypes;
 import app.feed.UserCenter;
 import app.model3.TaskConfig;
 import app.pay.DramaManager;
+import server.ServerAnswers;
 
 /**
  * D2/D3: a CSJ drama opened as the lists open it plays its free episodes; a locked episode shows
@@ -39,6 +42,8 @@ import app.pay.DramaManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaDetailTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private Application app;
 

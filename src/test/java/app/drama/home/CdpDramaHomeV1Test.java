@@ -18,7 +18,9 @@ import com.app.adsdk.data.bean.AdConfig2;
 import com.drama.gatherforgood.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,8 @@ import server.ServerAnswers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CdpDramaHomeV1Test {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private ActivityController<FragmentActivity> home;
 

@@ -21,7 +21,9 @@ import com.app.drama.core.bean.DramaItem;
 import com.drama.gatherforgood.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,7 @@ import app.drama.detail.KsTubeDramaActivity;
 import app.drama.feature.playlet.ui.search.DramaSearchActivity;
 import app.drama.source.DramaSourceTypes;
 import app.modules.TtDramaHomeV1Module;
+import server.ServerAnswers;
 
 /**
  * D1: the drama home tab of the server's tab list (CDP_DRAMA_HOME) builds its page, loads the
@@ -43,6 +46,8 @@ import app.modules.TtDramaHomeV1Module;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaHomeTabTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private ActivityController<FragmentActivity> home;
 

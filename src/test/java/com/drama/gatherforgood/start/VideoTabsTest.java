@@ -24,7 +24,9 @@ import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,7 @@ import redpacket.fragment.ShowFragmentModule;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.QfqFragmentModule;
+import server.ServerAnswers;
 
 /**
  * The video tabs. The red-packet library's start (the manifest's startup provider) registers its
@@ -55,6 +58,8 @@ import vch.qqf.common.module.QfqFragmentModule;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabsTest {
+    @Rule
+    public final TestRule answers = ServerAnswers.answered();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
