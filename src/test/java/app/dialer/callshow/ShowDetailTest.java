@@ -48,8 +48,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import server.ServerAnswers;
 
 /**
- * C2/C11: a show from the list opens in the detail player; "set" downloads it, records it as the
- * call show, makes its sound the ringtone and shows the result popup.
+ * C2/C11: a show from the list opens in the detail player; "set", tapped where it shows, downloads
+ * it, records it as the call show, makes its sound the ringtone and shows the result popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
@@ -87,14 +87,11 @@ public class ShowDetailTest {
 
         RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
         assertEquals(2, pages.getAdapter().getItemCount());
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 1080, 1920);
         // the set tap is throttled on the clock, which each test starts afresh: an earlier test's tap must not hold this one back
         Field tapTimes = QfqFunctionUtil.class.getDeclaredField("lastRunTimes");
         tapTimes.setAccessible(true);
         ((Map<?, ?>) tapTimes.get(null)).clear();
-        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.setPRingBtn).performClick();
+        Tap.atItsPlace(detail, pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.setPRingBtn));
 
         File saved = new File(app.getExternalFilesDir(null), "video/s1-10101.mp4");
         await(() -> saved.getAbsolutePath().equals(UnknownPhoneCache.getInstance().getUnknownPhone().getVideoLocalPath()));

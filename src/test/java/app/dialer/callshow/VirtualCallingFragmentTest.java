@@ -1,6 +1,7 @@
 package app.dialer.callshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,10 @@ import app.dialer.module.VirtualCallingModule;
 import cn.app_dialer.library.R;
 import vch.qqf.common.dto.QfqModuleConfig;
 
-/** C9: "simulate" opens the fake incoming call after the chosen delay (5 s by default), ringing with the bell tab's choice. */
+/**
+ * C9: "simulate" opens the fake incoming call after the chosen delay (5 s by default), ringing with the bell tab's choice;
+ * answer and hang-up, tapped where they show, end the call screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCallingFragmentTest {
 
@@ -54,6 +58,23 @@ public class VirtualCallingFragmentTest {
         assertEquals(R.raw.pub_call_show_beep_beep_beep_alarm, started.getIntExtra("bellResId", 0));
         assertEquals(R.drawable.pub_call_show_style_01, started.getIntExtra("styleBgId", 0));
         assertTrue(started.hasExtra("isOpenBell"));
+    }
+
+    @Test
+    public void answerAndHangUpEndTheCallWhereTheyShow() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VirtualCallingFragment fragment = VirtualCallingFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.tv_begin_to_simulate).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent call = Shadows.shadowOf(activity).getNextStartedActivity();
+
+        for (int button : new int[]{R.id.iv_answer, R.id.iv_hang_up}) {
+            VirtualCallDetailActivity screen = Robolectric.buildActivity(VirtualCallDetailActivity.class, call).setup().get();
+            assertFalse(screen.isFinishing());
+            Tap.atItsPlace(screen, screen.findViewById(button));
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test
