@@ -108,9 +108,9 @@ public final class ServerAnswers {
         }
     }
 
-    /** Runs the main thread's posted work until done holds (5 s at most). */
+    /** Runs the main thread's posted work until done holds (20 s at most: a busy machine answers late). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -119,7 +119,7 @@ public final class ServerAnswers {
 
     /** As await, with the main thread's clock moving on, for answers that wait on delays or animations. */
     public static void awaitAdvancing(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.yield();

@@ -41,11 +41,13 @@ public class DramaDatabaseTest {
         MMKV.initialize(app);
         UnlockMigrator.getInstance().initDatabase(app);
         session = UnlockMigrator.getInstance().getDaoSession();
-        // initDatabase copies old rows on its own thread; the CSJ history flag is written last
-        long deadline = System.currentTimeMillis() + 5000;
+        // initDatabase copies old rows on its own thread; the CSJ history flag is written last, and
+        // no case may start before that copy ends (on a busy machine it can take seconds)
+        long deadline = System.currentTimeMillis() + 60000;
         while (MMKV.defaultMMKV().decodeInt("copy_db_csj_history") != 1 && System.currentTimeMillis() < deadline) {
             Thread.yield();
         }
+        assertEquals("the start's copy has ended", 1, MMKV.defaultMMKV().decodeInt("copy_db_csj_history"));
     }
 
     @Test

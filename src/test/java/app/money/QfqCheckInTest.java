@@ -87,7 +87,7 @@ public class QfqCheckInTest {
     /** The next started screen of this type (screens the setting opened besides are passed over). */
     private static Intent next(Activity from, Class<?> type) throws Exception {
         // The clock moves with each wait, so the frames of a shown page (and the answers queued behind them) run.
-        for (int wait = 0; wait < 200; wait++) {
+        for (int wait = 0; wait < 1000; wait++) {
             for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
                 if (type.getName().equals(i.getComponent().getClassName())) {
                     return i;

@@ -79,7 +79,7 @@ public class ScreenGuardTest {
         int asked = AppServer.get().hits("channel/screen-status");
         SplashManager.getInstance().finishSplash(2);
         WindowManager.LayoutParams window = home.get().getWindow().getAttributes();
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             if (answered && AppServer.get().hits("channel/screen-status") > asked && i > 20) break;

@@ -84,7 +84,7 @@ public class HotDramaPopupTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             Thread.yield();

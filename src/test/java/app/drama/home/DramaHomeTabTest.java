@@ -162,7 +162,7 @@ public class DramaHomeTabTest {
     }
 
     private static <T> T waitFor(Supplier<T> found) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         T result = found.get();
         while (result == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));

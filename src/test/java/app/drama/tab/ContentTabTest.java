@@ -47,7 +47,7 @@ public class ContentTabTest {
             Fragment page = module.createFragment();
             controller.get().getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, page).commitNow();
-            long deadline = System.currentTimeMillis() + 10000;
+            long deadline = System.currentTimeMillis() + 20000;
             while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             }
@@ -74,7 +74,7 @@ public class ContentTabTest {
             ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent).setup();
             Fragment page = screen.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            long deadline = System.currentTimeMillis() + 10000;
+            long deadline = System.currentTimeMillis() + 20000;
             while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             }

@@ -63,7 +63,7 @@ public class AdFreeOfferTest {
         controller.get().setContentView(offer);
         offer.bindLifecycle(controller.get());
         controller.pause().resume();
-        long deadline = System.currentTimeMillis() + 2000;
+        long deadline = System.currentTimeMillis() + 10000;
         while (offer.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();

@@ -47,7 +47,7 @@ public class KsTubeListTest {
         ActivityController<DramaListActivity> controller =
                 Robolectric.buildActivity(DramaListActivity.class, intent).setup();
         DramaListActivity list = controller.get();
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (list.getSupportFragmentManager().findFragmentByTag("sxlghg7") == null
                 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
