@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -26,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.device.WeakCache;
 import app.dialer.callshow.label.SearchActivity;
@@ -93,6 +103,51 @@ public class VerifyScreensTest {
         assertEquals(4, detail.getBundleExtra("argument_bundle").getInt("DIALER_SHOW_TYPE"));
         assertEquals(6, ((List<?>) WeakCache.getInstance().get("SEARCH_DATA")).size());
         screen.destroy();
+    }
+
+    @Test
+    public void theSearchButtonSearchesTheTypedWordAndAnEmptyInputGetsTheTip() throws Exception {
+        View page = open("verify_4_dialer_show_v2").getView();
+        RecyclerView words = page.findViewById(R.id.rv_recommend_word);
+        await(() -> words.getAdapter().getItemCount() == 2);
+        ((EditText) page.findViewById(R.id.et_search)).setText("风景");
+        Tap.atItsPlace(host, page.findViewById(R.id.tv_search));
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, next()).setup().get();
+        RecyclerView results = screen.findViewById(R.id.rv_search_result);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh);
+        await(() -> results.getAdapter().getItemCount() == 6);
+        View window = screen.getWindow().getDecorView();
+        for (int id : new int[]{R.id.et_search, R.id.iv_back, R.id.smart_refresh, R.id.tv_search}) {
+            Rect shown = new Rect();
+            assertTrue(screen.getResources().getResourceEntryName(id) + " shows in the window",
+                    screen.findViewById(id).getGlobalVisibleRect(shown) && !shown.isEmpty()
+                            && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(shown));
+        }
+
+        EditText input = screen.findViewById(R.id.et_search);
+        int searches = AppServer.get().hits("show/show-list-search");
+        input.setText("");
+        Tap.atItsPlace(screen, screen.findViewById(R.id.tv_search));
+        assertEquals(screen.getString(R.string.pub_call_show_search_tips),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(searches, AppServer.get().hits("show/show-list-search"));
+
+        // a user's next tap comes after the button's double-tap guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        input.setText("萌宠");
+        Tap.atItsPlace(screen, screen.findViewById(R.id.tv_search));
+        ServerAnswers.awaitAdvancing(() -> AppServer.get().hits("show/show-list-search") == searches + 1
+                && refresh.getState() == RefreshState.None);
+        assertEquals(6, results.getAdapter().getItemCount());
+        tap(results, 0, 0);
+        assertEquals("萌宠", shadowOf(screen).getNextStartedActivity().getBundleExtra("argument_bundle").getString("BUNDLE_SEARCH_KEY"));
+
+        ImageButton back = screen.findViewById(R.id.iv_back);
+        assertNotNull(back.getDrawable());
+        assertEquals(screen.getString(R.string.control_back), back.getContentDescription());
+        Tap.atItsPlace(screen, back);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
