@@ -69,6 +69,7 @@ public final class AppServer {
     private static final int RED_PACKET_COIN = 30;
     private static final int RED_PACKET_YUANBAO = 100;
     private static final int YUANBAO_DRAW_LIMIT = 3000000;
+    private static final String[] SHOW_LABELS = {"风景", "萌宠", "动漫"};
     // Daily missions: watch ads (3 a day), watch a drama (24), unlock an episode (25).
     private static final int[][] MISSIONS = {{1, 1, 3, 5000}, {2, 24, 1, 300}, {3, 25, 1, 500}};
 
@@ -353,7 +354,7 @@ public final class AppServer {
             JsonArray groups = new JsonArray();
             for (int label = 1; label <= 3; label++) {
                 JsonObject g = new JsonObject();
-                g.addProperty("label", "分类 " + label);
+                g.addProperty("label", SHOW_LABELS[label - 1]);
                 g.addProperty("labelid", label);
                 g.add("list", shows(label, 1));
                 groups.add(g);
@@ -368,7 +369,7 @@ public final class AppServer {
             for (int label = 1; label <= 3; label++) {
                 JsonObject l = new JsonObject();
                 l.addProperty("id", label);
-                l.addProperty("text", "分类 " + label);
+                l.addProperty("text", SHOW_LABELS[label - 1]);
                 labels.add(l);
             }
             m.add("label", labels);
@@ -377,8 +378,15 @@ public final class AppServer {
         });
         routes.put("show/show-list-search", p -> {
             int pn = num(p, "pn", 1);
+            String key = str(p, "key", "");
+            JsonArray found = new JsonArray();
+            for (int label = 1; label <= SHOW_LABELS.length; label++) {
+                for (JsonElement s : shows(label, pn)) {
+                    if (s.getAsJsonObject().get("title").getAsString().contains(key)) found.add(s);
+                }
+            }
             JsonObject m = new JsonObject();
-            m.add("show", shows(1, pn));
+            m.add("show", found);
             m.addProperty("nextPage", pn < 3);
             JsonArray keys = new JsonArray();
             keys.add("风景");
@@ -387,7 +395,7 @@ public final class AppServer {
             JsonArray labelList = new JsonArray();
             for (int label = 1; label <= 2; label++) {
                 JsonObject l = new JsonObject();
-                l.addProperty("label", "分类 " + label);
+                l.addProperty("label", SHOW_LABELS[label - 1]);
                 l.add("list", shows(label, 1));
                 labelList.add(l);
             }
@@ -890,7 +898,7 @@ public final class AppServer {
             JsonObject s = new JsonObject();
             s.addProperty("id", id);
             s.addProperty("labelId", label);
-            s.addProperty("title", "来电秀 " + id);
+            s.addProperty("title", SHOW_LABELS[label - 1] + " " + id);
             s.addProperty("nickname", "来电秀");
             s.addProperty("cover", baseUrl() + "media/show/" + id + ".jpg");
             s.addProperty("detailcover", baseUrl() + "media/show/" + id + ".jpg");

@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callshow.dialer.bean.VideoShow;
+import app.dialer.callshow.label.DialerShowAdapter2;
 import app.device.WeakCache;
 import app.dialer.callshow.label.SearchActivity;
 import app.dialer.callshow.pick.LabelGroupActivity;
@@ -140,6 +142,9 @@ public class VerifyScreensTest {
         ServerAnswers.awaitAdvancing(() -> AppServer.get().hits("show/show-list-search") == searches + 1
                 && refresh.getState() == RefreshState.None);
         assertEquals(6, results.getAdapter().getItemCount());
+        for (Object show : ((DialerShowAdapter2) results.getAdapter()).getData()) {
+            assertTrue(((VideoShow) show).getTitle().contains("萌宠"));
+        }
         tap(results, 0, 0);
         assertEquals("萌宠", shadowOf(screen).getNextStartedActivity().getBundleExtra("argument_bundle").getString("BUNDLE_SEARCH_KEY"));
 
