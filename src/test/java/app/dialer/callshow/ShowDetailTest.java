@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,8 @@ import server.ServerAnswers;
 
 /**
  * C2/C11: a show from the list opens in the detail player; "set", tapped where it shows, downloads
- * it, records it as the call show, makes its sound the ringtone and shows the result popup.
+ * it, records it as the call show, makes its sound the ringtone and shows the result popup; the sound
+ * button, tapped where it shows, turns to muted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
@@ -63,8 +65,8 @@ public class ShowDetailTest {
         base = AppServer.start();
     }
 
-    /** Opens two shows in the detail and sets the first as call show; returns its saved video once the result popup shows. */
-    static File setAsCallShow(String base) throws Exception {
+    /** Opens two shows in the detail player, with the permissions the set flow asks for. */
+    private static ShowDetailActivity openDetail(String base) {
         String video = base + "media/show/10101.mp4";
         ArrayList<VideoShow> shows = new Gson().fromJson("[{\"id\":10101,\"title\":\"s1\",\"video\":\"" + video
                 + "\",\"star\":{\"count\":1}},{\"id\":10102,\"title\":\"s2\",\"video\":\"" + video + "\"}]",
@@ -83,8 +85,13 @@ public class ShowDetailTest {
         args.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", shows);
         Intent intent = new Intent(app, ShowDetailActivity.class).putExtra("argument_bundle", args);
         Robolectric.setupContentProvider(RingtoneDownloadTest.MediaLibrary.class, MediaStore.AUTHORITY);
-        ShowDetailActivity detail = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+    }
 
+    /** Opens two shows in the detail and sets the first as call show; returns its saved video once the result popup shows. */
+    static File setAsCallShow(String base) throws Exception {
+        ShowDetailActivity detail = openDetail(base);
+        Application app = RuntimeEnvironment.getApplication();
         RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
         assertEquals(2, pages.getAdapter().getItemCount());
         // the set tap is throttled on the clock, which each test starts afresh: an earlier test's tap must not hold this one back
@@ -109,5 +116,15 @@ public class ShowDetailTest {
         setAsCallShow(base);
         Application app = RuntimeEnvironment.getApplication();
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void theSoundButtonTappedWhereItShowsTurnsToMuted() {
+        ShowDetailActivity detail = openDetail(base);
+        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        View sound = pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.soundIb);
+        Tap.atItsPlace(detail, sound);
+        assertEquals(detail.getDrawable(R.drawable.pub_call_show_show_detail_nosound).getConstantState(),
+                ((ImageButton) sound).getDrawable().getConstantState());
     }
 }
