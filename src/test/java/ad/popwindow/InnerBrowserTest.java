@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,11 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import ad.views.NetErrorView;
 import app.browser.fragment.WebViewFragment;
+import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
 import app.web.PageIntent;
-import ads2.AdManager2;
-import app.config.AppConfigManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import server.AppServer;
 import server.ServerAnswers;
@@ -56,9 +54,8 @@ public class InnerBrowserTest {
 
     private static AdJsBridge tabPage(FragmentActivity host) throws Exception {
         AppServer.start();
-        MMKV.initialize(host.getApplication());
-        // The ad SDK holds the app and the account the page signs in with.
-        AdManager2.init(host.getApplication(), AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(host.getApplication()));
+        // The program's start to the consent's release, which gives the ad SDK the app.
+        HomeScreens.start();
         WebViewModule module = new WebViewModule();
         module.init(host.getApplication(), new Gson().fromJson("{\"url\":\"h5/tab\"}", QfqModuleConfig.class));
         Fragment tab = module.createFragment();

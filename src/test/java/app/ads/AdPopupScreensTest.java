@@ -18,7 +18,6 @@ import com.adsdk.core.R;
 import com.app.adsdk.data.bean.AdConfig3;
 import com.app.adsdk.data.bean.UserInfoBean;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,9 +33,8 @@ import java.util.concurrent.TimeUnit;
 import ad.popwindow.PopAdActivity;
 import ad.popwindow.RedpackAdActivity;
 import ads.mediation.AdSdkManager;
-import ads2.AdManager2;
 import app.browser.fragment.WebViewFragment;
-import app.config.AppConfigManager;
+import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -93,10 +91,9 @@ public class AdPopupScreensTest {
     @Test
     public void webPageOpensRedPacketAd() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MMKV.initialize(host.getApplication());
-        // As the web tab has it: the ad SDK holds the app, and the page's user is signed in.
-        AdManager2.init(host.getApplication(), AppConfigManager.getInstance().getAnalyticsConfig()
-                .getOrCreateTrackerConfig(host.getApplication()));
+        // The program's start to the consent's release, which gives the ad SDK the app; the page's
+        // user signed in as the ad SDK's sign-in would answer (its path is hidden, README).
+        HomeScreens.start();
         AdSdkManager.getInstance().setUserInfo(new Gson().fromJson(
                 "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
         WebViewModule module = new WebViewModule();

@@ -19,17 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.mediation.AdSdkManager;
-import ads2.AdManager2;
-import app.config.AppConfigManager;
+import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import server.AppServer;
 import server.ServerAnswers;
+import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
 
 /**
  * N3: a statistics event (QfqStatistics → SensorsDataHelper → SensorEvent with DeviceInfoBuilder's
- * fields → AdNetwork) is held while the ad SDK has no app (its start is not called from the
- * program's start), and goes to the server's sdk/log once the SDK's init has given it the app;
- * the held one stays held.
+ * fields → AdNetwork) is held while the ad SDK has no app, as before the consent, and goes to the
+ * server's sdk/log once the consent's release has given the SDK the app; the held one stays held.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
@@ -38,7 +37,7 @@ public class StatisticsTest {
 
     private Object[] saved;
 
-    /** The SDK as before the ad start; other tests' init is put back afterwards. */
+    /** The SDK as before the consent; other tests' start is put back afterwards. */
     @Before
     public void sdkWithoutApp() throws Exception {
         saved = new Object[]{field("application").get(AdSdkManager.getInstance()), field("initialized").get(AdSdkManager.getInstance())};
@@ -76,11 +75,12 @@ public class StatisticsTest {
         idle(50);
         assertEquals(logged, AppServer.get().hits("sdk/log"));
 
-        AdManager2.init(app, AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(app));
+        // The consent's release of the start's initializers, as the startup provider made them
+        new QfqCsjContentInitializer().create(app);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
         QfqStatistics.create("app_init_w").params("init_state_w", "进入主页展示").send();
-        for (int i = 0; i < 300 && AppServer.get().hits("sdk/log") == logged; i++) {
-            idle(1);
-        }
+        ServerAnswers.await(() -> AppServer.get().hits("sdk/log") > logged);
         idle(50);
         assertEquals(logged + 1, AppServer.get().hits("sdk/log"));
     }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.drama.HomeScreens;
 import app.navigation.WebModule;
 import app.webbridge.ParamCodec;
-import ads2.AdManager2;
-import app.config.AppConfigManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import server.AppServer;
 
@@ -43,9 +41,8 @@ public class WebPageBridgeTest {
     public void tabPageReloadsAndOpensInnerWebPage() throws Exception {
         AppServer.start();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MMKV.initialize(host.getApplication());
-        // The ad SDK holds the app and the account the page signs in with.
-        AdManager2.init(host.getApplication(), AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(host.getApplication()));
+        // The program's start to the consent's release, which gives the ad SDK the app.
+        HomeScreens.start();
         WebModule module = new WebModule();
         module.init(host.getApplication(), new Gson().fromJson("{\"url\":\"h5/task\"}", QfqModuleConfig.class));
         Fragment tab = module.createFragment();

@@ -11,18 +11,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.adsdk.data.bean.UserInfoBean;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ads.mediation.AdSdkManager;
-import ads2.AdManager2;
-import app.config.AppConfigManager;
 import app.browser.fragment.WebViewFragment;
+import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
 import app.util2.ResourceConfig;
@@ -36,11 +33,10 @@ public class WebTabTest {
     @Test
     public void webTabLoadsPageAndBridgeStoresValue() throws Exception {
         AppServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        // The ad SDK holds the app and the account the page signs in with.
-        AdManager2.init(app, AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(app));
-        // Signed in, as after the splash: the tab then loads its page at once.
+        // The program's start to the consent's release, which gives the ad SDK the app.
+        Application app = HomeScreens.start();
+        // Signed in, as the ad SDK's sign-in would answer (its path is hidden, README): the tab then
+        // loads its page at once.
         AdSdkManager.getInstance().setUserInfo(new Gson().fromJson(
                 "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
         WebViewModule module = new WebViewModule();

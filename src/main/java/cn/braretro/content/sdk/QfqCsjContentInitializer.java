@@ -1,5 +1,6 @@
 package cn.braretro.content.sdk;
 
+import android.app.Application;
 import android.content.Context;
 
 import registry.WidgetRegistry;
@@ -15,6 +16,9 @@ import app.drama.tab.NovelListModule;
 import sdk.init.SdkInitManager;
 
 import app.sdkinit.LoaderRegistry;
+
+import ads2.AdManager2;
+import app.config.AppConfigManager;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -37,6 +41,8 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public void onQfqSdkInitSuccess(QfqSdkInfo qfqSdkInfo) {
+        // The ad SDK gets the app and the tracker request (it reads the consent's policy click).
+        AdManager2.init((Application) mContext, AppConfigManager.getInstance().getAnalyticsConfig().getOrCreateTrackerConfig(mContext));
         // The loaders are set before the SDK info is handed over, so anything reacting to
         // setSdkInfo finds them in place.
         LoaderRegistry.getInstance().setConfigLoader(qfqSdkInfo.getQfqConfigInterfaceLoader());
