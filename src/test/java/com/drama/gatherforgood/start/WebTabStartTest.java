@@ -2,12 +2,15 @@ package com.drama.gatherforgood.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.ServerAnswers.awaitAdvancing;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.app.adsdk.data.bean.AdConfig2;
 import com.app.adsdk.data.bean.AdConfig3;
+import com.app.adsdk.data.bean.UserInfoBean;
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 
@@ -23,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import ads.mediation.AdSdkManager;
 import app.browser.fragment.WebViewFragment;
 import app.main.home.HomeActivity;
 import app.navigation.TabManager;
+import app.util2.ResourceConfig;
 import network.AdNetwork;
 import server.AppServer;
 import server.ServerAnswers;
@@ -63,6 +68,10 @@ public class WebTabStartTest {
         tabs.getList().add(1, web);
         TabManager.getInstance().setNavigationList(tabs);
         int logged = AppServer.get().hits("sdk/log");
+        // Signed in, as the ad SDK's sign-in would answer (its path is hidden, README): the tab's
+        // page then loads when the home builds it.
+        AdSdkManager.getInstance().setUserInfo(new Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
 
         start = StartFlow.startToHome();
         HomeActivity home = (HomeActivity) start.get();
@@ -73,6 +82,7 @@ public class WebTabStartTest {
         WebViewFragment tab = (WebViewFragment) home.tabPager.getModule(1).getFragment();
         assertTrue(tab.isVisible());
         assertTrue(tab.getWebView().isShown());
+        assertEquals(ResourceConfig.getPath(), shadowOf((WebView) tab.getWebView().getChildAt(0)).getLastLoadedUrl());
         awaitAdvancing(() -> AppServer.get().hits("sdk/log") > logged);
     }
 }
