@@ -36,18 +36,19 @@ public class DramaDatabaseTest {
     private DaoSession session;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         MMKV.initialize(app);
         UnlockMigrator.getInstance().initDatabase(app);
         session = UnlockMigrator.getInstance().getDaoSession();
-        // initDatabase copies old rows on its own thread; the CSJ history flag is written last, and
-        // no case may start before that copy ends (on a busy machine it can take seconds)
-        long deadline = System.currentTimeMillis() + 60000;
-        while (MMKV.defaultMMKV().decodeInt("copy_db_csj_history") != 1 && System.currentTimeMillis() < deadline) {
-            Thread.yield();
+        // initDatabase (the application's and this one) copies old rows on its own thread, and no
+        // case may start before those copies end; the store's flags may already read 1 from an
+        // earlier test, so the wait is for the copy threads themselves
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getEnclosingClass() == UnlockMigrator.class) {
+                thread.join();
+            }
         }
-        assertEquals("the start's copy has ended", 1, MMKV.defaultMMKV().decodeInt("copy_db_csj_history"));
     }
 
     @Test

@@ -65,7 +65,9 @@ public class LimitedOfferTest {
     @Test
     public void offerCountsDownAndAPaymentEndsUnpaid() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        // The home screen loads the pay channels at start.
+        // The home screen loads the pay channels at start (an earlier test's are let go, so the
+        // wait is for this load's answer).
+        PayManager.getInstance().getChannelConfigs().clear();
         PayManager.getInstance().init();
         await(() -> PayManager.getInstance().findChannel("wechat") != null);
         // The banner shows once more than 2 unlock ads were watched today (with the ad config on).

@@ -50,6 +50,8 @@ public class MembershipPurchaseTest {
     @Test
     public void purchaseEndsUnpaidAndMembershipStaysOff() throws Exception {
         // The home screen loads the pay channels at start; packages without a channel are dropped.
+        // An earlier test's channels are let go, so the wait is for this load's answer.
+        PayManager.getInstance().getChannelConfigs().clear();
         PayManager.getInstance().init();
         await(() -> PayManager.getInstance().findChannel("wechat") != null);
         MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.app.adsdk.data.bean.AdConfig3;
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.feed.UserCenter;
+import app.game.CheckinConfig;
 import app.reward3.CheckInActivity;
 import app.ui.dialog.RewardPopupActivity;
 import server.AppServer;
@@ -72,6 +75,8 @@ public class QfqCheckInTest {
 
     /** As the home's refresh does: load the setting, then the page shows it. */
     private static ActivityController<CheckInActivity> open(Activity home) throws Exception {
+        // an earlier test's setting is let go, so the wait is for this request's answer
+        ((MutableLiveData<CheckinConfig>) UserCenter.getInstance().getEventLiveData()).setValue(null);
         UserCenter.getInstance().startForResult(home, 7);
         await(() -> UserCenter.getInstance().getEventLiveData().getValue() != null
                 && UserCenter.getInstance().getEventLiveData().getValue().getCheckinRemain() == 1);

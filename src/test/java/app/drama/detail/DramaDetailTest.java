@@ -114,7 +114,9 @@ public class DramaDetailTest {
 
     @Test
     public void ksScreenPlaysEpisodeOne() {
-        // the start's sign-in (the splash asks it), which the KS tube takes its user from
+        // the start's sign-in (the splash asks it), which the KS tube takes its user from; an
+        // earlier test's user is let go, so the wait is for this sign-in's answer
+        UserCenter.getInstance().setUserInfo(null);
         AppConfigManager.getInstance().requestWeChatLogin(app);
         awaitAdvancing(() -> UserCenter.getInstance().getUserInfo() != null);
         // 5001: a tube of the KS content SDK's catalogue

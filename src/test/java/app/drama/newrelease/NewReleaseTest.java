@@ -32,7 +32,6 @@ import app.drama.hotlist.NewHotDramaActivity;
 import app.drama.source.DramaSourceTypes;
 import callback.InitCallback;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
-import com.bytedance.sdk.dp.DPSdk;
 import vch.qqf.common.QfqBaseInitializer;
 import com.app.drama.core.bean.DramaItem;
 import server.ServerAnswers;
@@ -76,16 +75,19 @@ public class NewReleaseTest {
     public void hotListShowsTheCatalogueAndOpensOne() {
         // the app's start: the manifest's startup entry, then the privacy consent, which starts the content SDK
         Application app = HomeScreens.start();
+        // the SDK's started flag may still be set by an earlier test: the wait is for this registration's answer
+        boolean[] started = new boolean[1];
         ContentSdkInitializer.getInstance().registerCallback(app, new InitCallback() {
             @Override
             public void onSuccess() {
+                started[0] = true;
             }
 
             @Override
             public void onError(int code, String msg) {
             }
         });
-        awaitAdvancing(DPSdk::isStartSuccess);
+        awaitAdvancing(() -> started[0]);
 
         // the local follow list's empty "add"
         ActivityController<NewHotDramaActivity> controller = Robolectric.buildActivity(NewHotDramaActivity.class,
