@@ -61,7 +61,8 @@ public abstract class QfqFragmentModule implements IQfqModule {
             return;
         }
         FragmentTransaction transaction = fm.beginTransaction();
-        if (!page.isAdded()) {
+        // A queued add tags the page at once, before its transaction runs and isAdded() holds.
+        if (!page.isAdded() && page.getTag() == null) {
             transaction.add(R.id.fragment_container, page, tag());
         }
         if (hide) {

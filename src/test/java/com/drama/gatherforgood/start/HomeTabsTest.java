@@ -3,10 +3,15 @@ package com.drama.gatherforgood.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+
+import com.app.adsdk.data.bean.AdConfig2;
 import com.app.adsdk.data.bean.AdConfig3;
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
@@ -20,12 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.main.home.HomeActivity;
 import app.navigation.TabManager;
+import app.ringtone.web.RingtoneWebFragment;
+import app.util2.ResourceConfig;
 import network.AdNetwork;
 import server.ServerAnswers;
 
-/** S3/S4: after consent the splash ends and home shows the tabs of the tab config; a tab click switches. */
+/** S3/S4: after consent the splash ends and home shows the tabs of the tab config; a tab click switches; a web tab as the default tab shows its page once. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     @Rule
@@ -63,5 +73,39 @@ public class HomeTabsTest {
 
         assertEquals(other, home.tabPager.getCurPageIndex());
         assertNotEquals(home.tabPager.getModule(first).getFragment(), home.tabPager.getModule(other).getFragment());
+    }
+
+    @Test
+    public void aWebTabAsTheDefaultTabShowsItsPageOnce() throws Exception {
+        // The register's tab list with the ringtone web page as its first, default, tab.
+        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
+                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
+        AdConfig2.BottomNavigationList tabs = TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate());
+        Map<String, Object> ringtone = new HashMap<>();
+        ringtone.put("name", "RINGTONE");
+        ringtone.put("title", "铃声");
+        ringtone.put("url", "h5/ringtone");
+        tabs.getList().add(0, ringtone);
+        TabManager.getInstance().setNavigationList(tabs);
+        start = StartFlow.startToHome();
+        HomeActivity home = (HomeActivity) start.get();
+
+        Fragment page = home.tabPager.getModule(0).getFragment();
+        assertTrue(page instanceof RingtoneWebFragment);
+        WebView web = (WebView) ((RingtoneWebFragment) page).getWebView().getChildAt(0);
+        ServerAnswers.awaitAdvancing(() -> ResourceConfig.getPath().equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(page.isVisible());
+        home.tabPager.getBottomTabView().getChildAt(1).findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isHidden());
+        home.tabPager.getBottomTabView().getChildAt(0).findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(page.isVisible() && page.getView().isShown());
+        int underTag = 0;
+        for (Fragment added : home.getSupportFragmentManager().getFragments()) {
+            underTag += "qfq_module_RINGTONE".equals(added.getTag()) ? 1 : 0;
+        }
+        assertEquals(1, underTag);
     }
 }
