@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.adsdk.data.bean.AdConfig2;
 import com.app.adsdk.data.bean.AdConfig3;
+import com.app.adsdk.data.bean.UserInfoBean;
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.mediation.AdSdkManager;
 import app.main.home.HomeActivity;
 import app.navigation.TabManager;
 import app.ringtone.web.RingtoneWebFragment;
@@ -87,6 +89,9 @@ public class HomeTabsTest {
         ringtone.put("url", "h5/ringtone");
         tabs.getList().add(0, ringtone);
         TabManager.getInstance().setNavigationList(tabs);
+        // Signed in, as the ad SDK's sign-in would answer (its path is hidden, README).
+        AdSdkManager.getInstance().setUserInfo(new Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
         start = StartFlow.startToHome();
         HomeActivity home = (HomeActivity) start.get();
 
