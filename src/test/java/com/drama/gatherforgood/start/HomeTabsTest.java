@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.mediation.AdSdkManager;
+import app.browser.fragment.WebViewFragment;
 import app.main.home.HomeActivity;
 import app.navigation.TabManager;
 import app.ringtone.web.RingtoneWebFragment;
@@ -37,7 +38,7 @@ import app.util2.ResourceConfig;
 import network.AdNetwork;
 import server.ServerAnswers;
 
-/** S3/S4: after consent the splash ends and home shows the tabs of the tab config; a tab click switches; a web tab as the default tab shows its page once. */
+/** S3/S4: after consent the splash ends and home shows the tabs of the tab config; a tab click switches; a web tab shows its page (also as the default tab, once) and the start's statistics reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     @Rule
@@ -78,22 +79,24 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aWebTabShowsItsPageAndTheStartsStatisticsReachTheServer() throws Exception {
+        server.AppServer.start();
+        int logged = server.AppServer.get().hits("sdk/log");
+        // not signed in: the page signs in through the ad SDK, which has the app from the consent
+        HomeActivity home = startWithWebTab(1, "QFQ_WEB", "h5/tab", false);
+        home.tabPager.getBottomTabView().getChildAt(1).findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, home.tabPager.getCurPageIndex());
+        WebViewFragment tab = (WebViewFragment) home.tabPager.getModule(1).getFragment();
+        assertTrue(tab.isVisible() && tab.getWebView().isShown());
+        // the start's own statistics after the consent (the SDK has the app from its release)
+        ServerAnswers.awaitAdvancing(() -> server.AppServer.get().hits("sdk/log") > logged);
+    }
+
+    @Test
     public void aWebTabAsTheDefaultTabShowsItsPageOnce() throws Exception {
-        // The register's tab list with the ringtone web page as its first, default, tab.
-        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
-                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
-        AdConfig2.BottomNavigationList tabs = TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate());
-        Map<String, Object> ringtone = new HashMap<>();
-        ringtone.put("name", "RINGTONE");
-        ringtone.put("title", "铃声");
-        ringtone.put("url", "h5/ringtone");
-        tabs.getList().add(0, ringtone);
-        TabManager.getInstance().setNavigationList(tabs);
-        // Signed in, as the ad SDK's sign-in would answer (its path is hidden, README).
-        AdSdkManager.getInstance().setUserInfo(new Gson().fromJson(
-                "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class));
-        start = StartFlow.startToHome();
-        HomeActivity home = (HomeActivity) start.get();
+        HomeActivity home = startWithWebTab(0, "RINGTONE", "h5/ringtone", true);
 
         Fragment page = home.tabPager.getModule(0).getFragment();
         assertTrue(page instanceof RingtoneWebFragment);
@@ -112,5 +115,24 @@ public class HomeTabsTest {
             underTag += "qfq_module_RINGTONE".equals(added.getTag()) ? 1 : 0;
         }
         assertEquals(1, underTag);
+    }
+
+    /** Starts to the home with the register's tab list and a web tab at index. */
+    private HomeActivity startWithWebTab(int index, String name, String url, boolean signedIn) throws Exception {
+        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
+                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
+        AdConfig2.BottomNavigationList tabs = TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate());
+        Map<String, Object> web = new HashMap<>();
+        web.put("name", name);
+        web.put("title", "网页");
+        web.put("url", url);
+        tabs.getList().add(index, web);
+        TabManager.getInstance().setNavigationList(tabs);
+        // Signed in, as the ad SDK's sign-in would answer (its path is hidden, README): the page
+        // loads when the home builds it.
+        AdSdkManager.getInstance().setUserInfo(signedIn ? new Gson().fromJson(
+                "{\"status\":0,\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{\"coin\":0}}", UserInfoBean.class) : null);
+        start = StartFlow.startToHome();
+        return (HomeActivity) start.get();
     }
 }
