@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drama.gatherforgood.R;
+
 /** The web pages' error page: a picture, a message and a retry button. */
 public class NetErrorView extends LinearLayout {
 
@@ -25,6 +27,7 @@ public class NetErrorView extends LinearLayout {
         errorImage = new ImageView(context);
         errorText = new TextView(context);
         retryView = new TextView(context);
+        retryView.setText(R.string.control_refresh);
         addView(errorImage);
         addView(errorText);
         addView(retryView);
