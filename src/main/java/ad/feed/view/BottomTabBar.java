@@ -108,7 +108,7 @@ public class BottomTabBar extends LinearLayout {
         super.onWindowFocusChanged(hasWindowFocus);
         if (hasWindowFocus) {
             if (badgeViews == null) {
-                for (int i = 0; i < tabViews.size(); i++) {
+                for (int i = 0; i < tabViews.size() && i < modules.size(); i++) {
                     bindTabDot(i, tabViews.get(i));
                 }
             }
@@ -144,7 +144,10 @@ public class BottomTabBar extends LinearLayout {
                         if (!clip) {
                             clipChildren = false;
                             ((ViewGroup)getParent()).setClipChildren(false);
-                            setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                            Object bgColor = ext.get("backgroundColor");
+                            if (bgColor != null) {
+                                setBackgroundColor(Color.parseColor(String.valueOf(bgColor)));
+                            }
                         }
                     }
                 }
