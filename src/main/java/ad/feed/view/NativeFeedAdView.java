@@ -64,7 +64,9 @@ public class NativeFeedAdView extends FrameLayout {
         removeIfClicked = ta.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         ta.recycle();
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(layoutId, this);
+        if (layoutId != 0) {
+            inflater.inflate(layoutId, this);
+        }
 
         if (padding > 0) {
             setPadding(padding, padding, padding, padding);
@@ -189,6 +191,9 @@ public class NativeFeedAdView extends FrameLayout {
             }
             String tagName = AppContextHolder.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage);
             ImageView mainImageView = findViewWithTag(tagName);
+            if (mainImageView == null) {
+                return;
+            }
             Activity finalActivity = activity;
             // Posting defers showAd until after layout, rather than reading the zero size the view
             // has during construction.
