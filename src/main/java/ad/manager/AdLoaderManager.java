@@ -110,10 +110,10 @@ public class AdLoaderManager {
         // Pop-window flow: reuse or create a handle, cache it per page, remember the callback,
         // then load.
         AdLoaderHandle adLoaderHandle;
-        // Reuse is looked up by the bare key, while storage below uses class name + key. An empty
+        // Reuse is looked up by class name + key, the same name used for storage below. An empty
         // or null key always gets a new handle.
-        if (!TextUtils.isEmpty(key) && adParamsCache.containsKey(key)) {
-            adLoaderHandle = adParamsCache.get(key);
+        if (!TextUtils.isEmpty(key) && adParamsCache.containsKey(activity.getClass().getName() + key)) {
+            adLoaderHandle = adParamsCache.get(activity.getClass().getName() + key);
         } else {
             adLoaderHandle = AdSdkHelper.createHandle();
         }
@@ -864,9 +864,11 @@ public class AdLoaderManager {
                         }
                         // pAction must be a GMNativeAd; any other type throws ClassCastException.
                         NativeAdBinder.bindNativeAd(_activity, _type, _handle, (GMNativeAd) pAction, _callback);
-                        // _callback is used unchecked in the show and error events, so a null
-                        // callback fails here.
-                        _callback.onAdShow();
+                        // _callback is used unchecked in the error event, so a null callback
+                        // fails there.
+                        if (_callback != null) {
+                            _callback.onAdShow();
+                        }
                         // Native-feed callbacks also receive the raw ad object.
                         if (_callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                             ((QfqAdLoader.QfqNativeFeedCallback) _callback).onAdShow(pAction);
