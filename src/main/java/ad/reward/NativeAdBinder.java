@@ -118,7 +118,7 @@ public class NativeAdBinder {
             // container again does not nest a second wrapper. The new wrapper is appended at the
             // end of the container, so the template's former child position is not kept.
             if (!(templateView instanceof TTNativeAdView)) {
-                containerView.removeView(templateView);
+                ((ViewGroup) templateView.getParent()).removeView(templateView);
                 templateView.setVisibility(View.VISIBLE);
                 // After this the wrapper is the only view carrying the tag, so later tag lookups
                 // in the bind methods and bindData resolve to the TTNativeAdView.
