@@ -110,12 +110,14 @@ public class ContentSdkInitializer implements StringDecoder {
         // Taken from the top-level "isTeenagerMode" key, defaulting to false.
         boolean isTeenagerMode = readFlag(json, "isTeenagerMode");
         Logger.debugIfEmpty("青少年模式:" + isTeenagerMode);
-        config1.setPrivacyController(new IDPPrivacyController() {
-            @Override
-            public boolean isTeenagerMode() {
-                return isTeenagerMode;
-            }
-        });
+        if (cfg == null) {
+            config1.setPrivacyController(new IDPPrivacyController() {
+                @Override
+                public boolean isTeenagerMode() {
+                    return isTeenagerMode;
+                }
+            });
+        }
         try {
             // Throws when no SdkInitManager instance exists, which sends control to the failure
             // path below.
@@ -257,7 +259,7 @@ public class ContentSdkInitializer implements StringDecoder {
 
             @Override
             public boolean isCanUseAndroidId() {
-                return readBoolean(cfgObj, "isCanUsePhoneState", true);
+                return readBoolean(cfgObj, "isCanUseAndroidId", true);
             }
 
             @Override
