@@ -50,8 +50,8 @@ public class NativeFeedAdView extends TTNativeAdView {
     private boolean removeIfClicked;
     private boolean hideOnError;
     /**
-     * Goes false when a load starts and back to true only on a shown ad or in handleError, so at
-     * most one load runs at a time.
+     * Goes false when a load starts and back to true on a shown ad, in handleError, or when no
+     * request is started, so at most one load runs at a time.
      */
     private boolean idle = true;
     private GMNativeAd nativeAd;
@@ -292,6 +292,8 @@ public class NativeFeedAdView extends TTNativeAdView {
                             handleError(code, message);
                         }
                     });
+        } else {
+            idle = true;
         }
     }
 
