@@ -94,7 +94,7 @@ public class TextCarousel {
     public void start() {
         // Reset before the early returns, so getCurrentIndex reads 0 even when nothing starts.
         this.currentIndex = 0;
-        if(this.texts == null) {
+        if(this.texts == null || this.texts.isEmpty()) {
             return;
         }
         if(this.switcher == null) {
