@@ -100,7 +100,7 @@ public abstract class BaseCleanTask implements Runnable {
     }
 
     private void runResult() {
-        listener.onResult();
+        CleanListener l = listener; if (l != null) l.onResult();
     }
 
     private void notifyStart() {
@@ -111,7 +111,7 @@ public abstract class BaseCleanTask implements Runnable {
     }
 
     private void runStart() {
-        listener.onStart();
+        CleanListener l = listener; if (l != null) l.onStart();
     }
 
 
@@ -123,11 +123,11 @@ public abstract class BaseCleanTask implements Runnable {
     }
 
     private void runFinish() {
-        listener.onFinish();
+        CleanListener l = listener; if (l != null) l.onFinish();
     }
 
     private void runProgress(String name, long progress, long max) {
-        listener.onProgress(name, progress, max);
+        CleanListener l = listener; if (l != null) l.onProgress(name, progress, max);
     }
 
     public void setListener(CleanListener cb) {
