@@ -126,7 +126,7 @@ public class ApiRequest {
                 if(response.has("statuscode")) {
                     logSample(0.8277705f, 0.8797630009785272);
                     if(response.getInt("statuscode") != 0) {
-                        throw new QfqHttpException(response.getString("error"));
+                        throw new QfqHttpException(response.optString("error"));
                     }
 
                 }
@@ -152,7 +152,7 @@ public class ApiRequest {
                 }
             }
             catch(JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
 
             ResponseCallback.logBoundary(1497834617);
