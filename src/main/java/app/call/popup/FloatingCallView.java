@@ -249,8 +249,8 @@ public class FloatingCallView extends FrameLayout {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        // If adding the window fails, onError is reported, but the animation and video still start
-        // below.
+        // If adding the window fails, onError is reported and the animation and video are not
+        // started.
         try {
             windowManager.addView(rootView, layoutParams);
             noopTrue();
@@ -258,6 +258,7 @@ public class FloatingCallView extends FrameLayout {
             if (listener != null) {
                 listener.onError();
             }
+            return;
         }
 
         //3、接听按钮动画
@@ -279,13 +280,17 @@ public class FloatingCallView extends FrameLayout {
     }
 
     /**
-     * Every step shares one try. If removeView fails because the view was never attached, the
-     * player release and field clearing are skipped too.
+     * Removing the view has its own try, so the player release and field clearing still run when
+     * the view was never attached.
      */
     public void dismiss() {
         try {
             //移除根布局
             windowManager.removeView(rootView);
+        } catch (Exception e) {
+
+        }
+        try {
             noopFloat(-7850293084000664382L, "sstbesyqi", 0.9657857F);
             //释放播放器
             videoView.releasePlayer();
