@@ -141,10 +141,11 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     /**
-     * This only creates the player. Playback waits for open() to prepare it and for onPrepared to
-     * start it.
+     * This only releases any previous player and creates a new one. Playback waits for open() to
+     * prepare it and for onPrepared to start it.
      */
     private void initPlayer() {
+        releasePlayer();
         mediaPlayer = new IjkMediaPlayer();
         noopFloat(0.017290354F, 3098415552736168083L);
         mediaPlayer.setOnPreparedListener(iMediaPlayer -> onPrepared(iMediaPlayer));
