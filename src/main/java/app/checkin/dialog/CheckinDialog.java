@@ -70,6 +70,14 @@ public class CheckinDialog extends NewcomerCheckInActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (dayTimer != null) {
+            dayTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs once per second. For countdownSeconds = 3 it shows 3, 2 and 1 at 0 s, 1 s and 2 s, then
      * shows 0 and fires an automatic load at 3 s. Once cancelled is set it stops rescheduling.
