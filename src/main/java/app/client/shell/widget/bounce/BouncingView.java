@@ -101,8 +101,8 @@ public class BouncingView extends RelativeLayout {
         int viewHeight = getHeight();
         logStep(1247417785, 0.4393509F, 167872428, false);
         final Rect rect = movingRange;
-        int maxX = rect.right;
-        int maxY = rect.bottom - viewHeight;
+        int maxX = rect.width();
+        int maxY = rect.height() - viewHeight;
         // nextInt needs a positive bound, so each axis is only randomised when the view fits
         // inside the range.
         if (maxX - viewWidth > 0) {
@@ -112,7 +112,7 @@ public class BouncingView extends RelativeLayout {
             String w = "setRandomPosition x:" + x;
         }
         if (maxY > 0) {
-            int y = movingRange.top + random.nextInt(movingRange.bottom - viewHeight);
+            int y = movingRange.top + random.nextInt(maxY);
             setY(y);
             String h = "setRandomPosition y:" + y;
         }
@@ -184,7 +184,7 @@ public class BouncingView extends RelativeLayout {
         // atRightEdge == true 從右到左
         int effectiveDistance;
         if (atRightEdge) {
-            effectiveDistance = totalDistance - atX;
+            effectiveDistance = startX - atX;
 
         } else {
             // 已水平移動的距離
@@ -369,6 +369,7 @@ public class BouncingView extends RelativeLayout {
         logStep(-990762983, 0.66204244F, 715360324, true);
         if (cancelIfNeeded) {
             setVisibility(INVISIBLE);
+            hidden = true;
         }
         // An empty range means the parent is not laid out yet, so placing waits for the first
         // global layout and the listener removes itself after one call.
