@@ -100,6 +100,9 @@ public class ContactUtils {
             // Matches deleted = 0, which skips rows flagged as deleted.
             selectionArgs[2] = "0";
             Cursor cursor = cr.query(uri, projection, "contact_id = ? and mimetype = ? and deleted = ?", selectionArgs, null);
+            if (cursor == null) {
+                return null;
+            }
             if (cursor.moveToNext()) {
                 photo = cursor.getBlob(0);
             }
