@@ -25,11 +25,12 @@ public class OnResultCallback {
             StringBuilder sb = new StringBuilder();
             try {
                 AssetManager assetManager = Utils.getApp().getAssets();
-                BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
                 String line = "";
                 // Lines are joined with no separator, so line breaks are lost.
                 while ((line = br.readLine()) != null) {
                     sb.append(line);
+                }
                 }
             } catch (IOException e) {
             }
