@@ -99,7 +99,7 @@ public class LabelVideoAdapter extends RecyclerView.Adapter<LabelVideoAdapter.Di
         return new DialerLabelVideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_call_show_layout_verify_4_dialer_show_v1, parent, false));
     }
 
-    public class DialerLabelVideoViewHolder extends RecyclerView.ViewHolder {
+    public static class DialerLabelVideoViewHolder extends RecyclerView.ViewHolder {
         private RoundCornerImageView coverView;
         private ConstraintSet constraints;
         private ConstraintLayout parentLayout;
