@@ -359,6 +359,7 @@ public class LocalVideoFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    data.moveToPosition(-1);
                     if (data.getPosition() == -1) {
                         if (null == videoList) {
                             videoList = new ArrayList<>();
