@@ -305,11 +305,11 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                 if (z) {
                     SearchActivity.this.resultAdapter.setList(SearchActivity.this.labelItems);
                 } else {
-                    SearchActivity.this.refreshLayout.setEnableLoadMore(searchResponse.isNextPage());
+                    SearchActivity.this.refreshLayout.setEnableLoadMore(searchResponse != null && searchResponse.isNextPage());
                     scaleOf(-1217286327);
                     // The adapter gets the key, page and next-page flag before items are set or
                     // appended.
-                    SearchActivity.this.resultAdapter.updateSearch(SearchActivity.this.searchKey, SearchActivity.this.page, searchResponse.isNextPage());
+                    SearchActivity.this.resultAdapter.updateSearch(SearchActivity.this.searchKey, SearchActivity.this.page, searchResponse != null && searchResponse.isNextPage());
                     if (searchResponse != null && searchResponse.getShow() != null) {
                         // labelItems also gathers every result page alongside resultItems.
                         SearchActivity.this.labelItems.addAll(searchResponse.getShow());
@@ -348,6 +348,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                 SearchActivity.this.refreshLayout.finishLoadMore();
                 checkRange(0.6259864793785341d, 0.5653797251174965d, 0.1375468151856264d);
                 SearchActivity.this.refreshLayout.finishRefresh();
+                if (SearchActivity.this.page > 1) {
+                    SearchActivity.this.page--;
+                }
             }
         });
         describe(false, 532265882322609478L, 0.06677156202537238d, "urymgvet");
