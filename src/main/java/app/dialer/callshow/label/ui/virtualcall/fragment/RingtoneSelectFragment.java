@@ -73,9 +73,11 @@ public class RingtoneSelectFragment extends BaseFragment {
                 "pub_call_show_ringing_alarm", "pub_call_show_spring", "pub_call_show_summer",
                 "pub_call_show_sunday_morning", "pub_call_show_sunrise", "pub_call_show_twilight"
         };
-        // The list is reused if it already exists. A second call appends all fifteen names again,
-        // since nothing clears it.
+        // The list is reused if it already exists. A second call clears it and starts again from
+        // entry 0.
         if(ringtoneList==null) ringtoneList = new ArrayList<>();
+        ringtoneList.clear();
+        selectedIndex = 0;
         for (int i = 0; i < ringtoneNames.length; i++) {
             // getIdentifier returns 0 when no raw resource has that name, so the bean then carries
             // resId 0.
