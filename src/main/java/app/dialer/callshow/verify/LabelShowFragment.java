@@ -180,6 +180,10 @@ public class LabelShowFragment extends BaseFragment {
 
             @Override
             public void error() {
+                if (page > 1) {
+                    page--;
+                    adapter.setIds(labelId, page);
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
