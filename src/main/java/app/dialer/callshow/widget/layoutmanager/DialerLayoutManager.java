@@ -47,6 +47,12 @@ public class DialerLayoutManager extends LinearLayoutManager implements Recycler
     }
 
     @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
     public boolean canScrollVertically() {
         return scrollEnabled && super.canScrollVertically();
     }
