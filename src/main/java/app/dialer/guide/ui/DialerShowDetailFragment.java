@@ -252,14 +252,14 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         recyclerView.scrollToPosition(currentItemPos);
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            // Type 4 pages through search results by key. Types 1, 6, 7 and 9 page by label. Other
-            // types load nothing more.
+            // Type 4 pages through search results by key. Types 1, 6, 7, 9 and 10 page by label.
+            // Other types load nothing more.
             @Override
             public void onLoadMore(RefreshLayout refreshInfo) {
                 if (showType == 4) {
                     loadNextPage();
                 } else if (showType == 1 || showType == 6
-                        || showType == 7 || showType == 9) {
+                        || showType == 7 || showType == 9 || showType == 10) {
                     loadLabelVideos();
                 }
             }
