@@ -465,10 +465,11 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Expects item.getStar() to be non-null. Unliking stops the animation and resets it to frame
+     * Does nothing when item.getStar() is null. Unliking stops the animation and resets it to frame
      * 0. The posted event carries the item id.
      */
     private void toggleLike(ShowDetailViewHolder holder, VideoShow item) {
+        if (item.getStar() == null) return;
         //1.点赞状态取反
         item.getStar().setIslike(!item.getStar().isIslike());
         //2.显示动效并更新点赞数量
