@@ -190,12 +190,20 @@ public class ShowSubFragment extends BaseFragment {
                             }
                             finishLoading(true);
                         } else {
+                            if (page > 1 && ShowSubFragment.this.page == page) {
+                                ShowSubFragment.this.page = page - 1;
+                                adapter.setLabelAndPage(labelId, page - 1);
+                            }
                             finishLoading(false);
                         }
                     }
 
                     @Override
                     public void error() {
+                        if (page > 1 && ShowSubFragment.this.page == page) {
+                            ShowSubFragment.this.page = page - 1;
+                            adapter.setLabelAndPage(labelId, page - 1);
+                        }
                         finishLoading(false);
                     }
                 }
