@@ -63,6 +63,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
         if (typeId == 1) {
             QfqFragmentUtil.hide(this, "wechatExclusiveBell");
             if (bellFragment == null) {
+                bellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatBell");
+            }
+            if (bellFragment == null) {
                 bellFragment = WechatBellFragment.newInstance(1);
             }
             if (!bellFragment.isAdded()) {
@@ -72,6 +75,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
             }
         } else if (typeId == 2) {
             QfqFragmentUtil.hide(this, "wechatBell");
+            if (exclusiveBellFragment == null) {
+                exclusiveBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell");
+            }
             if (exclusiveBellFragment == null) {
                 exclusiveBellFragment = WechatBellFragment.newInstance(2);
             }
