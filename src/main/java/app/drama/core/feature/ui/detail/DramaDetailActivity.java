@@ -157,6 +157,9 @@ public class DramaDetailActivity extends BaseActivity2 {
   }
 
   private void onPlayButtonClick() {
+    if (blockView == null) {
+      return;
+    }
     // Tapping play swaps the button for the unlock view. The block listener's cancel swaps them
     // back.
     playButton.setVisibility(View.GONE);
