@@ -619,7 +619,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     @Override
     public void onResume() {
         super.onResume();
-        if (playerView != null) {
+        if (playerView != null && !blockView.isLocked(currentIndex)) {
             playerView.resume();
         }
     }
