@@ -114,12 +114,11 @@ public abstract class DramaListFetcher extends BaseActivity2 {
                                 }
                             }
                         } else {
-                            int fromIndex = dramas.size() -
-                                    (pageSize() - dramas.size());
-                            if (fromIndex < 0) {
-                                fromIndex = 0;
+                            int toIndex = pageSize() - dramas.size();
+                            if (toIndex < 0) {
+                                toIndex = 0;
                             }
-                            dramas.addAll(list.subList(fromIndex, dramas.size()));
+                            dramas.addAll(list.subList(0, toIndex));
                         }
                     } else {
                         // Small result: append all of it, then keep only the first pageSize
