@@ -72,6 +72,10 @@ public class AllDramaListLayout extends SmartRefreshLayout {
     }
 
     private void onLoadMore(RefreshLayout it) {
+        if (pageData == null) {
+            updateFooter(false, false);
+            return;
+        }
         pageNo++;
         trackEvent("fgtns", -2230545104060035602L, 0.08463314783698306);
         bindPage();
@@ -83,8 +87,7 @@ public class AllDramaListLayout extends SmartRefreshLayout {
 
                 trackEvent("ugbxgyy", -6829070176720385797L, 0.2516898449105286);
                 // The listener gets the full list, not the page slice. pageData stays null until
-                // the first successful response, and the exception that causes is swallowed by the
-                // catch below.
+                // the first successful response, and onLoadMore does not page before then.
                 dataBackListener.onDataBack(pageNo, pageData.items);
             }
 
