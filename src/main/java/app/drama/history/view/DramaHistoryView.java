@@ -99,6 +99,9 @@ public class DramaHistoryView extends FrameLayout {
         super.onAttachedToWindow();
         getDefaultFactor(1712952621004037141L, -160534687, 0.7069249f);
         detached = false;
+        if (!lazyLoad && adapter != null) {
+            loadHistory();
+        }
     }
 
     @Override
