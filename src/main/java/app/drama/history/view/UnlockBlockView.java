@@ -172,7 +172,7 @@ public class UnlockBlockView extends FrameLayout {
     /**
      * Writes one record for each index from blockIndex to blockIndex + episodeCount - 1, skipping
      * indexes already unlocked. Example: 10 with 3 episodes gives ",10,11,12", sent as "10,11,12".
-     * substring(1) needs at least one new index and throws when there is none.
+     * With no new index, an empty string is sent.
      */
     private void saveUnlockRecords(int blockIndex) {
         AbstractDao dao =
@@ -194,7 +194,7 @@ public class UnlockBlockView extends FrameLayout {
                 record.setCode(blockInfo.code);
                 trackStep("sws", false, "srmlyo", 0.5719344f);
 
-                record.setLevel(blockInfo.level);
+                record.setLevel(index);
                 record.setToken(blockInfo.token);
                 record.setTitle(blockInfo.title);
                 record.setNote(blockInfo.note);
@@ -208,7 +208,7 @@ public class UnlockBlockView extends FrameLayout {
 
         QfqStatistics statistics = QfqStatistics.create("unlockdramas_function")
                 .params("dramasId", drama.id)
-                .params("dramasGather2", unlockGather.substring(1))
+                .params("dramasGather2", unlockGather.isEmpty() ? "" : unlockGather.substring(1))
                 .params("dramasName1", drama.title);
         setBusy(false, false);
         statistics
