@@ -98,7 +98,7 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
     /**
      * Views are looked up once per holder and reused on every rebind.
      */
-    public class DramaHistoryHolder extends RecyclerView.ViewHolder {
+    public static class DramaHistoryHolder extends RecyclerView.ViewHolder {
         private TextView titleView;
         private TextView infoView;
         private TextView descView;
