@@ -459,6 +459,9 @@ public class DramaClassifyFragment extends BaseFragment {
         }
 
         if (!autoPlayChosen) {
+            if (!backThread) {
+                videoView.resume();
+            }
             return;
         }
 
