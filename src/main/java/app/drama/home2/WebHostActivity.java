@@ -431,7 +431,7 @@ public class WebHostActivity extends MainActivityBase {
     private void checkCalendarFlow() {
         // With the "native_cjs_show" module present and no red-packet guide showing, the request
         // waits 1000 ms and goes through the queue; otherwise it runs at once.
-        if (!RoundRedpacketRewardDialog.isShowing() && tabPager.getModuleByName("native_cjs_show") != null) {
+        if (!RoundRedpacketRewardDialog.isShowing() && tabPager != null && tabPager.getModuleByName("native_cjs_show") != null) {
             markStep(-2096027976);
             mainHandler2.postDelayed(this::postCalendarPermission, 1000);
         } else {
