@@ -43,6 +43,10 @@ public class MissionListFragment extends BaseFragment {
      * does nothing.
      */
     private boolean readyToLoad = false;
+    /**
+     * Callback registered on the application while the view exists.
+     */
+    private LifecycleDelegate activityCallbacks;
 
 
     @Override
@@ -54,7 +58,7 @@ public class MissionListFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         this.setupRecyclerView();
 
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new LifecycleDelegate() {
+        activityCallbacks = new LifecycleDelegate() {
             @Override
             public void onActivityCreated(@NonNull @NonNullHint Activity activity, @Nullable @ActivityResultAnnotation Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -63,8 +67,18 @@ public class MissionListFragment extends BaseFragment {
                     nextRefreshTime = 0;
                 }
             }
-        });
+        };
+        getActivity().getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (activityCallbacks != null) {
+            getActivity().getApplication().unregisterActivityLifecycleCallbacks(activityCallbacks);
+            activityCallbacks = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
