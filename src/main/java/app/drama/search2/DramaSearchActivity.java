@@ -113,6 +113,9 @@ public class DramaSearchActivity extends BaseActivity2 {
             if (endIndex > dramas.size()) {
                 endIndex = dramas.size();
             }
+            if (startIndex > endIndex) {
+                startIndex = endIndex;
+            }
             // Page 1 replaces the adapter contents. Later pages append, so paging must start at 1
             // after each switch.
             if (page == 1) {
@@ -259,6 +262,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         DramaSearchActivity.traceStep(0.46445936f, "hdgisb", -4136948590289762303L, -3512873196170828466L);
         // Switches load-more to search paging, replacing any recommendation handler.
         refreshLayout.setOnLoadMoreListener(this::onSearchLoadMore);
+        refreshLayout.setNoMoreData(false);
         page = 1;
         loadSearchPage(1);
     }
