@@ -42,6 +42,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private long coinCount;
     private int textSizeSp;
+    private boolean coinObserved;
 
     {
         // -1 means nothing is drawn yet, so a first count of 0 still renders. A null record is
@@ -107,6 +108,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
             }
             // Bound to this view as LifecycleOwner. It is also unregistered on detach.
             AdManager2.getUserCenter().observe(this, this::bindCoinRecord);
+            coinObserved = true;
 
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> {
                 BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW");
@@ -136,13 +138,17 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
         super.onAttachedToWindow();
         markEvent(false, -958128017);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (coinObserved) {
+            AdManager2.getUserCenter().removeObserver(this);
+            AdManager2.getUserCenter().observe(this, this::bindCoinRecord);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         generateToken(0.026205895405173374d, 0.8231606826180868d, 2109668699, 205540867);
-        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         AdManager2.getUserCenter().removeObserver(this);
     }
 
