@@ -281,8 +281,8 @@ public class DramaSelectionView extends FrameLayout {
 
         startAnimation(showAnimation);
         int pageNum = (set - 1) / 30;
+        showPage(pageNum, set - 30 * pageNum - 1);
         currentPage = pageNum;
-        showPage(currentPage, set - 30 * pageNum - 1);
     }
 
     public class DramaSetHolder extends RecyclerView.ViewHolder {
