@@ -173,6 +173,9 @@ public class RequestAllDramaView extends SmartRefreshLayout {
         if (end > dramas.size()) {
             end = dramas.size();
         }
+        if (start > end) {
+            start = end;
+        }
 
         // Page 1 replaces the adapter contents, which keeps refreshes from duplicating rows.
         if (page == 1) {
