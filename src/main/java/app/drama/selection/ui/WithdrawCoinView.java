@@ -137,8 +137,12 @@ public class WithdrawCoinView extends FrameLayout implements LifecycleOwner {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
         // Attach moves only to CREATED. Window visibility then drives START/RESUME and PAUSE/STOP.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached) {
+            observeVisibility();
+        }
     }
 
     @Override
