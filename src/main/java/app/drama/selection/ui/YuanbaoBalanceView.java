@@ -44,6 +44,7 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private long yuanbaoCount;
     private int textSizeSp;
+    private boolean wasDetached;
 
     {
         // -1 means nothing is drawn yet, so a first amount of 0 still renders.
@@ -129,6 +130,10 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
         super.onAttachedToWindow();
         checkEnabled(0.5045328f, true, 0.68595785f, 196415017649926070L);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (wasDetached) {
+            wasDetached = false;
+            subscribeUserState();
+        }
     }
 
     @Override
@@ -137,6 +142,7 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
         checkEnabled(0.94483984f, true, 0.1208002f, 8517942241523209990L);
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         EventBus.getInstance().unregister(this);
+        wasDetached = true;
     }
 
     @Override
