@@ -155,6 +155,7 @@ public class DramaTabLayout extends TabLayout {
                 tabItems.add(DramaClassifyFragment.newInstance(item.id, sourceTypeEnum.getTypeStr()));
             }
 
+            viewPager.getAdapter().notifyDataSetChanged();
             viewPager.setCurrentItem(0, false);
         });
 
