@@ -252,6 +252,7 @@ public class RalriLixAdRightsView extends FrameLayout {
                 // At zero, the chain ends and the view hides without rescheduling.
                 if (remainingSeconds <= 0) {
                     countingDown = false;
+                    MMKV.defaultMMKV().encode("today_limited_free_ad_right_countdown", currentDate + "_0");
                     setVisibility(GONE);
                 } else {
                     ((TextView) findViewById(R.id.tv_countdown)).setText(DateUtils2.formatDuration(remainingSeconds));
