@@ -257,6 +257,7 @@ public class YuanBaoToastView extends FrameLayout {
     private void startSparkleAnimations() {
         // The start order does not set the timing; each set's start offset does.
         for (int i = sparkles.size() - 1; i >= 0; i--) {
+            sparkles.get(i).setVisibility(VISIBLE);
             sparkles.get(i).startAnimation(sparkAnimations.get(i));
         }
         startAnimation(alphaAnimation);
