@@ -58,6 +58,7 @@ public class UnlockDialogFragment extends DialogFragment {
         cancelTv.setOnClickListener(v -> onCancelClicked(v));
         confirmTv.setOnClickListener(v -> onConfirmClicked(v));
 
+        getDialog().setCanceledOnTouchOutside(false);
         // Consume the back key so the dialog can only be closed through its buttons
         getDialog().setOnKeyListener((di, i, event) -> {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
