@@ -179,7 +179,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
                     @Override
                     public void onSuccess(JSONObject data) {
                         // Closes the whole host activity, not just this fragment.
-                        getActivity().finish();
+                        if (getActivity() != null) getActivity().finish();
                     }
 
                     @Override
