@@ -163,8 +163,10 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
             @Override
             public void onSuccess(JSONObject result) {
                 ToastUtils2.show("恭喜，成功提现\n预计1-3个工作日到账");
-                getActivity().finish();
                 dismissLoading();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
