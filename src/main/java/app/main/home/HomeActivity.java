@@ -386,6 +386,8 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
             }
         }
         isFirstResume = false;
+        // Restart the foreground span so time spent in the background is not banked.
+        if (sessionStartTime != 0) sessionStartTime = System.currentTimeMillis();
         // Refresh, wallet and notice loads only start after markFirstShowDone has set homeShown.
         if (homeShown) {
             if (refreshEnabled) scheduleRefresh();
