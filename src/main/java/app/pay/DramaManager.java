@@ -158,9 +158,7 @@ public class DramaManager {
                     public void onSuccess(JSONObject jsonObject) {
                         if (setBingeWatchCallback != null) {
                             String message = jsonObject.optString("message");
-                            if ("success".equals(message)) {
-                                setBingeWatchCallback.onResult(true);
-                            }
+                            setBingeWatchCallback.onResult("success".equals(message));
                         }
                     }
 
