@@ -125,6 +125,7 @@ public class PermissionHelper {
                     } else {  ////设置权限
                         startPermissionSettings(activity, REQ_GENERAL);
                     }
+                    break;
                 }
             }
         }
