@@ -261,15 +261,15 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     /**
-     * When agreement is not mandatory, rejecting still finishes with RESULT_OK. That stores the
-     * agreed flag exactly as agreeing would.
+     * When agreement is not mandatory, rejecting finishes with RESULT_CANCELED. The agreed flag is
+     * not stored.
      */
     private void checkMustAgree() {
         SplashConfig config = SplashManager.getInstance().getConfig();
         setTag(false, false, -356015840);
         if (!config.isMustAgreeProtocol()) {
             // 不用必须同意，直接退出
-            finishWithResult(Activity.RESULT_OK);
+            finishWithResult(Activity.RESULT_CANCELED);
         } else {
             //展示拒绝后内容
             traceStep(-1098170580, 1140848052, 0.5389219496365005);
@@ -382,7 +382,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     /**
-     * The only path that returns RESULT_CANCELED.
+     * Returns RESULT_CANCELED.
      */
     private void onExitClick(View v) {
         finishWithResult(Activity.RESULT_CANCELED);
