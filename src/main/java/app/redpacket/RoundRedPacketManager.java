@@ -186,11 +186,12 @@ public class RoundRedPacketManager {
 
                         final Activity topActivity = ActivityUtils.getTopActivity();
                         if (!dramaStyle) {
-                            // Created only once, so later posts reuse the Activity captured at the
-                            // first completion.
-                            if (delayedRunnable == null) {
-                                delayedRunnable = () -> showFallbackDialog(topActivity);
+                            // Created again at each completion, so the post uses the Activity
+                            // captured at this completion.
+                            if (delayedRunnable != null) {
+                                getHandler().removeCallbacks(delayedRunnable);
                             }
+                            delayedRunnable = () -> showFallbackDialog(topActivity);
                             // Non-drama style falls back to opening the dialog 10 s after
                             // completion.
                             getHandler().postDelayed(delayedRunnable, 10*1000);
@@ -246,7 +247,8 @@ public class RoundRedPacketManager {
     }
 
     private void resetAnimation() {
-        if (progressAnimator.isRunning() || progressAnimator.isPaused()) {
+        if (progressAnimator != null
+                && (progressAnimator.isRunning() || progressAnimator.isPaused())) {
             progressAnimator.cancel();
         }
         progress = 0;
@@ -474,8 +476,8 @@ public class RoundRedPacketManager {
     }
 
     private void cancelDelayedShow() {
-        if(pendingDelayed) {
-            pendingDelayed = false;
+        pendingDelayed = false;
+        if(delayedRunnable != null) {
             getHandler().removeCallbacks(delayedRunnable);
         }
     }
