@@ -309,11 +309,11 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     /**
-     * Goes the red-packet route only when the countdown is zero. Otherwise only a statistic is
+     * Goes the red-packet route only when check-in is available. Otherwise only a statistic is
      * sent.
      */
     private void autoCheckin() {
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        if (isCheckinAvailable()) {
             noOpDoubleBool(0.09781212748143153, true, 913571768);
             reportStatistics(0, "红包签到点击");
             noOpLong(3946010579744679837L);
@@ -448,8 +448,8 @@ public class CheckInActivity extends AppCompatActivity {
                             // The response's "mutiple" object carries the multiplier and the key
                             // that chargeMultiple later sends back.
                             JSONObject mutiple = data.optJSONObject("mutiple");
-                            int multipleCount = mutiple.optInt("mutiple");
-                            String key = mutiple.optString("key");
+                            int multipleCount = mutiple != null ? mutiple.optInt("mutiple") : 0;
+                            String key = mutiple != null ? mutiple.optString("key") : "";
                             fixedDoubleForArgs(false, 0.3762781640064147, false, -3461379146002295002L);
                             reportStatistics(coin, "签到成功");
                             Activity activity = activityRef.get();
