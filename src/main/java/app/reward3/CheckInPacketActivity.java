@@ -95,6 +95,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     moeny.append("最高" + integer + "金币");
                     len = integer.length() + 2;
                 } catch (Exception e) {
+                    moeny.append("最高1元");
                     len = 3;
                 }
             }
