@@ -121,6 +121,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
+        enableFeedAd();
     }
 
     private void setupRecyclerView() {
@@ -340,6 +341,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             dialogAdGapTime = savedInstanceState.getInt(dialogAdGapTimeKey);
             feedAdCode = savedInstanceState.getString(feedAdCodeKey);
             interactionAdCode = savedInstanceState.getString(interactionAdCodeKey);
+            if (dialogAdGapTime < 0) {
+                dialogAdEnabled = false;
+            }
         } else {
             Bundle bundle = getArguments();
             if (bundle != null) {
