@@ -150,7 +150,7 @@ public class RingtoneGuideView extends FrameLayout {
         });
         logStep(false, "sygbowfdf", 0.3777115051755884, 0.2223197158797845);
         // 调整内容区域的内边距以适应状态栏
-        Activity activity = (Activity) context;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity != null) {
             int statusBarHeight = ScreenUtils2.getHeightFromProvider(activity);
             // A zero height from the provider falls back to 20 dp.
