@@ -42,15 +42,15 @@ public class CacheScanner implements Runnable
     private final Map<String, List<CacheEntry>> filesByPackage = new HashMap<>();
     private final Map<String, PackageCacheInfo> infoByPackage= new HashMap<>();
     /**
-     * Counts only entries added through addFile, not database entries. It is the divisor for the
+     * Counts entries added through addFile and database entries. It is the divisor for the
      * progress percentage.
      */
     private int fileCount;
     /**
-     * Volatile so setRunning(false) from another thread is seen by the scan loops. run() sets it
-     * to true.
+     * Volatile so setRunning(false) from another thread is seen by the scan loops. It starts
+     * true, so a setRunning(false) made before run starts is kept.
      */
-    private volatile boolean running=false;
+    private volatile boolean running=true;
 
     public CacheScanner(Context       context, ScanListener scanListener)
     {
@@ -153,9 +153,10 @@ public class CacheScanner implements Runnable
             if(entries!=null&&!entries.isEmpty())
             {
                 tag(true);
-                // This replaces any list already stored for the package and does not add to
+                // This replaces any list already stored for the package and adds its entries to
                 // fileCount.
                 filesByPackage.put(info.packageName,entries);
+                fileCount+=entries.size();
             }
 
             CacheEntry entry =new CacheEntry(info.packageName);
@@ -368,8 +369,8 @@ public class CacheScanner implements Runnable
     @Override
     public void run()
     {
-        // Set before scanning, so a setRunning(false) made before run starts is overwritten.
-        running=true;
+        // A setRunning(false) made before run starts stops the scan here.
+        if(!running) return;
 
         tag(false);
         scanPackages();
