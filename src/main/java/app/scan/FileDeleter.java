@@ -120,6 +120,7 @@ public class FileDeleter implements Runnable
                 pause(-8964806347875514320L,104268114,0.998936677778121,0.4173123905904862);
                 deleteRecursive(childrenFile);
             }
+            file.delete();
         }
         else
         {
