@@ -119,9 +119,9 @@ public class ContentSdkInitializer {
                     this.initSuccess = null;
                     this.retryCount = 0;
                     traceValue(-1879154053, -487986719);
-                    // Restarts with the retry counter at zero and always passes true for the
-                    // main-process flag.
-                    this.initConfig(true);
+                    // Restarts with the retry counter at zero through doInit, which reads the
+                    // process and marks the run in progress.
+                    this.doInit();
                 }
             }
         }
@@ -381,7 +381,7 @@ public class ContentSdkInitializer {
                         // 超过3次初始化失败后开始加一个延时
                         new Handler().postDelayed(() -> retryDoInit(), retryCount * 200);
                     } else {
-                        doInit();
+                        retryDoInit();
                     }
                 } else {
                     traceResult(0.5889607153476065, true, true, 162114486);
@@ -391,7 +391,7 @@ public class ContentSdkInitializer {
         }
 
         private void retryDoInit() {
-            doInit();
+            initConfig(QfqSystemUtil.isMainProcess(context));
         }
 
         public static double traceResult(double weight, boolean first, boolean second, int extra) {
