@@ -607,7 +607,8 @@ public abstract class SplashActivity extends FragmentActivity {
                     // Example: with an auto-retry count of 2, two timeouts each start a retry and
                     // the third shows the error. The count is then reset to 0, so a manual retry
                     // counts from the start again.
-                    if (retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    SplashConfig currentConfig = SplashManager.getInstance().getConfig();
+                    if (currentConfig != null && retryCount < currentConfig.getAutoRetryTimes()) {
                         retryCount++;
                         loadSplash(true);
                         trackState(true);
@@ -690,7 +691,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
 
         SplashConfig config = SplashManager.getInstance().getConfig();
-        String errorText = config.getLoadSplashErrorTips();
+        String errorText = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(errorText)) {
             traceLabel("nqsta", -907702167, 0.7235065F, -1938502528550580977L);
             errorText = getLoadErrorText();
