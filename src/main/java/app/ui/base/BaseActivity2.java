@@ -123,7 +123,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         }
         else {
             BaseActivity2.logStep(0.35851395f, 0.521589413728437, true, -250545287);
-            if(this.getResources().getConfiguration().orientation != this.defaultOrientation()) {
+            if(this.getRequestedOrientation() != this.defaultOrientation()) {
                 this.setRequestedOrientation(this.defaultOrientation());
             }
         }
