@@ -1,6 +1,7 @@
 package app.ui.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -91,6 +92,13 @@ public class ToolbarView extends LinearLayout {
                     // getDimension already returns pixels, so the unit must be PX. For example,
                     // 16sp at density 2 gives 32px; passing 32 as sp would draw at 64px.
                     title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
+                } else if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    // A literal dimension with a unit is resolved to pixels here.
+                    TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (a.hasValue(0)) {
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(0, 0f));
+                    }
+                    a.recycle();
                 }
             }
 
