@@ -111,7 +111,7 @@ public class AdCacheUtil {
                 String _configId = configId;
                 // The third argument is the maximum number of retries for this callback, not a
                 // count of retries already made.
-                provider.loadFeed(_configId, new AdLoadCallback(activity, "feed", retryCount));
+                provider.loadFeed(_configId, new AdLoadCallback(activity, "feed", _configId, retryCount));
             }
         } catch (Exception e) {
             // A provider exception ends the call silently. Retries are scheduled only from
@@ -159,8 +159,7 @@ public class AdCacheUtil {
 
             AdProvider provider = getAdProvider(activity);
             if (provider != null) {
-                // The config ID is stored in the callback so that native feed retries reload the
-                // same ID. Every other slot type retries with "".
+                // The config ID is stored in the callback so that retries reload the same ID.
                 provider.loadNativeFeed(configId, new AdLoadCallback(activity, "nativeFeed", configId, retryCount));
             }
         } catch (Exception e) {
@@ -228,7 +227,7 @@ public class AdCacheUtil {
             AdProvider provider = getAdProvider(activity);
             if (provider != null) {
                 String _configId = configId;
-                provider.loadSplash(_configId, new AdLoadCallback(activity, "splash", retryCount));
+                provider.loadSplash(_configId, new AdLoadCallback(activity, "splash", _configId, retryCount));
             }
         } catch (Exception e) {
             return;
@@ -297,7 +296,7 @@ public class AdCacheUtil {
             AdProvider provider = getAdProvider(activity);
             if (provider != null) {
                 String _configId = configId;
-                provider.loadInteraction(_configId, new AdLoadCallback(activity, "interaction", retryCount));
+                provider.loadInteraction(_configId, new AdLoadCallback(activity, "interaction", _configId, retryCount));
             }
         } catch (Exception e) {
             return;
@@ -366,7 +365,7 @@ public class AdCacheUtil {
             placeholderDouble(false);
             if (provider != null) {
                 String _configId = configId;
-                provider.loadFullscreen(_configId, new AdLoadCallback(activity, "fullscreen", retryCount));
+                provider.loadFullscreen(_configId, new AdLoadCallback(activity, "fullscreen", _configId, retryCount));
             }
         } catch (Exception ex) {
         }
@@ -433,7 +432,7 @@ public class AdCacheUtil {
             AdProvider provider = getAdProvider(activity);
             if (provider != null) {
                 String _configId = configId;
-                provider.loadVideo(_configId, new AdLoadCallback(activity, "video", retryCount));
+                provider.loadVideo(_configId, new AdLoadCallback(activity, "video", _configId, retryCount));
             }
         } catch (Exception e) {
             return;
@@ -546,31 +545,36 @@ public class AdCacheUtil {
 
             // The provider is looked up again at retry time from the same source getAdProvider
             // uses.
+            try {
             AdProvider provider = AdManager2.getSplashAd().createAppOpenAdHelper(activity);
             placeholderString(-1228923608, false);
+            if (provider == null) {return;}
 
             // The callback passes itself back, so the retry counter carries across attempts. An
             // unknown slotType does nothing.
             switch (slotType) {
                 case "feed":
-                    provider.loadFeed("", this);
+                    provider.loadFeed(placementId, this);
                     break;
                 case "splash":placeholderInt("bfhxvw", 0.8942675F, 0.39369786F);
-                    provider.loadSplash("", this);
+                    provider.loadSplash(placementId, this);
                     break;
                 case "fullscreen":placeholderLong(true, -2220146271341427336L);
-                    provider.loadFullscreen("", this);
+                    provider.loadFullscreen(placementId, this);
                     break;
                 case "interaction":
-                    provider.loadInteraction("", this);
+                    provider.loadInteraction(placementId, this);
                     placeholderLong(false, 6238247965146036079L);
                     break;
                 case "video":
-                    provider.loadVideo("", this);
+                    provider.loadVideo(placementId, this);
                     break;
                 case "nativeFeed":
                     provider.loadNativeFeed(placementId, this);
                     break;
+            }
+            } catch (Exception e) {
+                return;
             }
         }
 
