@@ -72,8 +72,10 @@ public class AppSwitchManager {
             
             checkpoint();
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-            // Required because the intent may be handled outside this app's task.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // Only used when no result is requested, since a new task would cancel the result.
+            if (requestCode < 0) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             activity.startActivityForResult(intent, requestCode);
             return true;
         } catch (Exception e) {
