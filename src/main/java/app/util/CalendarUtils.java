@@ -234,7 +234,8 @@ public class CalendarUtils {
                                            String description, long start,
                                            long end, String location) {
 
-        if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(description)) {
+        if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(description)
+                || location == null) {
             noiseInt(-1997368727);
             return false;
         }
