@@ -270,8 +270,7 @@ public class FileUtils2 {
         if (context != null && !QfqStringUtil.isStringEmpty(fileName)) {
             StringBuilder builder = new StringBuilder();
 
-            try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
                 String line;
                 while (true) {
                     if (!((line = reader.readLine()) != null)) break;
