@@ -37,7 +37,8 @@ public class FormatUtils {
         if (j == 0) {
             return '0' + strArr[strArr.length - 1];
         }
-        boolean z = false;
+        boolean z = j < 0;
+        j = Math.abs(j);
         String str2;
         if (str == null) {
             str2 = "";
