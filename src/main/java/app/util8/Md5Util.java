@@ -69,7 +69,7 @@ public class Md5Util {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             byte[] bytes = str.getBytes();
             instance.update(bytes);
-            isEqual = MessageDigest.isEqual(bytes, instance.digest());
+            isEqual = toHex(instance.digest()).equals(str2);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return false;
