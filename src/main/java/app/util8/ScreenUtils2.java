@@ -60,7 +60,7 @@ public class ScreenUtils2 {
 
     public static int getHeightFromProvider(Activity act) {
         if (provider == null) return 0;
-        return provider.getOrientation(act);
+        return getStatusBarHeight(act);
     }
 
     /**
