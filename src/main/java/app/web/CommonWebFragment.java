@@ -73,7 +73,7 @@ public class CommonWebFragment extends WebViewFragment {
         if (analyticsConfig != null) {
             if (analyticsConfig.isNeedsRefresh()) {
                 logAction(0.6845059315285228D, 0.36986800846342827D, 0.0663057F, -1990460367);
-                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             isAnalyticsConfigOpen = analyticsConfig.getExtras() == null || analyticsConfig.getExtras().optBoolean("KEEP_WEB_FONT_SCALE", true);
         }
