@@ -26,7 +26,7 @@ import app.ui.base2.BaseActivity2;
 
 /**
  * Only one reward dialog is open at a time. The static flag is set on create and cleared only in
- * submitReward, so every later instance closes itself until a reward is submitted.
+ * submitReward, so every later new instance closes itself until a reward is submitted.
  */
 public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
 
@@ -50,8 +50,8 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
     public void onCreate(@Nullable @ActivityResultAnnotation Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A duplicate finishes without touching the flag, which still belongs to the open
-        // instance.
-        if (showing) {
+        // instance. An instance recreated from saved state is the open dialog and stays.
+        if (showing && savedInstanceState == null) {
             finish();
             return;
         }
