@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Shows the manager's round state as a count, a full-round tip, a progress ring and an animation.
- * It registers itself as a listener while building its views and unregisters on detach.
+ * It registers itself as a listener while building its views and on each attach, and unregisters on detach.
  */
 public abstract class BaseRoundRedPacketView extends FrameLayout implements RoundRedPacketManager.Listener {
     public CircleProgressView progressBar;
@@ -76,6 +76,12 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
     @Override
     public String getListenerTag() {
         return null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RoundRedPacketManager.getInstance().addListener(this);
     }
 
     @Override
