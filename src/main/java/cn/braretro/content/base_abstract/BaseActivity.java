@@ -44,9 +44,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
             releaseOrientationLock();
         } else {
-            // Orientation is requested only when the current configuration differs from the
-            // portrait value.
-            if (getResources().getConfiguration().orientation != getPortraitOrientation()) {
+            // Orientation is requested only when the currently requested orientation differs from
+            // the portrait value.
+            if (getRequestedOrientation() != getPortraitOrientation()) {
                 setRequestedOrientation(getPortraitOrientation());
             }
         }
