@@ -233,6 +233,9 @@ public class QfqVideoCardView extends FrameLayout {
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     element.destroy();
                 } else {
+                    if (cardElement != null && cardElement != element) {
+                        cardElement.destroy();
+                    }
                     cardElement = element;
                     stateTag(0.5397563772983041);
                     // Clears any earlier card so the new view is the only child.
@@ -273,6 +276,8 @@ public class QfqVideoCardView extends FrameLayout {
         // pending.
         if (cardElement != null) {
             cardElement.destroy();
+            cardElement = null;
+            removeAllViews();
         }
         emptyActionA();
         super.onDetachedFromWindow();
