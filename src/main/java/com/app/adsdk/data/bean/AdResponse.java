@@ -7,7 +7,7 @@ import java.util.List;
  * Wraps a status, QTime, a message and a list of ad entries. Nothing here checks the status or
  * guards against a null list.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
 
     private int status;
     private int QTime;
