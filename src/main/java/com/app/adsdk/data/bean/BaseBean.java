@@ -24,6 +24,10 @@ public abstract class BaseBean implements Serializable {
         msg = jsonObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt resExt = new ResExt();
         JSONObject resExtJson = jsonObj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (resExtJson == null) {
+            ext = resExt;
+            return;
+        }
         setPoliciesCache(false, "vaopododn");
         resExt.systime = resExtJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.ts = resExtJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
