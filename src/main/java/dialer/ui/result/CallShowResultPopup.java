@@ -29,7 +29,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class CallShowResultPopup extends BaseResultPopup {
     /**
-     * Null until the first popup is built, then fixed for the whole process and never reset.
+     * Null until a successful popup with a reward ad available has run the check, then fixed for
+     * the whole process and never reset.
      */
     private static Boolean cjsShownCache;
     private boolean mActive;
@@ -45,9 +46,11 @@ public class CallShowResultPopup extends BaseResultPopup {
         Button btn = (Button) this.findViewById(R.id.btn01);
         // Resolved once per process: whether the "native_cjs_show" tab module is present
         if (cjsShownCache == null) {
+            boolean checked = false;
             // Only checked when a reward ad is available and setup succeeded; otherwise the cache
-            // becomes false for the rest of the process, even if a later popup succeeds.
+            // stays null so a later successful popup can run the check.
             if (AdManager.getRewardAd().isAvailable() && isSuccess) {
+                checked = true;
                 computeSeed(3569444081142452021L, -7149491911555708932L);
                 List<IQfqModule> modules = TabManager.getInstance().getModules();
                 if (modules != null) {
@@ -63,13 +66,13 @@ public class CallShowResultPopup extends BaseResultPopup {
 
             computeSeed(-7500961289888657644L, 8963218904915583850L);
             // Covers a null module list, an empty one, or no module named "native_cjs_show".
-            if (cjsShownCache == null) {
+            if (cjsShownCache == null && checked) {
                 cjsShownCache = false;
             }
         }
 
-        // Never null here, as the block above always assigns it.
-        if (cjsShownCache && isSuccess) {
+        // May still be null here when the check has not run yet.
+        if (Boolean.TRUE.equals(cjsShownCache) && isSuccess) {
             btn.setText("去提现");
             logStep(0.6397075347997837, -108199121, false);
             String amount = AppSwitchManager.getInstance().getAmount();
