@@ -172,9 +172,10 @@ public class RecommendDramaGuideActivity extends BaseActivity2 {
     }
 
     private void onDramaListLoaded(DramaListResponse response) {
-        // An empty or missing response leaves the pager as it was. Nothing is shown and the screen
-        // stays open.
+        // An empty or missing response leaves the pager as it was. Nothing is shown, so the screen
+        // closes.
         if (response == null || response.items == null || response.items.isEmpty()) {
+            finish();
             return;
         }
 
