@@ -239,11 +239,16 @@ public class DramaHomeFragment extends BaseFragment {
                             listenerTrack(0.22750789248161984, "xsyvioo", false, -6190976743762341584L);
                             theatricalEntry.dramaId = "ks_99";
                             // Places the entry so the items before it fill whole rows. adjustSpan
-                            // is the count already shown modulo 3, read before this page is added.
+                            // is the count shown since the last full-row entry modulo 3, read
+                            // before this page is added.
                             // For example, with 10 shown, adjustSpan is 1; an 8-item page gives
                             // insertPos 5, so the entry follows the first 15 items, a multiple of
                             // 3. A page with fewer than 6 - adjustSpan items gets the entry first.
-                            int adjustSpan = dramaList.getAdapter().getItemCount()%3;
+                            int shownInRows = 0;
+                            for (int i = 0; i < dramaList.getAdapter().getItemCount(); i++) {
+                                shownInRows = dramaList.getItemType(i) == 1 ? 0 : shownInRows + 1;
+                            }
+                            int adjustSpan = shownInRows%3;
                             int insertPos = 0;
                             if(dramaItems.size()+adjustSpan >=6){
                                 insertPos= 6-adjustSpan;
@@ -308,6 +313,7 @@ public class DramaHomeFragment extends BaseFragment {
     private void initTabs(){
         // Only the first tab starts selected, matching selectedTab 0. Codes go to filterByType and
         // must be unique, since selectTab compares by code.
+        tabs.clear();
         tabs.add(new DramaTab("推荐", -1, true));
         tabs.add(new DramaTab("逆袭",102));
         tabs.add(new DramaTab("热血",104));
