@@ -208,7 +208,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                     constantFloat();
                     View child = adView.getChildAt(0);
                     child.setTag("view_tag");
-                    int index = adView.indexOfChild(child);
+                    int index = adContainer.getChildCount();
                     // A view can have only one parent, so it must be detached before addView.
                     // removeViewInLayout avoids a layout request on every move.
                     adView.removeViewInLayout(child);
