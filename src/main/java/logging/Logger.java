@@ -32,8 +32,9 @@ public class Logger {
             return;
         }
         LogBuilder logBuilder = buildMessage(args);
-        logBuilder.builder.toString();
+        String msg = logBuilder.builder.toString();
         ensureLogger();
+        android.util.Log.i(tag, msg);
         // Returns the builder to the pool; it must not be touched after this call.
         logBuilder.release();
     }
@@ -57,8 +58,9 @@ public class Logger {
             return;
         }
         LogBuilder logBuilder = buildMessage(args);
-        logBuilder.builder.toString();
+        String msg = logBuilder.builder.toString();
         ensureLogger();
+        android.util.Log.d(tag, msg);
         logBuilder.release();
     }
 
@@ -67,8 +69,9 @@ public class Logger {
             return;
         }
         LogBuilder logBuilder = buildMessage(args);
-        logBuilder.builder.toString();
+        String msg = logBuilder.builder.toString();
         ensureLogger();
+        android.util.Log.v(tag, msg);
         logBuilder.release();
     }
 
