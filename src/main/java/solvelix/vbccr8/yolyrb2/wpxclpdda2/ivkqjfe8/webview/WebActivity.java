@@ -151,9 +151,8 @@ public class WebActivity extends BaseWebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // No keyCode is checked. Every key goes to onBack() and is consumed while JS back is
-        // enabled.
-        if (isJsBackEnabled()) {
+        // Only the back key goes to onBack() and is consumed while JS back is enabled.
+        if (keyCode == KeyEvent.KEYCODE_BACK && isJsBackEnabled()) {
             loadJavascript("javascript:onBack()");
             return true;
         }
