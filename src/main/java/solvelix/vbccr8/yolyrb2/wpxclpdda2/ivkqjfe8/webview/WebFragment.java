@@ -302,9 +302,13 @@ public class WebFragment extends CommonWebFragment {
         //监听微信授权回调
         if (!NetworkClient.getInstance().isRegistered()) {
             // Unregister first so this fragment holds at most one listener. If the client is
-            // already registered, no listener is added and callbackName is not captured here.
+            // already registered, no listener is added, callbackName is not captured here and the
+            // flags are cleared so a later startBind() can proceed.
             NetworkClient.getInstance().unregister(this);
             NetworkClient.getInstance().register(this, success -> onBindResult(callbackName, success));
+        } else {
+            waitingBind = false;
+            bindInProgress = false;
         }
     }
 
