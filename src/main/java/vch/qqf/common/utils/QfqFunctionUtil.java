@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Click and call throttling shared by the app's screens.
@@ -15,6 +16,9 @@ public class QfqFunctionUtil {
     private static final long CLICK_INTERVAL = 500L;
 
     private static final Map<Object, Long> lastRunTimes = new HashMap<>();
+
+    /** View keys are held weakly so closed screens and their views can be collected. */
+    private static final Map<Object, Long> lastViewRunTimes = new WeakHashMap<>();
 
     /**
      * Runs the action when the view is clicked, ignoring repeated taps within {@link #CLICK_INTERVAL}.
@@ -32,11 +36,12 @@ public class QfqFunctionUtil {
      */
     public static synchronized void throttle(Object key, Runnable action, long intervalMs) {
         long now = SystemClock.elapsedRealtime();
-        Long last = lastRunTimes.get(key);
+        Map<Object, Long> times = key instanceof View ? lastViewRunTimes : lastRunTimes;
+        Long last = times.get(key);
         if (last != null && now - last < intervalMs) {
             return;
         }
-        lastRunTimes.put(key, now);
+        times.put(key, now);
         if (action != null) {
             action.run();
         }
