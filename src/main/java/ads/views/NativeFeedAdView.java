@@ -87,8 +87,10 @@ public class NativeFeedAdView extends TTNativeAdView {
         typedArray.recycle();
 
 
-        // The layout id attribute must name a real layout, because it defaults to 0 when missing.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        // The layout id attribute defaults to 0 when missing, and then nothing is inflated.
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         // Each tagged view may be absent from the layout, so these fields can be null and are
         // checked before use.
         callToActionTextView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
