@@ -117,6 +117,22 @@ public class HomeTabsTest {
         assertEquals(1, underTag);
     }
 
+    @Test
+    public void aTabThatTurnsOffClippingWithoutABackgroundColourShowsTheTabs() throws Exception {
+        AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
+                .post(server.AppServer.start() + "sdk/register", "{}"), AdConfig3.class);
+        AdConfig2.BottomNavigationList tabs = TabManager.getInstance().selectNavigationList(adConfig.getModel().getTemplate());
+        Map<String, Object> ext = new HashMap<>();
+        ext.put("clipChildren", false);
+        tabs.getList().get(0).put("ext", ext);
+        TabManager.getInstance().setNavigationList(tabs);
+        start = StartFlow.startToHome();
+        HomeActivity home = (HomeActivity) start.get();
+
+        assertEquals(home.tabPager.getPageSize(), home.tabPager.getBottomTabView().getChildCount());
+        assertTrue(home.tabPager.getPageSize() > 1);
+    }
+
     /** Starts to the home with the register's tab list and a web tab at index. */
     private HomeActivity startWithWebTab(int index, String name, String url, boolean signedIn) throws Exception {
         AdConfig3 adConfig = new Gson().fromJson(AdNetwork.getInstance()
