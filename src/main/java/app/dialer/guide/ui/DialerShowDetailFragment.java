@@ -284,6 +284,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         DramaCacheManager.getInstance().searchDramas(searchKey, currentPn, new DataCallback<ShowPageBean>() {
             @Override
             public void error() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
 
@@ -313,6 +314,7 @@ public class DialerShowDetailFragment extends BaseFragment implements Listener {
         DramaCacheManager.getInstance().fetchDramaList(labelId, currentPn, new DataCallback<ShowIndexData>() {
             @Override
             public void error() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
 
