@@ -81,7 +81,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
     @Override
     public void onResume() {
         super.onResume();
-        if (playerView != null) {
+        if (playerView != null && !blockView.canUnlock(currentEpisode)) {
             playerView.resume();
         }
     }
