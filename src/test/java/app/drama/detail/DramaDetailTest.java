@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.VideoView;
 
 
 import com.app.adsdk.data.bean.AdConfig3;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.config.AppConfigManager;
 import app.drama.HomeScreens;
@@ -138,6 +140,27 @@ public class DramaDetailTest {
         assertFalse(detail.isFinishing());
         assertEquals(0, detail.playPosition);
         assertEquals("合集·《" + detail.playRecord.getLabel() + "》第1集", detail.selectionText.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void cdpLockedEpisodeStaysPausedOnReturn() {
+        ActivityController<DramaDetailActivity> controller = open(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP, "1002", DramaDetailActivity.class);
+        DramaDetailActivity detail = controller.get();
+        awaitAdvancing(() -> detail.reportSent);
+        // the player's one VideoView (the pager holds it behind the current page)
+        Object player = ReflectionHelpers.getField(detail.findViewById(R.id.view_video), "videoView");
+        VideoView video = ReflectionHelpers.getField(player, "videoView");
+        assertTrue(video.isPlaying());
+        // episode 6 is past the 5 free ones: it is paused behind the unlock panel
+        detail.onDramaSetChanged(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.blockView.canUnlock(5));
+        assertFalse(video.isPlaying());
+
+        // the screen goes to the background and comes back
+        controller.pause().resume();
+        assertFalse(video.isPlaying());
         controller.pause().stop().destroy();
     }
 
