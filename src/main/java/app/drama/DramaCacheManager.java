@@ -112,14 +112,10 @@ public class DramaCacheManager {
                             // 如果是第一页，获取本地数据并合并
                             List<VideoShow> localDramas = null;
                             // Only label 1, page 1 gets local dramas, so later pages are not
-                            // prefixed again. The first call reads storage; later calls reuse the
-                            // map.
+                            // prefixed again. Each such call reads the stored list, so the like
+                            // flags that toggleLike stored are shown.
                             if (labelId == 1 && page == 1) {
-                                if (dramaById.isEmpty()) {
-                                    localDramas = loadLocalDramas();
-                                } else {
-                                    localDramas = new ArrayList<>(dramaById.values());
-                                }
+                                localDramas = loadLocalDramas();
                             }
 
                             if (response != null && response.getShow() != null && !response.getShow().isEmpty()) {
