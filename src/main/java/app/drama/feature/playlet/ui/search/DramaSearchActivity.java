@@ -258,6 +258,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         // An empty result switches load-more to recommendations, so each new search sets it back
         // to search paging.
         refreshLayout.setOnLoadMoreListener(this::loadMoreSearch);
+        refreshLayout.setNoMoreData(false);
 
         page = 1;
 
