@@ -1,9 +1,13 @@
 package app.drama.search;
 
 import static server.ServerAnswers.await;
+import static server.ServerAnswers.awaitAdvancing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.drama.gatherforgood.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -52,5 +59,26 @@ public class DramaSearchTest {
         list.layout(0, 0, 1080, 1920);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title);
         assertEquals("短剧 2", title.getText().toString());
+    }
+
+    @Test
+    public void aNewSearchPagesPastTheEndOfTheLastOne() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        DramaSearchActivity activity = Robolectric.buildActivity(DramaSearchActivity.class,
+                new android.content.Intent(app, DramaSearchActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // 6 matches: one short page, the list's end
+        ((EditText) activity.findViewById(R.id.et_drama_search)).setText("短剧 2");
+        activity.findViewById(R.id.btn_search_drama).performClick();
+        await(() -> list.getAdapter().getItemCount() == 6);
+        // past the button's 500 ms repeat guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // 24 matches: two pages of 12
+        ((EditText) activity.findViewById(R.id.et_drama_search)).setText("短剧");
+        activity.findViewById(R.id.btn_search_drama).performClick();
+        await(() -> list.getAdapter().getItemCount() == 12);
+
+        assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore());
+        awaitAdvancing(() -> list.getAdapter().getItemCount() == 24);
     }
 }
