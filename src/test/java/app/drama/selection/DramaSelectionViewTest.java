@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,5 +76,27 @@ public class DramaSelectionViewTest {
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(35, picked[0]);
+    }
+
+    @Test
+    public void reopeningOnAnotherPageGreysTheLastPageLabel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        DramaSelectionView view = new DramaSelectionView(activity);
+        activity.setContentView(view);
+        List<ConfigItem> items = new ArrayList<>();
+        for (int i = 0; i < 45; i++) {
+            items.add(new ConfigItem(i + 1, true, ""));
+        }
+        view.setData(items, null);
+
+        // episode 35 is on the second page, episode 5 on the first
+        view.showDramaSet("剧", 35);
+        view.showDramaSet("剧", 5);
+        LinearLayout labels = view.findViewById(R.id.ll_drama_label_layout);
+        TextView first = labels.getChildAt(0).findViewById(cn.widget.sdk.R.id.tv_title);
+        TextView second = labels.getChildAt(1).findViewById(cn.widget.sdk.R.id.tv_title);
+        assertEquals(Color.parseColor("#222222"), first.getCurrentTextColor());
+        assertEquals(Color.parseColor("#979797"), second.getCurrentTextColor());
     }
 }
