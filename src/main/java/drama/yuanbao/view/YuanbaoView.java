@@ -42,6 +42,7 @@ public class YuanbaoView extends FrameLayout implements LifecycleOwner {
 
     private LifecycleRegistry lifecycleRegistry;
     private int displayedCoin;
+    private boolean wasDetached;
 
     public YuanbaoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -81,6 +82,10 @@ public class YuanbaoView extends FrameLayout implements LifecycleOwner {
         // Attaching only reaches CREATED. Window visibility then moves the lifecycle through
         // START/RESUME and PAUSE/STOP.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (wasDetached) {
+            wasDetached = false;
+            RewardManager.getInstance().checkWithdrawShow(isEnabled -> onEnabledChanged(isEnabled));
+        }
     }
 
     @Override
@@ -90,6 +95,7 @@ public class YuanbaoView extends FrameLayout implements LifecycleOwner {
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         EventBus.getInstance().unsubscribe(this);
         MemberInfoHolder.getInstance().removeObservers(this);
+        wasDetached = true;
     }
 
     @Override
