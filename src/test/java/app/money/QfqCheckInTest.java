@@ -16,6 +16,7 @@ import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.feed.UserCenter;
 import app.game.CheckinConfig;
 import app.reward3.CheckInActivity;
+import app.reward3.CheckInPacketActivity;
 import app.ui.dialog.RewardPopupActivity;
 import server.AppServer;
 import server.ServerAnswers;
@@ -71,6 +73,17 @@ public class QfqCheckInTest {
         next(page.get(), RewardPopupActivity.class);
         assertEquals(1, AppServer.get().hits("Home/Checkin"));
         page.pause().stop().destroy();
+    }
+
+    @Test
+    public void packetOpensOnTheEighthDayOfAStreak() {
+        CheckinConfig config = new CheckinConfig();
+        config.setCheckinKeepDays(8);
+        config.setCheckinCoinList(Arrays.asList(100, 200, 300, 400, 500, 600, 1000));
+        ((MutableLiveData<CheckinConfig>) UserCenter.getInstance().getEventLiveData()).setValue(config);
+        ActivityController<CheckInPacketActivity> packet = Robolectric.buildActivity(CheckInPacketActivity.class).setup();
+        assertEquals("最高1元", text(packet.get(), R.id.tv_content));
+        packet.pause().stop().destroy();
     }
 
     /** As the home's refresh does: load the setting, then the page shows it. */
