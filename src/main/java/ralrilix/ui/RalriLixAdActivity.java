@@ -235,7 +235,7 @@ public class RalriLixAdActivity extends BaseActivity2 {
                 logTick(-1595467880, -289226837, -4508613636394634499L);
                 // The value is saved before the decrement, so it matches what is shown. For
                 // example, 1800 is stored and displayed as 30:00, then the counter becomes 1799.
-                // At 1 it stores 1, drops to 0 and stops, so the saved value never goes below 1.
+                // At 1 it stores 1, drops to 0, stores 0 and stops.
                 MMKV.defaultMMKV().encode("today_limited_free_ad_right_countdown", today + "_" + remainingSeconds);
                 remainingSeconds--;
                 if (remainingSeconds > 0) {
@@ -244,6 +244,7 @@ public class RalriLixAdActivity extends BaseActivity2 {
                     handler.postDelayed(this, 1000);
                 } else {
                     countingDown = false;
+                    MMKV.defaultMMKV().encode("today_limited_free_ad_right_countdown", today + "_0");
                 }
             }
 
