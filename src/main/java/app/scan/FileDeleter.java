@@ -14,10 +14,10 @@ public class FileDeleter implements Runnable
     private List<String> paths;
     private ScanCallback callback;
     /**
-     * Volatile so setActive(false) from another thread stops the loop. run() sets it true, so a
-     * cancel made earlier is overwritten.
+     * Volatile so setActive(false) from another thread stops the loop. It starts true, so a
+     * cancel made before run starts is kept.
      */
-    private volatile boolean active=false;
+    private volatile boolean active=true;
 
     public FileDeleter(List<String> paths, ScanCallback callback)
     {
@@ -46,7 +46,8 @@ public class FileDeleter implements Runnable
     @Override
     public void run()
     {
-        this.active=true;
+        // A setActive(false) made before run starts stops the delete here.
+        if(!active) return;
 
         mark(0.5468590111997719,1762624835);
 
