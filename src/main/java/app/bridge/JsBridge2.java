@@ -44,10 +44,8 @@ public class JsBridge2 {
     }
 
     private String readAsset(Context context, String fileName) {
-        try {
-            InputStreamReader isr = new InputStreamReader(
-                    context.getResources().getAssets().open(fileName));
-            BufferedReader reader = new BufferedReader(isr);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getResources().getAssets().open(fileName)))) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
