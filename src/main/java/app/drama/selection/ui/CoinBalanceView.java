@@ -1,6 +1,7 @@
 package app.drama.selection.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -206,6 +207,13 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
                 generateToken(0.2615786484385577d, 0.8941588531744626d, -515907102, 632707490);
                 if (textSizeRes != -1) {
                     textSizeSp = SizeUtils.px2sp(context.getResources().getDimension(textSizeRes));
+                } else if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    // A literal dimension with a unit is resolved to pixels here.
+                    TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (a.hasValue(0)) {
+                        textSizeSp = SizeUtils.px2sp(a.getDimension(0, 0f));
+                    }
+                    a.recycle();
                 }
             }
         }
