@@ -2,6 +2,7 @@ package app.drama.selection.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -200,6 +201,13 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
                 checkEnabled(0.5525717f, true, 0.0023795366f, -8922610330388477467L);
                 if (textSizeRes != -1) {
                     textSizeSp = SizeUtils.px2sp(context.getResources().getDimension(textSizeRes));
+                } else if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    // A literal dimension with a unit is resolved to pixels here.
+                    TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (a.hasValue(0)) {
+                        textSizeSp = SizeUtils.px2sp(a.getDimension(0, 0f));
+                    }
+                    a.recycle();
                 }
             }
         }
