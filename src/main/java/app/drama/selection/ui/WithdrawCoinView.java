@@ -1,6 +1,7 @@
 package app.drama.selection.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -114,6 +115,13 @@ public class WithdrawCoinView extends FrameLayout implements LifecycleOwner {
                 int textSizeResource = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textSize", -1);
                 if (textSizeResource != -1) {
                     coinTextSize = SizeUtils.px2sp(context.getResources().getDimension(textSizeResource));
+                } else if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    // A literal dimension with a unit is resolved to pixels here.
+                    TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (a.hasValue(0)) {
+                        coinTextSize = SizeUtils.px2sp(a.getDimension(0, 0f));
+                    }
+                    a.recycle();
                 }
             }
         }
