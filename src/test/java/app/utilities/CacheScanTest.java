@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -56,5 +57,35 @@ public class CacheScanTest {
 
         assertEquals(1234, total[0]);
         assertEquals("org.example.other", scanned[0]);
+    }
+
+    @Test
+    public void scanReplacedWhileQueuedReportsNothing() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        final int[] totals = {0, 0};
+        CountDownLatch busy = new CountDownLatch(1);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
+            try { busy.await(); } catch (InterruptedException ignored) { }
+        });
+        // The second start comes while the first scan still waits in the queue.
+        CacheScanManager manager = new CacheScanManager();
+        manager.startScan(context, executor, new ScanListener() {
+            @Override public void onPackageScanned(PackageCacheInfo info) { }
+            @Override public void onFileScanned(int progress, String filePath, long size) { }
+            @Override public void onTotalSize(long size) { totals[0]++; }
+        });
+        manager.startScan(context, executor, new ScanListener() {
+            @Override public void onPackageScanned(PackageCacheInfo info) { }
+            @Override public void onFileScanned(int progress, String filePath, long size) { }
+            @Override public void onTotalSize(long size) { totals[1]++; }
+        });
+        busy.countDown();
+        executor.shutdown();
+        executor.awaitTermination(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, totals[0]);
+        assertEquals(1, totals[1]);
     }
 }
