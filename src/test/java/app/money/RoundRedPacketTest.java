@@ -2,6 +2,7 @@ package app.money;
 
 import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.blankj.utilcode.util.Utils;
@@ -86,5 +88,21 @@ public class RoundRedPacketTest {
             return result[0];
         });
         assertEquals(1, AppServer.get().hits("video/zhuan-quan-red-packet-award"));
+    }
+
+    @Test
+    public void rewardDialogStaysOpenWhenRecreated() throws Exception {
+        Intent reward = new Intent(RuntimeEnvironment.getApplication(), RoundRedPacketRewardDialog.class);
+        ActivityController<RoundRedPacketRewardDialog> controller =
+                Robolectric.buildActivity(RoundRedPacketRewardDialog.class, reward).setup();
+        TextView message = controller.get().findViewById(R.id.tv_message);
+        await(() -> message.getText().toString().endsWith("元"));
+
+        // A configuration change rebuilds the open dialog from its saved state.
+        RoundRedPacketRewardDialog recreated = controller.recreate().get();
+        TextView shown = recreated.findViewById(R.id.tv_message);
+        await(() -> shown.getText().toString().endsWith("元"));
+        assertFalse(recreated.isFinishing());
+        recreated.submitReward(false);
     }
 }
