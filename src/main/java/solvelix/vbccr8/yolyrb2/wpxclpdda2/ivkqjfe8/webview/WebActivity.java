@@ -251,6 +251,9 @@ public class WebActivity extends BaseWebActivity {
             // already registered, nothing is added here.
             NetworkClient.getInstance().unregister(this);
             NetworkClient.getInstance().register(this, success -> onBindResult(callbackName, success));
+        } else {
+            waitingBind = false;
+            bindInProgress = false;
         }
     }
 
