@@ -1,6 +1,7 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.drama.gatherforgood.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.client.core.api.model.update.UpdateInfo;
+import app.client.core.api.model.update.UpdateInfoParser;
 
 /**
  * The update dialog: a forced update offers no way out but the upgrade, an optional one closes
@@ -53,5 +56,12 @@ public class UpdateDialogTest {
         assertTrue(ShadowDialog.getLatestDialog() == dialog);
         dialog.findViewById(R.id.negativeButton).performClick();
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void replyWithoutExtParsesToNoUpdate() throws Exception {
+        UpdateInfoParser parser = new UpdateInfoParser();
+        parser.jsonObjToJavaBean(new JSONObject("{\"status\":1,\"msg\":\"error\"}"));
+        assertNull(parser.getModel());
     }
 }
