@@ -161,6 +161,9 @@ public class DramaClassifyFragment extends BaseFragment {
         }
 
         if (isChoiceClassify()) {
+            if (activityCallbacks != null) {
+                ActivityUtils.removeActivityLifecycleCallbacks(activityCallbacks);
+            }
             ActivityUtils.addActivityLifecycleCallbacks(activityCallbacks = new Utils.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityDestroyed(@NonNull Activity activity) {
