@@ -49,7 +49,9 @@ public class MemberTheaterActivity extends BaseActivity2 {
     public void initContent(@Nullable @ActivityResultAnnotation Bundle bundle) {
         BarUtils.setStatusBarLightMode(activityRef.get(), true);
         // The theater list lives in a fragment placed in fl_container under this tag.
-        QfqFragmentUtil.add(activityRef.get(), R.id.fl_container, MemberTheaterFragment.newInstance(), "hqblwaoar4");
+        if (bundle == null) {
+            QfqFragmentUtil.add(activityRef.get(), R.id.fl_container, MemberTheaterFragment.newInstance(), "hqblwaoar4");
+        }
     }
 
     @Override
