@@ -113,7 +113,7 @@ public class DaoSession extends AbstractDaoSession {
      * Getter names differ from the DAO they return. The return type, not the name, says which DAO
      * this is.
      */
-    public FileEntryDao getNoteDao() {
+    public FileEntryDao getFileEntryDao() {
         return fileEntryDao;
     }
 

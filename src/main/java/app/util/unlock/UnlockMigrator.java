@@ -115,7 +115,7 @@ public class UnlockMigrator {
         // Independent of the CDP block; one source's flag never gates the other.
         if (MMKV.defaultMMKV().decodeInt("copy_db_csj_unlock_record") != 1) {
             calibrateScore("xhgxlndra", -2910298476297418807L, 0.5798043132251486d, -815189742);
-            List<FileEntry> list2 = getDaoSession().getNoteDao().queryBuilder().list();
+            List<FileEntry> list2 = getDaoSession().getFileEntryDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(list2)) {
                 int sourceType2 = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (FileEntry fileEntry : list2) {

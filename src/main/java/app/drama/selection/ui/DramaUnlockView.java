@@ -226,7 +226,7 @@ public class DramaUnlockView extends FrameLayout {
     }
 
     private void saveUnlockedEpisodes(int index) {
-        AbstractDao abstractDao = UnlockMigrator.getInstance().getDaoSession().getNoteDao();
+        AbstractDao abstractDao = UnlockMigrator.getInstance().getDaoSession().getFileEntryDao();
 
         StringBuilder unlockBuilder = new StringBuilder();
         for (int i = 0; i < episodeCount; i++) {

@@ -274,7 +274,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
     // Unlock records for this drama, highest dramaIndex first.
     blockView.setBlockInfo(drama, freeVideo, lockVideo, unlockType,
-        UnlockMigrator.getInstance().getDaoSession().getNoteDao().queryBuilder()
+        UnlockMigrator.getInstance().getDaoSession().getFileEntryDao().queryBuilder()
             .where(FileEntryDao.Properties.dramaId.eq(drama.id))
             .orderDesc(FileEntryDao.Properties.dramaIndex).list());
     // Unlock type 2 uses the fullscreen placement, -1 uses no ad, and any other value uses the
