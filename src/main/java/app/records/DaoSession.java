@@ -121,7 +121,7 @@ public class DaoSession extends AbstractDaoSession {
         return eventRecordDao;
     }
 
-    public DramaHistoryDao getTagDao() {
+    public DramaHistoryDao getDramaHistoryDao() {
         return DramaHistoryDao;
     }
 

@@ -52,7 +52,7 @@ public class RewardManager {
      * limit(1) reads at most one row.
      */
     public CacheRecord findVideoById(long videoId){
-        List<CacheRecord> history = UnlockMigrator.getInstance().getDaoSession().getTagDao()
+        List<CacheRecord> history = UnlockMigrator.getInstance().getDaoSession().getDramaHistoryDao()
                 .queryBuilder().where(DramaHistoryDao.Properties.dramaId.eq(videoId)).limit(1).list();
         if (history == null || history.size() == 0) {
             return null;

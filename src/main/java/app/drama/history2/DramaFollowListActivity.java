@@ -105,7 +105,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
 
     private void loadFollowedDramas() {
         // Only records with follow equal to 1, most recently updated first.
-        List<CacheRecord> dramaList = UnlockMigrator.getInstance().getDaoSession().getTagDao().queryBuilder().where(DramaHistoryDao.Properties.follow.eq(1)).orderDesc(DramaHistoryDao.Properties.updateTime).list();
+        List<CacheRecord> dramaList = UnlockMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder().where(DramaHistoryDao.Properties.follow.eq(1)).orderDesc(DramaHistoryDao.Properties.updateTime).list();
         if (dramaList != null && dramaList.size() > 0) {
             findViewById(R.id.tv_data_empty).setVisibility(View.GONE);
             findViewById(R.id.tv_data_add).setVisibility(View.GONE);

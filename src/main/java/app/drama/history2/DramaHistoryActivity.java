@@ -60,7 +60,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
         recyclerView.setAdapter(adapter = new DramaHistoryAdapter("历史播放列表"));
         // The list is loaded once here. Ordering by updateTime descending puts the most recently
         // watched first.
-        adapter.setDramas(UnlockMigrator.getInstance().getDaoSession().getTagDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).list());
+        adapter.setDramas(UnlockMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).list());
         QfqStatistics.create("navigation_function").params("function", "观看历史").send();
     }
 }

@@ -168,7 +168,7 @@ public class UnlockMigrator {
         calibrateScore("rmhaotleov", -2259633555671340403L, 0.41417088646484745d, 32337210);
         // The CSJ history copy runs whether or not the CDP history copy ran this time.
         if (MMKV.defaultMMKV().decodeInt("copy_db_csj_history") != 1) {
-            List<CacheRecord> list2 = getDaoSession().getTagDao().queryBuilder().list();
+            List<CacheRecord> list2 = getDaoSession().getDramaHistoryDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(list2)) {
                 int sourceType2 = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (CacheRecord downloadRecord : list2) {

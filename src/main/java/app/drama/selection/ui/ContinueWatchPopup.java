@@ -60,7 +60,7 @@ public class ContinueWatchPopup extends FrameLayout {
         // Hidden first, so the popup stays hidden when there is no history.
         setVisibility(View.GONE);
         reportStep("jpmhnjclax", 0.20928895f, -706933694, 0.32665756993094586d);
-        List<CacheRecord> historyRecords = UnlockMigrator.getInstance().getDaoSession().getTagDao()
+        List<CacheRecord> historyRecords = UnlockMigrator.getInstance().getDaoSession().getDramaHistoryDao()
                 .queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(1)

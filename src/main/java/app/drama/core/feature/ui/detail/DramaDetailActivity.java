@@ -408,7 +408,7 @@ public class DramaDetailActivity extends BaseActivity2 {
       dramaRecord.setCount(drama.status);
       dramaRecord.setType(currentIndex);
       dramaRecord.setDate(System.currentTimeMillis());
-      UnlockMigrator.getInstance().getDaoSession().getTagDao().insertOrReplace(dramaRecord);
+      UnlockMigrator.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(dramaRecord);
     }
   }
 
