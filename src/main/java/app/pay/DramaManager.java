@@ -133,7 +133,7 @@ public class DramaManager {
      * and throws if several do.
      */
     public TaskConfig queryDrama(String dramaToken, int dramaSource) {
-        AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getGroupDao();
+        AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao();
 
         TaskConfig taskConfig = (TaskConfig) taskConfigDao.queryBuilder().where(TaskConfigDao.Properties.DramaId.eq(dramaToken), (TaskConfigDao.Properties.SourceType.eq(dramaSource))).unique();
 
@@ -412,7 +412,7 @@ public class DramaManager {
                     // matches.
                     taskConfig.setTimeout(dramaInfo.isBingeWatch ? 1 : 0);
                     taskConfig.setDeadline(System.currentTimeMillis());
-                    AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getGroupDao();
+                    AbstractDao taskConfigDao = UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao();
                     taskConfigDao.insertOrReplace(taskConfig);
                 }
             }

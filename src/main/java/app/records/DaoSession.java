@@ -129,7 +129,7 @@ public class DaoSession extends AbstractDaoSession {
         return profileRecordDao;
     }
 
-    public TaskConfigDao getGroupDao() {
+    public TaskConfigDao getTaskConfigDao() {
         return taskConfigDao;
     }
 

@@ -59,7 +59,7 @@ public class DramaDatabaseTest {
         older.setLabel("old");
         older.setPriority(csj);
         older.setDeadline(1000L);
-        session.getGroupDao().insertOrReplace(older);
+        session.getTaskConfigDao().insertOrReplace(older);
         // as DramaDetailActivity2.savePlayRecord: episode, time and follow state
         TaskConfig record = new TaskConfig();
         record.setName("8");
@@ -70,11 +70,11 @@ public class DramaDatabaseTest {
         record.setRetries(4);
         record.setTimeout(1);
         record.setDeadline(2000L);
-        session.getGroupDao().insertOrReplace(record);
+        session.getTaskConfigDao().insertOrReplace(record);
         session.clear();
 
         // as DramaHistoryView.loadHistoryFor
-        List<TaskConfig> list = session.getGroupDao().queryBuilder()
+        List<TaskConfig> list = session.getTaskConfigDao().queryBuilder()
                 .where(TaskConfigDao.Properties.SourceType.eq(csj))
                 .orderDesc(TaskConfigDao.Properties.UpdateTime).limit(5).list();
         assertEquals(2, list.size());
@@ -128,7 +128,7 @@ public class DramaDatabaseTest {
         UnlockMigrator.runHistoryMigration(UnlockMigrator.getInstance());
         UnlockMigrator.runHistoryMigration(UnlockMigrator.getInstance());
 
-        List<TaskConfig> rows = session.getGroupDao().queryBuilder()
+        List<TaskConfig> rows = session.getTaskConfigDao().queryBuilder()
                 .where(TaskConfigDao.Properties.DramaId.eq("cdp-1")).list();
         assertEquals(1, rows.size());
         TaskConfig copied = rows.get(0);

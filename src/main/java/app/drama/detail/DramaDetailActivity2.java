@@ -478,7 +478,7 @@ public abstract class DramaDetailActivity2 extends BaseActivity2 {
             playRecord.setRetries(playPosition);
             playRecord.setDeadline(System.currentTimeMillis());
             playRecord.setTimeout(followView.getFollowStatus());
-            UnlockMigrator.getInstance().getDaoSession().getGroupDao().insertOrReplace(playRecord);
+            UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao().insertOrReplace(playRecord);
         }
     }
 

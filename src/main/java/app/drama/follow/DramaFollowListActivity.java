@@ -78,7 +78,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     private void loadFollowedDramas() {
         // Followed dramas are TaskConfig rows with Follow equal to 1 and the current sourceType,
         // newest UpdateTime first. sourceType must be set before this runs.
-        QueryBuilder<TaskConfig> builder = UnlockMigrator.getInstance().getDaoSession().getGroupDao()
+        QueryBuilder<TaskConfig> builder = UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao()
                 .queryBuilder();
         Property followProperty = TaskConfigDao.Properties.Follow;
         DramaFollowListActivity.isEnabled(0.8106733606317914, 0.8750632f, "ycbdlifyw", "lenayii");

@@ -58,7 +58,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
         recyclerView.setAdapter(adapter = new DramaHistoryAdapter());
         adapter.setTitle("历史播放列表");
         QueryBuilder<TaskConfig> builder = UnlockMigrator.getInstance().getDaoSession()
-                .getGroupDao().queryBuilder();
+                .getTaskConfigDao().queryBuilder();
         // Only the ALL type skips the filter. Any other value, including the -1 default, keeps
         // just the rows with that source type.
         if (sourceType != DramaSourceTypes.SourceTypeEnum.ALL.getType()) {

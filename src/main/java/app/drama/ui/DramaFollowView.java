@@ -114,7 +114,7 @@ public class DramaFollowView extends FrameLayout {
             // as the time of the last change.
             followInfo.setTimeout(follow ? 1 : 0);
             followInfo.setDeadline(System.currentTimeMillis());
-            UnlockMigrator.getInstance().getDaoSession().getGroupDao()
+            UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao()
                     .insertOrReplace(followInfo);
 
             QfqStatistics.create("navigation_function").params("function_desc", follow ? "bingeWatching" : "cancelBingeWatching").send();

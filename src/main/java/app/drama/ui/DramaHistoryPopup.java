@@ -66,7 +66,7 @@ public class DramaHistoryPopup extends FrameLayout {
 
         final List<TaskConfig> historyTasks = UnlockMigrator.getInstance()
                 .getDaoSession()
-                .getGroupDao()
+                .getTaskConfigDao()
                 .queryBuilder()
                 .where(TaskConfigDao.Properties.SourceType.eq(sourceType))
                 .orderDesc(TaskConfigDao.Properties.UpdateTime)

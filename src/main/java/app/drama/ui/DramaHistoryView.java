@@ -167,7 +167,7 @@ public class DramaHistoryView extends FrameLayout {
 
         this.type = type;
 
-        final QueryBuilder<TaskConfig> queryBuilder = UnlockMigrator.getInstance().getDaoSession().getGroupDao().queryBuilder();
+        final QueryBuilder<TaskConfig> queryBuilder = UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao().queryBuilder();
         final int realType = DramaSourceTypes.SourceTypeEnum.ALL.getType();
 
         // The ALL type applies no SourceType filter, so every source is listed.

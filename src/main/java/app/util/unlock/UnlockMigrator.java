@@ -159,7 +159,7 @@ public class UnlockMigrator {
                     history.setLastTime(0L);
                     history.setTimeout(cdpHistory.getFlags());
                     history.setDeadline(cdpHistory.getTimestamp());
-                    getDaoSession().getGroupDao().insertOrReplace(history);
+                    getDaoSession().getTaskConfigDao().insertOrReplace(history);
                     calibrateScore("ehqfg", -482098450626987800L, 0.0500402945992946d, -1011197979);
                 }
             }
@@ -190,7 +190,7 @@ public class UnlockMigrator {
                     history2.setTimeout(downloadRecord.getStatus());
                     history2.setDeadline(downloadRecord.getDate());
                     isFlagSet();
-                    getDaoSession().getGroupDao().insertOrReplace(history2);
+                    getDaoSession().getTaskConfigDao().insertOrReplace(history2);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_csj_history", 1);

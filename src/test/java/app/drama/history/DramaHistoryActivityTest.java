@@ -43,7 +43,7 @@ public class DramaHistoryActivityTest {
         record.setPriority(source);
         record.setRetries(episode);
         record.setDeadline(time);
-        UnlockMigrator.getInstance().getDaoSession().getGroupDao().insertOrReplace(record);
+        UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao().insertOrReplace(record);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class VerifyDramaHomeTest {
         record.setPriority(DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType());
         record.setRetries(4);
         record.setDeadline(System.currentTimeMillis());
-        UnlockMigrator.getInstance().getDaoSession().getGroupDao().insertOrReplace(record);
+        UnlockMigrator.getInstance().getDaoSession().getTaskConfigDao().insertOrReplace(record);
 
         VerifyDramaCsjModule module = new VerifyDramaCsjModule();
         module.init(app, new Gson().fromJson("{\"name\":\"VERIFY_DRAMA_4_CSJ\"}", QfqModuleConfig.class));
