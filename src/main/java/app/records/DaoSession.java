@@ -109,10 +109,6 @@ public class DaoSession extends AbstractDaoSession {
         DramaUnlockRecordDaoConfig.clearIdentityScope();
     }
 
-    /**
-     * Getter names differ from the DAO they return. The return type, not the name, says which DAO
-     * this is.
-     */
     public FileEntryDao getFileEntryDao() {
         return fileEntryDao;
     }
@@ -133,7 +129,7 @@ public class DaoSession extends AbstractDaoSession {
         return taskConfigDao;
     }
 
-    public DramaUnlockRecordDao getSettingDao() {
+    public DramaUnlockRecordDao getDramaUnlockRecordDao() {
         return DramaUnlockRecordDao;
     }
     

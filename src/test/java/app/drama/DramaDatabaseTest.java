@@ -96,16 +96,16 @@ public class DramaDatabaseTest {
             row.setTitle("42");
             row.setCount(index);
             row.setSize(ks);
-            session.getSettingDao().insertOrReplace(row);
+            session.getDramaUnlockRecordDao().insertOrReplace(row);
         }
         RetryPolicy other = new RetryPolicy();
         other.setTitle("42");
         other.setCount(9);
         other.setSize(DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType());
-        session.getSettingDao().insertOrReplace(other);
+        session.getDramaUnlockRecordDao().insertOrReplace(other);
 
         // as UnlockBlockView.setBlockInfo
-        List<RetryPolicy> rows = session.getSettingDao().queryBuilder()
+        List<RetryPolicy> rows = session.getDramaUnlockRecordDao().queryBuilder()
                 .where(DramaUnlockRecordDao.Properties.DramaId.eq("42"), DramaUnlockRecordDao.Properties.SourceType.eq(ks))
                 .orderDesc(DramaUnlockRecordDao.Properties.Sequence).list();
         assertEquals(2, rows.size());

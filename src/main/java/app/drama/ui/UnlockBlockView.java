@@ -113,7 +113,7 @@ public class UnlockBlockView extends FrameLayout {
      * substring(1) throws.
      */
     private void saveUnlockRecords(int startIndex) {
-        AbstractDao unlockRecordDao = UnlockMigrator.getInstance().getDaoSession().getSettingDao();
+        AbstractDao unlockRecordDao = UnlockMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao();
         StringBuilder recordIds = new StringBuilder();
         for (int i = 0; i < blockCount; i++) {
             int currentIndex = startIndex + i;
@@ -169,7 +169,7 @@ public class UnlockBlockView extends FrameLayout {
         if (ivImage != null) {
             QfqImageUtil.load(ivImage, source.getToken());
         }
-        List<RetryPolicy> unlockRecordList = UnlockMigrator.getInstance().getDaoSession().getSettingDao().queryBuilder()
+        List<RetryPolicy> unlockRecordList = UnlockMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder()
                 .where(DramaUnlockRecordDao.Properties.DramaId.eq(dramaId), DramaUnlockRecordDao.Properties.SourceType.eq(this.source))
                 .orderDesc(DramaUnlockRecordDao.Properties.Sequence)
                 .list();

@@ -107,7 +107,7 @@ public class UnlockMigrator {
                     // The creation time is the migration time, not the time of the original
                     // record.
                     setting.setCreatedAt(System.currentTimeMillis());
-                    getDaoSession().getSettingDao().insertOrReplace(setting);
+                    getDaoSession().getDramaUnlockRecordDao().insertOrReplace(setting);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_cdp_unlock_record", 1);
@@ -126,7 +126,7 @@ public class UnlockMigrator {
                     setting2.setCount(fileEntry.getType());
                     setting2.setCreatedAt(System.currentTimeMillis());
                     isFlagSet();
-                    getDaoSession().getSettingDao().insertOrReplace(setting2);
+                    getDaoSession().getDramaUnlockRecordDao().insertOrReplace(setting2);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_csj_unlock_record", 1);
