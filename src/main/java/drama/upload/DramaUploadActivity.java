@@ -70,10 +70,10 @@ public class DramaUploadActivity extends DramaUploadBaseActivity {
             }
         });
 
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_save), () -> searchDramas());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_save), () -> saveDramasToFile());
     }
 
-    private void searchDramas() {
+    private void saveDramasToFile() {
         if (dramas.size() <= 0) {
             ToastUtils.showShort("请先搜索短剧");
             return;

@@ -75,10 +75,8 @@ public class DramaUploadActivity2 extends DramaUploadBaseActivity {
         }
         loadTubePage(sceneId);
 
-        // Despite its name, searchDramas only writes the already loaded list to a file; loading
-        // happens through loadPage.
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_save), () -> {
-            searchDramas();
+            saveDramasToFile();
         });
 
 
@@ -132,7 +130,7 @@ public class DramaUploadActivity2 extends DramaUploadBaseActivity {
         tubePage = manager == null ? null : manager.loadTubePage(kcaSecne, tubeParam);
     }
 
-    private void searchDramas() {
+    private void saveDramasToFile() {
         // Saving requires at least one loaded drama, so nothing is written for an empty list.
         if (channelDataList.size() <= 0) {
             ToastUtils.showShort("请先搜索短剧");
