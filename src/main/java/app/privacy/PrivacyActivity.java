@@ -130,9 +130,7 @@ public class PrivacyActivity extends FragmentActivity {
 
             @Override
             public void onClick(@NonNull View view) {
-                // Despite the method name, this ends in WebRouter.openPrivacyPolicy, which matches
-                // the 《隐私政策》 text the span covers.
-                openUserAgreementFor(PrivacyActivity.this);
+                openPrivacyPolicyFor(PrivacyActivity.this);
                 policyLinkStamp(false, 0.721218F, true, "vpivbnhnxd");
             }
 
@@ -160,9 +158,7 @@ public class PrivacyActivity extends FragmentActivity {
 
             @Override
             public void onClick(@NonNull View view) {
-                // Despite the method name, this ends in WebRouter.openProtocol, which matches the
-                // 《用户服务协议》 text the span covers.
-                openPrivacyPolicyFor(PrivacyActivity.this);
+                openUserAgreementFor(PrivacyActivity.this);
                 agreementStamp(1969639491, 3766111204995837264L, -1880372260, 724824217);
             }
 
@@ -293,7 +289,7 @@ public class PrivacyActivity extends FragmentActivity {
 
             @Override
             public void onClick(@NonNull View view) {
-                openUserAgreementFor(PrivacyActivity.this);
+                openPrivacyPolicyFor(PrivacyActivity.this);
                 isPolicyTracked("watvw", -165950355368012768L, true);
             }
 
@@ -312,7 +308,7 @@ public class PrivacyActivity extends FragmentActivity {
 
             @Override
             public void onClick(@NonNull View view) {
-                openPrivacyPolicyFor(PrivacyActivity.this);
+                openUserAgreementFor(PrivacyActivity.this);
                 termsLabel(0.1692F);
             }
 
@@ -402,24 +398,24 @@ public class PrivacyActivity extends FragmentActivity {
         }
     }
 
-    private void openPrivacyPolicy() {
+    private void openUserAgreement() {
         // Both links record the same key, so it cannot tell which document was opened.
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
         setTag(false, true, 2144600122);
         WebRouter.openProtocol(this);
     }
 
-    private void openUserAgreement() {
+    private void openPrivacyPolicy() {
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
         WebRouter.openPrivacyPolicy(PrivacyActivity.this);
     }
 
-    public static void openPrivacyPolicyFor(PrivacyActivity activity) {
-        activity.openPrivacyPolicy();
-    }
-
     public static void openUserAgreementFor(PrivacyActivity activity) {
         activity.openUserAgreement();
+    }
+
+    public static void openPrivacyPolicyFor(PrivacyActivity activity) {
+        activity.openPrivacyPolicy();
     }
 
     /**
