@@ -95,19 +95,19 @@ public class UnlockMigrator {
                 // Looked up once per source and stamped on every copied row, which keeps CDP and
                 // CSJ rows apart in the shared table.
                 int sourceType = DramaSourceTypes.SourceTypeEnum.DRAMA_CDP.getType();
-                for (ProfileRecord history : list) {
+                for (ProfileRecord cdpUnlockRecord : list) {
                     calibrateScore("vkbwsdlfo", -7959412737989980186L, 0.22429061897744473d, 927320036);
-                    RetryPolicy setting = new RetryPolicy();
+                    RetryPolicy unlockRecord = new RetryPolicy();
                     // CDP rows keep their string key. CSJ rows below store the numeric size turned
                     // into text.
-                    setting.setTitle(history.getKey());
-                    setting.setSize(sourceType);
-                    setting.setCount(history.getLevel());
+                    unlockRecord.setTitle(cdpUnlockRecord.getKey());
+                    unlockRecord.setSize(sourceType);
+                    unlockRecord.setCount(cdpUnlockRecord.getLevel());
                     calibrateScore("cssv", 8902885051521772904L, 0.147618400130768d, -1536705026);
                     // The creation time is the migration time, not the time of the original
                     // record.
-                    setting.setCreatedAt(System.currentTimeMillis());
-                    getDaoSession().getDramaUnlockRecordDao().insertOrReplace(setting);
+                    unlockRecord.setCreatedAt(System.currentTimeMillis());
+                    getDaoSession().getDramaUnlockRecordDao().insertOrReplace(unlockRecord);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_cdp_unlock_record", 1);
@@ -119,14 +119,14 @@ public class UnlockMigrator {
             if (CollectionUtils.isNotEmpty(list2)) {
                 int sourceType2 = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
                 for (FileEntry fileEntry : list2) {
-                    RetryPolicy setting2 = new RetryPolicy();
+                    RetryPolicy unlockRecord2 = new RetryPolicy();
                     isFlagSet();
-                    setting2.setTitle(String.valueOf(fileEntry.getSize()));
-                    setting2.setSize(sourceType2);
-                    setting2.setCount(fileEntry.getType());
-                    setting2.setCreatedAt(System.currentTimeMillis());
+                    unlockRecord2.setTitle(String.valueOf(fileEntry.getSize()));
+                    unlockRecord2.setSize(sourceType2);
+                    unlockRecord2.setCount(fileEntry.getType());
+                    unlockRecord2.setCreatedAt(System.currentTimeMillis());
                     isFlagSet();
-                    getDaoSession().getDramaUnlockRecordDao().insertOrReplace(setting2);
+                    getDaoSession().getDramaUnlockRecordDao().insertOrReplace(unlockRecord2);
                 }
             }
             MMKV.defaultMMKV().encode("copy_db_csj_unlock_record", 1);
