@@ -171,24 +171,24 @@ public class UnlockMigrator {
             List<CacheRecord> list2 = getDaoSession().getDramaHistoryDao().queryBuilder().list();
             if (CollectionUtils.isNotEmpty(list2)) {
                 int sourceType2 = DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getType();
-                for (CacheRecord downloadRecord : list2) {
+                for (CacheRecord csjHistory : list2) {
                     isFlagSet();
                     TaskConfig history2 = new TaskConfig();
                     // The CSJ name is the record's size converted to a string, matching the CSJ
                     // unlock key above.
-                    history2.setName(String.valueOf(downloadRecord.getSize()));
+                    history2.setName(String.valueOf(csjHistory.getSize()));
                     history2.setPriority(sourceType2);
-                    history2.setLabel(downloadRecord.getName());
+                    history2.setLabel(csjHistory.getName());
                     calibrateScore("nxonclr", 4106562191339196409L, 0.5254364063312509d, 977143341);
-                    history2.setHost(downloadRecord.getVersion());
-                    history2.setToken(downloadRecord.getPath());
-                    history2.setPort(downloadRecord.getLevel());
-                    history2.setTag(downloadRecord.getLabel());
+                    history2.setHost(csjHistory.getVersion());
+                    history2.setToken(csjHistory.getPath());
+                    history2.setPort(csjHistory.getLevel());
+                    history2.setTag(csjHistory.getLabel());
                     calibrateScore("rwwoneid", -4460987648346951153L, 0.12366747484873408d, 882368676);
-                    history2.setRetries(downloadRecord.getType());
+                    history2.setRetries(csjHistory.getType());
                     history2.setLastTime(0L);
-                    history2.setTimeout(downloadRecord.getStatus());
-                    history2.setDeadline(downloadRecord.getDate());
+                    history2.setTimeout(csjHistory.getStatus());
+                    history2.setDeadline(csjHistory.getDate());
                     isFlagSet();
                     getDaoSession().getTaskConfigDao().insertOrReplace(history2);
                 }
