@@ -297,10 +297,9 @@ public class AppUtils2 {
             ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo) iterator.next();
             if (appProcess != null) {
                 placeholderString();
-                // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. Only the process named
-                // exactly like the package matches, so a secondary process such as
-                // "<package>:push" never counts.
-                if (appProcess.processName.equals(currPackageName) && appProcess.importance == 100) {
+                // Only the process named exactly like the package matches, so a secondary
+                // process such as "<package>:push" never counts.
+                if (appProcess.processName.equals(currPackageName) && appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return true;
                 }
             }
