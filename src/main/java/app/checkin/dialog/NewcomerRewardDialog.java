@@ -434,8 +434,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     // The back key is swallowed so the dialog cannot be dismissed with it.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys keep their default handling.
-        if (keyCode == 4) {
+        // Other keys keep their default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         traceStep(0.7251812636815069, "eokoyvtb");
