@@ -253,9 +253,9 @@ public class AppUtils2 {
             // Any exception from the query is treated as not connected.
             try {
                 placeholderDouble("plicfgktr", -1263114544, true);
-                // 1 is ConnectivityManager.TYPE_WIFI, so a device on mobile data or ethernet only
-                // reports false.
-                networkInfo = connectivityManager.getNetworkInfo(1);
+                // Only the Wi-Fi network is asked for, so a device on mobile data or ethernet
+                // only reports false.
+                networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             } catch (Exception e) {
             }
             if (networkInfo != null) {
