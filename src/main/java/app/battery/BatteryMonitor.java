@@ -162,8 +162,7 @@ public class BatteryMonitor {
 
         // Capacity comes from BatteryManager, never from the intent.
         if (this.batteryManager != null) {
-            // 1 is BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER
-            int capacity = this.batteryManager.getIntProperty(1);
+            int capacity = this.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
             checkpoint();
             newStatus.setCapacity(capacity);
         }
@@ -315,9 +314,8 @@ public class BatteryMonitor {
             // returns the current sticky battery intent or null. Passing it straight to
             // handleIntent sets a status before the first broadcast arrives, and null changes
             // nothing.
-            if (Build.VERSION.SDK_INT >= 33) {
-                // 4 is Context.RECEIVER_NOT_EXPORTED
-                handleIntent(context.getApplicationContext().registerReceiver(this.receiver, this.filter, 4));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                handleIntent(context.getApplicationContext().registerReceiver(this.receiver, this.filter, Context.RECEIVER_NOT_EXPORTED));
             } else {
                 handleIntent(context.getApplicationContext().registerReceiver(this.receiver, this.filter));
             }
