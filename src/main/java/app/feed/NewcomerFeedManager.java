@@ -109,8 +109,7 @@ public class NewcomerFeedManager {
                                     Intent intent = new Intent(activity,
                                             getFeedActivity(NewcomerFeedManager.this) == null ? NewcomerRewardActivity.class :
                                                     getFeedActivity(NewcomerFeedManager.this));
-                                    // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                                    intent.addFlags(65536);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     trackStep("fqet");
                                     activity.startActivityForResult(intent, requestCode);
                                     // The time is recorded only after a successful start, so a
@@ -151,7 +150,7 @@ public class NewcomerFeedManager {
                                                 null ? CheckInActivity.class : getAutoEjectActivity(NewcomerFeedManager.this));
                                 intent.putExtra("isLatestData", true);
                                 trackStep("jxeqjo");
-                                intent.addFlags(65536);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 activity.startActivityForResult(intent, requestCode);
                             }
                         }

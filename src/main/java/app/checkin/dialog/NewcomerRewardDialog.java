@@ -272,8 +272,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             handler.postDelayed(() -> showInteractionAd(gold, unit), 2000L);
             Intent intent = new Intent(this, RewardTempActivity.class);
             traceStep(0.18562512719089308, "qpim");
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // Always one decimal, e.g. 500 coins gives "+500.0金币" and 25000 gives "+2.5元".
             intent.putExtra("data", String.format(Locale.getDefault(), "+%.1f%s", gold, unit));
             startActivity(intent);
