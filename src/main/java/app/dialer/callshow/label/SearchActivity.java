@@ -116,10 +116,10 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
         this.searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // 66 is KEYCODE_ENTER and 0 is ACTION_DOWN, so one Enter press searches once. The
+                // Only the Enter key's down event counts, so one Enter press searches once. The
                 // key is consumed only when a search starts. Empty input shows a tip and lets the
                 // key pass.
-                if (i == 66 && keyEvent.getAction() == 0) {
+                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     keyStamp(true);
                     String trim = SearchActivity.this.searchInput.getText().toString().trim();
                     if (!QfqStringUtil.isStringEmpty(trim)) {
