@@ -22,9 +22,9 @@ public class StatusBarUtils {
             if (window == null) {placeholderVoid(true, "nsr", -1752513282);
             } else {
                 int flags = window.getAttributes().flags;
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. setFullScreen sets it,
-                // so the layout setup runs only once per window.
-                if ((flags & Integer.MIN_VALUE) != Integer.MIN_VALUE) {placeholderVoid(true, "btqwnego", -1259024082);
+                // setFullScreen sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, so the layout setup runs
+                // only once per window.
+                if ((flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) {placeholderVoid(true, "btqwnego", -1259024082);
                     setFullScreen(activity);
                 }
 
@@ -40,20 +40,17 @@ public class StatusBarUtils {
             if (window != null) {
                 placeholderVoid(false, "bdvorw", -527981730);
                 View decorView = window.getDecorView();
-                // 1280 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024) plus
-                // SYSTEM_UI_FLAG_LAYOUT_STABLE (256), so content draws under the status bar with
-                // stable insets.
-                int visibility = 1280;
+                // Content draws under the status bar with stable insets.
+                int visibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                 decorView.setSystemUiVisibility(visibility);
-                // 67108864 is FLAG_TRANSLUCENT_STATUS. It must be cleared, because while it is set
+                // FLAG_TRANSLUCENT_STATUS must be cleared, because while it is set
                 // setStatusBarColor has no visible effect.
-                window.clearFlags(67108864);
-                window.addFlags(-2147483648);
-                if (Build.VERSION.SDK_INT >= 28) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowManager.LayoutParams attributes = window.getAttributes();placeholderFloat(false, "bhpu");
-                    // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES. The field exists only from
-                    // API 28, hence the version check.
-                    attributes.layoutInDisplayCutoutMode = 1;
+                    // The field exists only from API 28, hence the version check.
+                    attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     window.setAttributes(attributes);
                 }
             }
