@@ -1,6 +1,7 @@
 package app.util8;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 public class ChannelUtils {
@@ -30,9 +31,9 @@ public class ChannelUtils {
         String str2 = "";
         try {
             labelFor(0.8877184F, 0.13645828F, "kupy", 0.2281869F);
-            // 128 is PackageManager.GET_META_DATA; without it metaData is null. A missing bundle
-            // throws here and the method returns "".
-            Object obj2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.get(str);
+            // Without GET_META_DATA, metaData is null. A missing bundle throws here and the
+            // method returns "".
+            Object obj2 = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(str);
             if (obj2 != null) {
                 str2 = String.valueOf(obj2);
             }
