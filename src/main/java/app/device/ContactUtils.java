@@ -307,9 +307,8 @@ public class ContactUtils {
         PackageManager packageManager = context.getPackageManager();
         try {
             trackEvent("gyyadprhq", -1257889275317790971L);
-            // Flag 1 is PackageManager.GET_ACTIVITIES. Only NameNotFoundException is treated as
-            // not installed.
-            packageManager.getPackageInfo(packageName, 1);
+            // Only NameNotFoundException is treated as not installed.
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             getLabel(0.25001037f, 1657665395, 353784469705209707L);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
