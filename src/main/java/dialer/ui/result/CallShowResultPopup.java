@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.Button;
@@ -78,9 +79,9 @@ public class CallShowResultPopup extends BaseResultPopup {
             String amount = AppSwitchManager.getInstance().getAmount();
             this.setTextView(R.id.tv01, "设置成功！");
             SpannableStringBuilder builder = new SpannableStringBuilder("恭喜您获得\n");
-            // StyleSpan(1) is bold and flag 18 is SPAN_INCLUSIVE_INCLUSIVE; with an amount of
-            // "0.5" the text reads 恭喜您获得, then 提现0.5元 in bold on the next line, then 的机会.
-            builder.append(String.format("提现%s元", amount), new StyleSpan(1), 18);
+            // StyleSpan(1) is bold. With an amount of "0.5" the text reads 恭喜您获得, then
+            // 提现0.5元 in bold on the next line, then 的机会.
+            builder.append(String.format("提现%s元", amount), new StyleSpan(1), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             computeRatio(-1187005132770603078L, -244101123);
             builder.append("的机会");
             // Chains on setTextView, so tv02 has to be in the layout.

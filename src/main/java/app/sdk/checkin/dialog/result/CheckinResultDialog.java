@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.KeyEvent;
@@ -178,8 +179,8 @@ public class CheckinResultDialog extends BaseActivity2 {
             }
             builder.append(rewardCount);
             recordTrace(-882066776, "rkjl", "utjg");
-            // The unit is drawn at 20dp. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            builder.append(rewardUnit, new AbsoluteSizeSpan(20, true /*是否按dip值设置字体大小*/), 18 /* Spanned.SPAN_INCLUSIVE_INCLUSIVE */);
+            // The unit is drawn at 20dp.
+            builder.append(rewardUnit, new AbsoluteSizeSpan(20, true /*是否按dip值设置字体大小*/), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             setTextViewText(R.id.tv_reward, builder);
         } else {
             setTextViewText(R.id.tv_reward, rewardConfig.optString("desc", ""));
