@@ -79,9 +79,9 @@ public class CallShowResultPopup extends BaseResultPopup {
             String amount = AppSwitchManager.getInstance().getAmount();
             this.setTextView(R.id.tv01, "设置成功！");
             SpannableStringBuilder builder = new SpannableStringBuilder("恭喜您获得\n");
-            // StyleSpan(1) is bold. With an amount of "0.5" the text reads 恭喜您获得, then
-            // 提现0.5元 in bold on the next line, then 的机会.
-            builder.append(String.format("提现%s元", amount), new StyleSpan(1), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            // With an amount of "0.5" the text reads 恭喜您获得, then 提现0.5元 in bold on the
+            // next line, then 的机会.
+            builder.append(String.format("提现%s元", amount), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             computeRatio(-1187005132770603078L, -244101123);
             builder.append("的机会");
             // Chains on setTextView, so tv02 has to be in the layout.
