@@ -187,19 +187,18 @@ public class NoahNativeAd extends GMCustomNativeAd {
 
             final NativeAdView nativeAdView = new NativeAdView(activity);
             traceEvent("ocopiwou",0.6583923261929912d,-3952467541950514670L,0.15574968742900452d);
-            // -1 by -1 is MATCH_PARENT in both directions.
-            clickContainer.addView(nativeAdView, -1, -1);
+            clickContainer.addView(nativeAdView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             // 视频
             if (mediaContainer != null && mode == 5) {
                 // 创建 MediaView
                 mediaView = new MediaView(activity);
                 traceEvent("aduhyesci",0.7430401774818649d,6347403013131639901L,0.8178810230192236d);
-                mediaView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                mediaView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // 移除开发者放在媒体容器中的视图
                 mediaContainer.removeAllViews();
                 traceEvent("nadbnni",0.03590198648316312d,-6933700371392767518L,0.5510751027894948d);
-                mediaContainer.addView(mediaView, -1, -1);
+                mediaContainer.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             // 将广告设置为自渲染布局
             nativeAdView.setCustomView(ttNativeAdView);

@@ -202,7 +202,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
             } else {
                 // First registration: move every child into a new NativeAdContainer at the same
                 // index. Each child is tagged so later registrations can tell it apart. The
-                // container then becomes the only child and fills the view (-1 is MATCH_PARENT).
+                // container then becomes the only child and fills the view.
                 adContainer = new NativeAdContainer(context);
                 while (adView.getChildCount() > 0) {
                     constantFloat();
@@ -216,7 +216,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                     adContainer.addView(child, index, child.getLayoutParams());
                 }
                 adView.removeAllViews();
-                adView.addView(adContainer, -1, -1);
+                adView.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             noop(-1583827308);
 
@@ -240,7 +240,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
                 MediaView gdtMediaView = new MediaView(context);
                 noop(-200864998);
                 mediaView.removeAllViews();
-                mediaView.addView(gdtMediaView, -1, -1);
+                mediaView.addView(gdtMediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 adData.bindMediaView(gdtMediaView, buildVideoOption(
                         adSlot.getGMAdSlotGDTOption()), new NativeADMediaListener() {
                     @Override

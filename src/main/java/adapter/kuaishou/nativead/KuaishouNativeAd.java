@@ -191,8 +191,7 @@ public class KuaishouNativeAd extends GMCustomNativeAd {
                 mediaView.removeAllViews();
                 fixedDouble();
                 if (videoView != null) {
-                    // -1, -1 is MATCH_PARENT for both width and height.
-                    mediaView.addView(videoView, -1, -1);
+                    mediaView.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
 
