@@ -152,7 +152,7 @@ public abstract class TTBaseFragment extends BaseFragment implements InitCallbac
 
     public abstract DPWidgetDrawParams createDrawParams();
 
-    public boolean shouldHideClose() {
+    public boolean shouldShowClose() {
         return false;
     }
 
@@ -161,7 +161,7 @@ public abstract class TTBaseFragment extends BaseFragment implements InitCallbac
         // adOffset and titleTopMargin from the arguments are applied after createDrawParams, so
         // they override values set there.
         drawWidget = factory.createDraw(createDrawParams()
-                .hideClose(!shouldHideClose(), null)
+                .hideClose(!shouldShowClose(), null)
                 .adOffset(adOffset)
                 .titleTopMargin(titleTopMargin)
                 .adListener(new DrawAdListener()));

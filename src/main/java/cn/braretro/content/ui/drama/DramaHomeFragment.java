@@ -46,7 +46,7 @@ public class DramaHomeFragment extends TTBaseFragment {
     }
 
     @Override
-    public boolean shouldHideClose() {
+    public boolean shouldShowClose() {
         return false;
     }
 
@@ -117,7 +117,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         DPWidgetDramaHomeParams params =
                 DPWidgetDramaHomeParams.obtain()
                         .showPageTitle(showPageTitle2())
-                        .showBackBtn(shouldHideClose())
+                        .showBackBtn(shouldShowClose())
                         .detailConfig(createDetailConfig());
         return params;
     }

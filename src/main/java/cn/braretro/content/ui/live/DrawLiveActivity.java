@@ -4,7 +4,7 @@ import cn.braretro.content.R;
 import cn.braretro.content.ui.base_abstract.TTBaseActivity;
 
 /**
- * DrawLiveFragment checks for this activity to decide shouldHideClose.
+ * DrawLiveFragment checks for this activity to decide shouldShowClose.
  */
 public class DrawLiveActivity extends TTBaseActivity {
 

@@ -22,7 +22,7 @@ public class DrawLiveFragment extends TTBaseFragment {
     }
 
     @Override
-    public boolean shouldHideClose() {
+    public boolean shouldShowClose() {
         // True only inside DrawLiveActivity. The base class passes the negation of this to
         // hideClose.
         return getActivity() instanceof DrawLiveActivity;

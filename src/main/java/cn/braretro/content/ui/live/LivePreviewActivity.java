@@ -4,7 +4,7 @@ import cn.braretro.content.R;
 import cn.braretro.content.ui.base_abstract.TTBaseActivity;
 
 /**
- * LivePreviewFragment checks for this activity to decide shouldHideClose.
+ * LivePreviewFragment checks for this activity to decide shouldShowClose.
  */
 public class LivePreviewActivity extends TTBaseActivity {
 

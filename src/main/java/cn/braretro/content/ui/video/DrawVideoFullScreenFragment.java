@@ -27,11 +27,11 @@ public class DrawVideoFullScreenFragment extends TTBaseFragment {
     }
 
     /**
-     * The close control is hidden only when the host is DrawVideoFullScreenActivity. In any other
-     * host it stays visible.
+     * The close control is shown only when the host is DrawVideoFullScreenActivity. In any other
+     * host it is hidden.
      */
     @Override
-    public boolean shouldHideClose() {
+    public boolean shouldShowClose() {
         // 判断是否自己的页面
         return getActivity() instanceof DrawVideoFullScreenActivity;
     }
