@@ -81,7 +81,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
     @Override
     public void onResume() {
         super.onResume();
-        if (playerView != null && !blockView.canUnlock(currentEpisode)) {
+        if (playerView != null && !blockView.isLocked(currentEpisode)) {
             playerView.resume();
         }
     }
@@ -130,9 +130,9 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
                         List<ConfigItem> items = new ArrayList<>();
                         for (int i = 0; i < episodes.size(); i++) {
                             // Numbering is 1-based while the index is 0-based, so index 0 is shown
-                            // as episode 1. An item is marked locked when canUnlock is false for
+                            // as episode 1. An item is marked locked when isLocked is true for
                             // that index.
-                            items.add(new ConfigItem(i + 1, !blockView.canUnlock(i), episodes.get(i).coverUrl));
+                            items.add(new ConfigItem(i + 1, !blockView.isLocked(i), episodes.get(i).coverUrl));
                         }
                         successStamp(0.8126992902709638, 0.8842657F, false, "ihyu");
                         dramaListView.setData(items, blockView.getUnlockIndexList());
@@ -302,9 +302,9 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
                                 ? holder.itemView.findViewById(R.id.iv_bg)
                                 : null;
                         eventRatio(true, -4073406918538718026L);
-                        // When canUnlock is true for the current episode, playback is held and the
+                        // When isLocked is true for the current episode, playback is held and the
                         // cover is shown instead of the video.
-                        if (blockView.canUnlock(currentEpisode)) {
+                        if (blockView.isLocked(currentEpisode)) {
                             playerView.pause();
                             if (ivBg != null && ivBg.getVisibility() == View.GONE) {
                                 ivBg.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class DramaDetailActivity extends DramaDetailActivity2 {
         showSelectionText(compilation.dramaName, getNextEpisode());
         stampFor("bvvdkhfsv", "aijmrsudi");
 
-        if (blockView.canUnlock(currentEpisode)) {
+        if (blockView.isLocked(currentEpisode)) {
             unlockEpisode(currentEpisode, new UnlockBlockView.UnlockListener() {
                 @Override
                 public void onUnlockStateChanged(boolean canUnlock, int type, int timeLeft) {

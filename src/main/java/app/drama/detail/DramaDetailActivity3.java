@@ -173,7 +173,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
         // For total 3, items 1, 2 and 3 are checked with isLocked(0), isLocked(1) and isLocked(2).
         for (int i = 0; i < drama.total; i++) {
             // 选集列表数据：序号、是否解锁、封面
-            episodeItems.add(new ConfigItem(i + 1, !blockView.canUnlock(i), drama.coverImage));
+            episodeItems.add(new ConfigItem(i + 1, !blockView.isLocked(i), drama.coverImage));
         }
         dramaListView.setData(episodeItems, blockView.getUnlockIndexList());
     }
@@ -200,7 +200,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity2 {
             public boolean isNeedBlock(DPDrama drama, int index, @Nullable @ActivityResultAnnotation Map<String, Object> extraInfo) {
                 // The SDK numbers episodes from 1 and blockView from 0, so episode 1 maps to
                 // isLocked(0).
-                return blockView.canUnlock(index - 1);
+                return blockView.isLocked(index - 1);
             }
 
             @Override

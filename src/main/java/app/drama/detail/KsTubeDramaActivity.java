@@ -69,9 +69,9 @@ public class KsTubeDramaActivity extends DramaDetailActivity2 {
         // Needs channelData, which is set only after requestTube succeeds.
         List<ConfigItem> dramaReEpisodes = new ArrayList<>();
         for (int i = 0; i < channelData.getLastEpisodeNum(); i++) {
-            // Items are numbered from 1, and canUnlock(i) returning true marks index i as still
+            // Items are numbered from 1, and isLocked(i) returning true marks index i as still
             // locked. With getLastEpisodeNum() of 5, this builds episodes 1 to 5.
-            dramaReEpisodes.add(new ConfigItem(i + 1, !blockView.canUnlock(i), channelData.getCoverUrl()));
+            dramaReEpisodes.add(new ConfigItem(i + 1, !blockView.isLocked(i), channelData.getCoverUrl()));
         }
         dramaListView.setData(dramaReEpisodes, blockView.getUnlockIndexList());
     }
@@ -168,7 +168,7 @@ public class KsTubeDramaActivity extends DramaDetailActivity2 {
             public void onVideoPlayStart(KsContentPage.ContentItem contentItem) {
                 super.onVideoPlayStart(contentItem);
                 // Locked episodes start playing only after the reward unlocks them
-                pendingUnlock = blockView.canUnlock(contentItem.tubeData.getEpisodeNumber()-1);
+                pendingUnlock = blockView.isLocked(contentItem.tubeData.getEpisodeNumber()-1);
                 if (!pendingUnlock){
                     playEpisode(contentItem.tubeData.getEpisodeNumber() - 1);
                 }
@@ -177,7 +177,7 @@ public class KsTubeDramaActivity extends DramaDetailActivity2 {
         tubePage.setPageInteractListener(new KsTubePage.InteractListener() {
             @Override
             public boolean isNeedBlock(KsContentPage.ContentItem contentItem) {
-                return blockView.canUnlock(contentItem.tubeData.getEpisodeNumber()-1);
+                return blockView.isLocked(contentItem.tubeData.getEpisodeNumber()-1);
             }
 
             @Override

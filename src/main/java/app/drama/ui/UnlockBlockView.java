@@ -138,14 +138,14 @@ public class UnlockBlockView extends FrameLayout {
 
     /**
      * Returns the live list, so callers see later unlocks, and any change they make affects
-     * canUnlock.
+     * isLocked.
      */
     public List<Integer> getUnlockIndexList() {
         return unlockedIndexes;
     }
 
     /**
-     * Must run before bind and canUnlock, since it sets minIndex, blockCount and the ids used as
+     * Must run before bind and isLocked, since it sets minIndex, blockCount and the ids used as
      * record keys. Stored records for this dramaId and source are added to unlockedIndexes, and
      * entries already in the list are kept.
      */
@@ -184,7 +184,7 @@ public class UnlockBlockView extends FrameLayout {
         }
     }
 
-    public boolean canUnlock(int currentIndex) {
+    public boolean isLocked(int currentIndex) {
         if (DramaManager.getInstance().isVerifyDrama()) {
             return false;
         }
@@ -208,7 +208,7 @@ public class UnlockBlockView extends FrameLayout {
     public void refreshVisibility() {
         // When no unlock is needed this view is not hidden here; the listener is told to go ahead
         // with (true, 0, 0).
-        if (canUnlock(index)) {
+        if (isLocked(index)) {
             setVisibility(VISIBLE);
         } else {
             if (listener != null) {
@@ -270,7 +270,7 @@ public class UnlockBlockView extends FrameLayout {
 
     private void handleUnlockResult(boolean isSuccess, int currentIndex, UnlockListener unlockListener) {
         if (isSuccess) {
-            // Records are saved before the listener is called, so canUnlock already excludes the
+            // Records are saved before the listener is called, so isLocked already excludes the
             // new indexes when the listener reacts.
             saveUnlockRecords(currentIndex);
             hide();

@@ -102,15 +102,15 @@ public class DramaDetailTest {
         // episode 6 is past the 5 free ones
         detail.onDramaSetChanged(6);
         assertEquals(View.VISIBLE, detail.blockView.getVisibility());
-        assertTrue(detail.blockView.canUnlock(5));
+        assertTrue(detail.blockView.isLocked(5));
 
         detail.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
         awaitAdvancing(() -> detail.playPosition == 5 || detail.blockView.getVisibility() != View.VISIBLE);
         assertEquals(5, detail.playPosition);
         assertEquals(View.GONE, detail.blockView.getVisibility());
-        assertFalse(detail.blockView.canUnlock(5));
-        assertFalse(detail.blockView.canUnlock(6));
-        assertTrue(detail.blockView.canUnlock(7));
+        assertFalse(detail.blockView.isLocked(5));
+        assertFalse(detail.blockView.isLocked(6));
+        assertTrue(detail.blockView.isLocked(7));
         controller.pause().stop().destroy();
     }
 
@@ -155,7 +155,7 @@ public class DramaDetailTest {
         // episode 6 is past the 5 free ones: it is paused behind the unlock panel
         detail.onDramaSetChanged(6);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(detail.blockView.canUnlock(5));
+        assertTrue(detail.blockView.isLocked(5));
         assertFalse(video.isPlaying());
 
         // the screen goes to the background and comes back

@@ -50,8 +50,8 @@ public class UnlockBlockViewTest {
         // 5 free episodes (indexes 0..4), then 2 per reward ad
         UnlockBlockView block = new UnlockBlockView(activity);
         block.setBlockInfo(drama, 1, 5, 2);
-        assertFalse(block.canUnlock(4));
-        assertTrue(block.canUnlock(5));
+        assertFalse(block.isLocked(4));
+        assertTrue(block.isLocked(5));
 
         int[] range = {-1, -1};
         UnlockBlockView.UnlockListener listener = new UnlockBlockView.UnlockListener() {
@@ -83,7 +83,7 @@ public class UnlockBlockViewTest {
         // the panel of the next visit reads the saved block back
         UnlockBlockView next = new UnlockBlockView(activity);
         next.setBlockInfo(drama, 1, 5, 2);
-        assertFalse(next.canUnlock(6));
-        assertTrue(next.canUnlock(7));
+        assertFalse(next.isLocked(6));
+        assertTrue(next.isLocked(7));
     }
 }
