@@ -37,10 +37,7 @@ public class DramaSelectionViewTest {
 
     @Test
     public void pagesMarksAndPicksEpisodes() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        DramaSelectionView view = new DramaSelectionView(activity);
-        activity.setContentView(view);
+        DramaSelectionView view = shownSelectionView();
 
         List<ConfigItem> items = new ArrayList<>();
         for (int i = 0; i < 45; i++) {
@@ -80,10 +77,7 @@ public class DramaSelectionViewTest {
 
     @Test
     public void reopeningOnAnotherPageGreysTheLastPageLabel() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        DramaSelectionView view = new DramaSelectionView(activity);
-        activity.setContentView(view);
+        DramaSelectionView view = shownSelectionView();
         List<ConfigItem> items = new ArrayList<>();
         for (int i = 0; i < 45; i++) {
             items.add(new ConfigItem(i + 1, true, ""));
@@ -98,5 +92,13 @@ public class DramaSelectionViewTest {
         TextView second = labels.getChildAt(1).findViewById(cn.widget.sdk.R.id.tv_title);
         assertEquals(Color.parseColor("#222222"), first.getCurrentTextColor());
         assertEquals(Color.parseColor("#979797"), second.getCurrentTextColor());
+    }
+
+    private static DramaSelectionView shownSelectionView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        DramaSelectionView view = new DramaSelectionView(activity);
+        activity.setContentView(view);
+        return view;
     }
 }
