@@ -369,6 +369,9 @@ public class SplashAdLoader implements FullScreenAd {
     private void loadAds(FullScreenListener listener, boolean preloadNext) {
         //增加10s 的dialog，到时间自动关闭
         startLoading();
+        // 每次加载都重新等两路结果，上一次的结果不再参与择优
+        firstResult = null;
+        secondResult = null;
         AdProvider splashProvider = AdManager2.getSplashAd().createAppOpenAdHelper(activity);
         //请求第一路，第一个参数是广告类型
         EcpmResult firstResult = splashProvider.getAdStatus(4, firstAdCode);
