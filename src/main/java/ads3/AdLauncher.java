@@ -263,8 +263,8 @@ public class AdLauncher implements DialogAdLoader{
             launchAdActivity(activity, adType, adJson);
         }else{
             // 不满足条件时返回错误
-            if(this.listener != null){
-                this.listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if(listener != null){
+                listener.onDialogError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -2,6 +2,7 @@ package ad.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import ad.manager.AdLoaderManager;
+import app.ads.mixloader.MixAdSlotLoader;
+import app.ads6.AdRequestBuilder;
 
 /** A6: a caller's video behind a countdown dialog opens the dialog, which closes after its time. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +57,17 @@ public class VideoDialogTest {
         assertFalse(dialog.isFinishing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void dialogOfNoStyleAnswersTheCaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // A request given neither texts nor buttons has style 0, which no countdown dialog has.
+        boolean[] answered = {false};
+        new MixAdSlotLoader().loadVideoWithDialog(new AdRequestBuilder(host, "checkin_reward"),
+                (isReady, msg) -> answered[0] = true);
+
+        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
+        assertTrue(answered[0]);
     }
 }
