@@ -189,9 +189,10 @@ public class FullVideoAdapter extends AdTracker implements
                     ""
                 );
                 logTrack(9087221602821034558L, 0.020067155f, -659429174);
+                String adId = ad.getAdNetworkRitId();
                 ad.destroy();
                 if (listener != null) {
-                    listener.onAdLoaded(ad.getAdNetworkRitId());
+                    listener.onAdLoaded(adId);
                 }
                 getTimestamp(true);
             }
