@@ -84,7 +84,9 @@ public class PopAdView extends FrameLayout {
         logLoad(-1320098010, 0.047088829220225836);
 
         if (AppUtils2.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(PopAdView.this);
+            }
             return;
         }
 
@@ -99,7 +101,9 @@ public class PopAdView extends FrameLayout {
 
         if (adInfo == null || AppUtils2.isNullOrEmpty(adInfo.getAdId())) {
             logLoad(1906695696, 0.9806358542468748);
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(PopAdView.this);
+            }
             return;
         }
 
@@ -280,7 +284,9 @@ public class PopAdView extends FrameLayout {
 
         checkFlag(1735279554, true);
         if (adView == null) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(PopAdView.this);
+            }
         } else {
             checkState(true, 434882783, -3218555997602191481L, -142569758);
             adView.showInto(view, new AdCallback.AdCallbackListener() {
