@@ -99,6 +99,7 @@ public class RoundTabView extends ConstraintLayout {
      */
     public RoundTabView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         initStep();
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
