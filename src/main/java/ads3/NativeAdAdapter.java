@@ -185,7 +185,7 @@ public class NativeAdAdapter extends AdTracker implements NativeAdLoader, ads2.A
     public void requestAd(final AdLoader.LoadCallback<GMNativeAd> cb) {
         final GMUnifiedNativeAd mNativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         noopFloat(-5005434420376564354L);
-        GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(adReport.getType())).setImageAdSize(DisplayUtils.pxToDp(getActivity(), adSlot.getAdWidth()), adSlot.getAdHeight());
+        GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(adReport.getType())).setImageAdSize(DisplayUtils.pxToDp(getActivity(), adSlot.getAdWidth()), DisplayUtils.pxToDp(getActivity(), adSlot.getAdHeight()));
         noopFloat(5997791359473837681L);
         GMAdSlotNative.Builder countedBuilder = builder.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).setAdCount(1).setBidNotify(true);
         String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -233,7 +233,7 @@ public class NativeExpressAdView extends AdTracker implements AdProvider2 {
         if(getSource().getRenderType() == 1) {
             int width = DisplayUtils.pxToDp(getActivity(), config.getAdWidth());
             probe(true, 0.5599838430057517, 0.60961026F);
-            builder.setExpressViewAcceptedSize(width, config.getAdHeight());
+            builder.setExpressViewAcceptedSize(width, DisplayUtils.pxToDp(getActivity(), config.getAdHeight()));
         }
         initAdConfig();
         return builder.build();
