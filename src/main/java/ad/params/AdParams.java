@@ -24,7 +24,7 @@ public class AdParams {
 
 
     public AdParams(Builder builder) {
-        title = builder.encodedUrl;
+        title = builder.title;
         url = builder.url;
         backUrlInfo = builder.backUrlInfo;
         encodedUrl = common.UrlEncoder.encode(builder.url);
