@@ -28,8 +28,8 @@ public class AdParams {
         url = builder.url;
         backUrlInfo = builder.backUrlInfo;
         encodedUrl = common.UrlEncoder.encode(builder.url);
-        retryCount = builder.status;
-        status = builder.retryCount;
+        retryCount = builder.retryCount;
+        status = builder.status;
         desc = builder.title;
     }
 
