@@ -104,9 +104,8 @@ public class AdParams {
             return this;
         }
 
-        // 该构建器本身不产生实例，调用即抛出 NullPointerException
         public AdParams build() {
-            throw null;
+            return new AdParams(this);
         }
 
 
