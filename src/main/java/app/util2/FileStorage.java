@@ -12,8 +12,11 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
 
 /**
  * 文件存储工具类，用于在Download目录保存和读取文本及对象数据
@@ -130,7 +133,18 @@ public class FileStorage {
         try {
             fis = new FileInputStream(file);
             currentMarker();
-            ois = new ObjectInputStream(fis);
+            // The Download folder is shared: only the classes that saveObject writes are read back
+            ois = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(AdReportList.class.getName()) && !name.equals(AdReportList.ReportInfo.class.getName())
+                            && !name.equals(ArrayList.class.getName())) {
+                        throw new InvalidClassException(name);
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             result = (AdReportList) ois.readObject();
             currentMarker();
         } catch (IOException e) {
