@@ -94,6 +94,7 @@ public class TrustedSocketFactory extends SSLSocketFactory {
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
         socket = sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
         applySecureSettings((SSLSocket) socket);
+        getHostnameVerifier().verify(host, (SSLSocket) socket);
         return socket;
     }
 }
