@@ -301,7 +301,9 @@ public class SensorsDataHelper {
             SensorsDataAPI api = SensorsDataAPI.sharedInstance();
             String oaid = AdSdkManager.getInstance().getOaid();
             if (TextUtils.isEmpty(oaid)) {
-                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                // No device id to build the distinct id from: the SDK keeps its anonymous id
+                identifyOnMainThread(callback);
+                return;
             }
             String distinctId = new StringBuilder()
                 .append(identifySuffix)

@@ -1,6 +1,7 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.mediation.AdSdkManager;
+import app.analytics2.SensorsDataHelper;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import server.AppServer;
 import server.ServerAnswers;
@@ -40,7 +42,8 @@ public class StatisticsTest {
     /** The SDK as before the consent; other tests' start is put back afterwards. */
     @Before
     public void sdkWithoutApp() throws Exception {
-        saved = new Object[]{field("application").get(AdSdkManager.getInstance()), field("initialized").get(AdSdkManager.getInstance())};
+        saved = new Object[]{field("application").get(AdSdkManager.getInstance()), field("initialized").get(AdSdkManager.getInstance()),
+                field("oaid").get(AdSdkManager.getInstance())};
         field("application").set(AdSdkManager.getInstance(), null);
         field("initialized").set(AdSdkManager.getInstance(), false);
     }
@@ -49,6 +52,7 @@ public class StatisticsTest {
     public void sdkBack() throws Exception {
         field("application").set(AdSdkManager.getInstance(), saved[0]);
         field("initialized").set(AdSdkManager.getInstance(), saved[1]);
+        field("oaid").set(AdSdkManager.getInstance(), saved[2]);
     }
 
     private static Field field(String name) throws Exception {
@@ -83,5 +87,15 @@ public class StatisticsTest {
         ServerAnswers.await(() -> AppServer.get().hits("sdk/log") > logged);
         idle(50);
         assertEquals(logged + 1, AppServer.get().hits("sdk/log"));
+    }
+
+    /** A device whose id can't be had: the analytics start still goes on to its callback. */
+    @Test
+    public void analyticsStartWithoutDeviceIdGoesOn() throws Exception {
+        field("oaid").set(AdSdkManager.getInstance(), null);
+        boolean[] started = {false};
+        SensorsDataHelper.init(RuntimeEnvironment.getApplication(), false, "app_key", () -> started[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(started[0]);
     }
 }
