@@ -94,7 +94,8 @@ public class MediationLoader {
 
     public static void initWithPreset(Context context) {
         if (context == null || TextUtils.isEmpty(appName) || TextUtils.isEmpty(appId)) return;
-        MainThreadRunner.post(() -> {
+        // loadPresetConfig may download the preset, so it runs on its own thread
+        new Thread(() -> {
             try {
                 JSONObject preset = loadPresetConfig(context);
                 if (preset != null) {
@@ -109,7 +110,7 @@ public class MediationLoader {
                     SensorsDataHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
                 }
             } catch (Throwable ignore) {}
-        });
+        }).start();
     }
 
     private static GMAdConfig buildAdConfig(Context context, String appName, String appId, boolean debugMode, JSONObject customConfig) {
