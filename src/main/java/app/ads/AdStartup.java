@@ -83,7 +83,12 @@ public class AdStartup {
             logStep(true, 0.98840934f, "");
             callback.callback();
         } else {
-            pendingCallback = callback;
+            // Each callback registered before the config answers is called, in order
+            ReadyCallback earlier = pendingCallback;
+            pendingCallback = earlier == null ? callback : () -> {
+                earlier.callback();
+                callback.callback();
+            };
             reportEvent(0.10108884253358386, -370204388);
         }
     }
