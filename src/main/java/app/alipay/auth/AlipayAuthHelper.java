@@ -244,19 +244,17 @@ public class AlipayAuthHelper implements AlipayAuthApi {
                         authParams = authParams + "&sign=" + sign;
                         Log.e(tag, "startZfbAuth()>> sign:" + authParams);
 
-                        if (sAuthRunnable == null) {
-                            sAuthRunnable = () -> {
-                                AuthTask authTask = new AuthTask(activity);
-                                // authV2 blocks until Alipay returns, so it runs on a new thread
-                                // and its result map is posted to sHandler, which handles it on
-                                // the main looper.
-                                Map<String, String> result = authTask.authV2(authParams, true);
-                                Message msg = new Message();
-                                msg.what = 0;
-                                msg.obj = result;
-                                sHandler.sendMessage(msg);
-                            };
-                        }
+                        sAuthRunnable = () -> {
+                            AuthTask authTask = new AuthTask(activity);
+                            // authV2 blocks until Alipay returns, so it runs on a new thread
+                            // and its result map is posted to sHandler, which handles it on
+                            // the main looper.
+                            Map<String, String> result = authTask.authV2(authParams, true);
+                            Message msg = new Message();
+                            msg.what = 0;
+                            msg.obj = result;
+                            sHandler.sendMessage(msg);
+                        };
                         new Thread(sAuthRunnable).start();
                     } else {
                         onErrorResponse("");// 走错误回调
@@ -268,49 +266,47 @@ public class AlipayAuthHelper implements AlipayAuthApi {
             }
         });
 
-        // The handler is created once and shared by all instances; resultStatus 9000 with
-        // result_code 200 goes on to binding, 6001 is reported as a user cancel, and an empty
-        // resultStatus reports nothing.
-        if (sHandler == null) {
-            sHandler = new Handler(Looper.getMainLooper()){
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    @SuppressWarnings("unchecked")
-                    Map<String, String> result = (Map<String, String>) msg.obj;
-                    String resultCode = result.get("resultStatus");
+        // The handler is made anew for each run, as the runnable is, so the result reaches this
+        // run's helper and activity; resultStatus 9000 with result_code 200 goes on to binding,
+        // 6001 is reported as a user cancel, and an empty resultStatus reports nothing.
+        sHandler = new Handler(Looper.getMainLooper()){
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                @SuppressWarnings("unchecked")
+                Map<String, String> result = (Map<String, String>) msg.obj;
+                String resultCode = result.get("resultStatus");
 
-                    if (!TextUtils.isEmpty(resultCode)) {
-                        String resultCodeInfo = result.get("result");
-                        // 授权成功
-                        if (resultCode.equals("9000")) {
-                            String authCode = "";
-                            String resultCo = "";
-                            // Only the part after the first '=' is kept, so "auth_code=abc" gives
-                            // "abc"; result_code is tested first, so an item containing both names
-                            // counts as result_code.
-                            String[] strList = splitResultParams(resultCodeInfo);
-                            for (String item : strList) {
-                                if (item.contains("result_code")) {
-                                    resultCo = item.split("=")[1];
-                                }else if (item.contains("auth_code")) {
-                                    authCode = item.split("=")[1];
-                                }
+                if (!TextUtils.isEmpty(resultCode)) {
+                    String resultCodeInfo = result.get("result");
+                    // 授权成功
+                    if (resultCode.equals("9000")) {
+                        String authCode = "";
+                        String resultCo = "";
+                        // Only the part after the first '=' is kept, so "auth_code=abc" gives
+                        // "abc"; result_code is tested first, so an item containing both names
+                        // counts as result_code.
+                        String[] strList = splitResultParams(resultCodeInfo);
+                        for (String item : strList) {
+                            if (item.contains("result_code")) {
+                                resultCo = item.split("=")[1];
+                            }else if (item.contains("auth_code")) {
+                                authCode = item.split("=")[1];
                             }
-                            if (resultCo.equals("200")){
-                                bindAlipay2(activity, authCode);
-                            }else {
-                                notifyCallback(false, "系统异常");
-                            }
-                        } else if (resultCode.equals("6001")) {
-                            notifyCallback(false, "用户中途取消");
-                        } else {
+                        }
+                        if (resultCo.equals("200")){
+                            bindAlipay2(activity, authCode);
+                        }else {
                             notifyCallback(false, "系统异常");
                         }
+                    } else if (resultCode.equals("6001")) {
+                        notifyCallback(false, "用户中途取消");
+                    } else {
+                        notifyCallback(false, "系统异常");
                     }
                 }
-            };
-        }
+            }
+        };
     }
 
     //构造授权参数列表
