@@ -31,6 +31,7 @@ import app.bridge.ResponseCallback;
 
 import app.bridge.JsBridge2;
 
+import app.util2.AppUtils2;
 import app.util2.DisplayUtils;
 
 import ads.mediation.AdSdkManager;
@@ -56,6 +57,9 @@ public class CaptchaActivity extends AppCompatActivity {
     // 关闭次数限制
     private int maxAttempts;
     private View refreshContainer;
+    // 打开的验证码地址；只有与它同源的页面才注入桥接脚本、才能调用桥
+    private String captchaUrl;
+    private volatile boolean onCaptchaOrigin;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable showRefreshRunnable = this::showRefresh;
@@ -84,6 +88,7 @@ public class CaptchaActivity extends AppCompatActivity {
         if (config != null) {
             String url = config.getCaptchaUrl();
             if (!TextUtils.isEmpty(url) && this.webView != null) {
+                this.captchaUrl = url;
                 this.webView.loadUrl(url);
                 handler.postDelayed(this.showRefreshRunnable, 5000);
                 return true;
@@ -191,6 +196,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private void doRequest(Map data, ResponseCallback callback) {
+        if (!onCaptchaOrigin) return;
         JsBridge.dispatch(new CaptchaJsBridge(this), data, callback);
     }
 
@@ -211,13 +217,14 @@ public class CaptchaActivity extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                getPageLoader(CaptchaActivity.this).injectScripts();
+                onCaptchaOrigin = AppUtils2.isSameOrigin(captchaUrl, url);
+                if (onCaptchaOrigin) getPageLoader(CaptchaActivity.this).injectScripts();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                getPageLoader(CaptchaActivity.this).injectScripts();
+                if (AppUtils2.isSameOrigin(captchaUrl, url)) getPageLoader(CaptchaActivity.this).injectScripts();
             }
 
             @Override

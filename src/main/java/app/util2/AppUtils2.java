@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -32,6 +33,17 @@ public final class AppUtils2 {
 
     public static boolean isEmpty(String text) {
         return isNullOrEmpty(text);
+    }
+
+    /**
+     * Whether the two urls have one origin: the same scheme, host and port.
+     */
+    public static boolean isSameOrigin(String url, String other) {
+        Uri first = Uri.parse(url);
+        Uri second = Uri.parse(other);
+        return String.valueOf(first.getScheme()).equalsIgnoreCase(String.valueOf(second.getScheme()))
+                && String.valueOf(first.getHost()).equalsIgnoreCase(String.valueOf(second.getHost()))
+                && first.getPort() == second.getPort();
     }
 
     /**
