@@ -281,6 +281,12 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 setLoadingVisible(View.VISIBLE);
                 tbsWebView.errorView.setVisibility(View.GONE);
+                // JS interfaces go only to pages of the opened url's origin
+                if (AppUtils2.isSameOrigin(pageKey, s)) {
+                    addJsInterfaces();
+                } else {
+                    removeJsInterfaces();
+                }
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -611,6 +617,11 @@ public class WebBrowserActivity extends OrientationBaseActivity implements HostP
     public void addJsInterfaces() {
         tbsWebView.addJavascriptInterface(videoAdBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         tbsWebView.addJavascriptInterface(commonBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void removeJsInterfaces() {
+        tbsWebView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        tbsWebView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -179,6 +179,12 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
                 setLoading(WebViewActivity.this,View.VISIBLE);
                 //当H5页面开始加载时，说明网络已经正常
                 getWebViewOf(WebViewActivity.this).errorPage.setVisibility(View.GONE);
+                //JS接口只交给与打开地址同源的页面
+                if (AppUtils2.isSameOrigin(getUrlOf(WebViewActivity.this), s)) {
+                    registerJsInterfaces();
+                } else {
+                    removeJsInterfaces();
+                }
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -872,6 +878,11 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
     public void registerJsInterfaces() {
         webView.addJavascriptInterface(networkClient, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void removeJsInterfaces() {
+        webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

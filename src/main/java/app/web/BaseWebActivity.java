@@ -49,6 +49,12 @@ public class BaseWebActivity extends WebBrowserActivity {
         getWebView().addJavascriptInterface(new ParamCodec(this), "DRQFQ");
     }
 
+    @Override
+    public void removeJsInterfaces() {
+        super.removeJsInterfaces();
+        getWebView().removeJavascriptInterface("DRQFQ");
+    }
+
     public static long fetchSeed(double first, long seed, double second, int code) {
         return -3468493306057558201L;
     }

@@ -2,6 +2,7 @@ package ad.popwindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,8 @@ import server.ServerAnswers;
  * at once, and whose close button closes it. The back button goes back in the page first. The X5
  * page shows its error page when its own load fails; the error page's retry and the refresh
  * button reload it. Asked by its page whether an app has run, without usage access it opens that
- * setting (request 17).
+ * setting (request 17). Neither browser gives its bridge to a page of another origin than the one
+ * it was opened with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBrowserTest {
@@ -141,5 +143,22 @@ public class InnerBrowserTest {
         x5.get().findViewById(R.id.back_iv).performClick();
         assertTrue(x5.get().isFinishing());
         x5.destroy();
+    }
+
+    @Test
+    public void browsersGiveTheirBridgeOnlyToPagesOfTheOpenedOrigin() {
+        ActivityController<WebViewActivity> x5 = Robolectric.buildActivity(WebViewActivity.class,
+                new PageIntent(new Intent(), null, PAGE)).setup();
+        ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                new PageIntent(new Intent(), null, PAGE)).setup();
+        for (WebView view : new WebView[]{(WebView) ((ViewGroup) x5.get().findViewById(R.id.tbsWebview)).getChildAt(0),
+                browser.get().getWebView()}) {
+            shadowOf(view).getWebViewClient().onPageStarted(view, "https://other.example/page.html", null);
+            assertNull(shadowOf(view).getJavascriptInterface(""));
+            shadowOf(view).getWebViewClient().onPageStarted(view, PAGE, null);
+            assertTrue(shadowOf(view).getJavascriptInterface("") instanceof AdJsBridge);
+        }
+        x5.destroy();
+        browser.destroy();
     }
 }

@@ -107,6 +107,10 @@ public class WebView extends FrameLayout {
         systemView.addJavascriptInterface(object, name);
     }
 
+    public void removeJavascriptInterface(String name) {
+        systemView.removeJavascriptInterface(name);
+    }
+
     public void setDownloadListener(final DownloadListener listener) {
         systemView.setDownloadListener(listener == null ? null : new android.webkit.DownloadListener() {
             @Override

@@ -190,6 +190,12 @@ public class WebActivity extends BaseWebActivity {
         }), "QFQ_SYSTEM");
     }
 
+    @Override
+    public void removeJsInterfaces() {
+        super.removeJsInterfaces();
+        getWebView().removeJavascriptInterface("QFQ_SYSTEM");
+    }
+
     public boolean isJsBackEnabled() {
         return jsBackEnabled;
     }
