@@ -352,8 +352,8 @@ public class WebViewActivity extends OrientationBaseActivity implements HostPage
     private void readArguments(@Nullable Bundle bundle) {
         String configJson;
         if (bundle != null) {
-            configJson = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            url = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            configJson = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            url = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else {
             configJson = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));

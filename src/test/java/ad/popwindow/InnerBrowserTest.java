@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.adsdk.data.bean.UserInfoBean;
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ad.views.NetErrorView;
+import ads.mediation.AdSdkManager;
 import app.browser.fragment.WebViewFragment;
 import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
@@ -45,7 +47,7 @@ import server.ServerAnswers;
  * page shows its error page when its own load fails; the error page's retry and the refresh
  * button reload it. Asked by its page whether an app has run, without usage access it opens that
  * setting (request 17). Neither browser gives its bridge to a page of another origin than the one
- * it was opened with.
+ * it was opened with. Recreated (rotation, process restore), the browsers load their page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBrowserTest {
@@ -160,5 +162,25 @@ public class InnerBrowserTest {
         }
         x5.destroy();
         browser.destroy();
+    }
+
+    @Test
+    public void recreatedBrowsersKeepTheirPage() {
+        // A recreated browser stays open for a signed-in user only.
+        AdSdkManager.getInstance().setUserInfo(new Gson().fromJson("{\"ext\":{\"token\":\"t\"}}", UserInfoBean.class));
+        try {
+            // Each creation reads the page config, then the url, from the caller's intent.
+            ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                    new PageIntent(new Intent(), null, PAGE, null, PAGE)).setup().recreate();
+            assertFalse(browser.get().isFinishing());
+            ActivityController<WebViewActivity> x5 = Robolectric.buildActivity(WebViewActivity.class,
+                    new PageIntent(new Intent(), null, PAGE, null, PAGE)).setup().recreate();
+            assertFalse(x5.get().isFinishing());
+            assertEquals(PAGE, WebViewActivity.getUrlOf(x5.get()));
+            browser.destroy();
+            x5.destroy();
+        } finally {
+            AdSdkManager.getInstance().setUserInfo(null);
+        }
     }
 }
