@@ -67,8 +67,8 @@ public class WebViewActivity2 extends OrientationBaseActivity {
 			logStep(true);
 			String cfgJson = null;
 			if (savedInstanceState != null) {
-				cfgJson = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-				url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+				cfgJson = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+				url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
 			}
 			else {
 				cfgJson = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,8 @@ import server.ServerAnswers;
  * page shows its error page when its own load fails; the error page's retry and the refresh
  * button reload it. Asked by its page whether an app has run, without usage access it opens that
  * setting (request 17). Neither browser gives its bridge to a page of another origin than the one
- * it was opened with. Recreated (rotation, process restore), the browsers load their page again.
+ * it was opened with. Recreated (rotation, process restore), the browsers and the plain page load
+ * their page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBrowserTest {
@@ -182,5 +183,13 @@ public class InnerBrowserTest {
         } finally {
             AdSdkManager.getInstance().setUserInfo(null);
         }
+    }
+
+    @Test
+    public void recreatedPlainPageKeepsItsPage() {
+        ActivityController<WebViewActivity2> page = Robolectric.buildActivity(WebViewActivity2.class,
+                new PageIntent(new Intent(), null, PAGE, null, PAGE)).setup().recreate();
+        assertEquals(PAGE, shadowOf((WebView) page.get().findViewById(R.id.tbsWebview)).getLastLoadedUrl());
+        page.destroy();
     }
 }
