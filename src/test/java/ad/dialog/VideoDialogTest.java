@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.adsdk.core.ad.popwindow.RewardActivity;
 import com.sdk.core.R;
 import com.sdk.core.net.model.info.ConfigInfo;
 
@@ -26,7 +27,10 @@ import ad.manager.AdLoaderManager;
 import app.ads.mixloader.MixAdSlotLoader;
 import app.ads6.AdRequestBuilder;
 
-/** A6: a caller's video behind a countdown dialog opens the dialog, which closes after its time. */
+/**
+ * A6: a caller's video behind a countdown dialog opens the dialog, which closes after its time.
+ * The coin pop window, started without its dialog info, closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDialogTest {
 
@@ -69,5 +73,11 @@ public class VideoDialogTest {
 
         assertNull(Shadows.shadowOf(host).getNextStartedActivity());
         assertTrue(answered[0]);
+    }
+
+    @Test
+    public void coinPopWithoutDialogInfoCloses() {
+        RewardActivity pop = Robolectric.buildActivity(RewardActivity.class, new Intent()).setup().get();
+        assertTrue(pop.isFinishing());
     }
 }

@@ -115,6 +115,9 @@ public class RewardActivity extends BaseAdActivity implements View.OnClickListen
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_popwindow);
         readIntent();
+        if (adConfig == null) {
+            return;
+        }
         findViews();
         fetchConfig();
         renderContent();
