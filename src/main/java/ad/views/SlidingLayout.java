@@ -176,9 +176,11 @@ public class SlidingLayout extends RelativeLayout {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isDragging = false;
-                velocityX = (int) velocityTracker.getXVelocity(pointerId);
+                // A cancelled drag is not flung: it settles by position
+                velocityX = event.getAction() == MotionEvent.ACTION_UP ? (int) velocityTracker.getXVelocity(pointerId) : 0;
 
                 if (velocityX > MIN_FLING_VELOCITY) {
                     flingOut();

@@ -7,18 +7,24 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import com.drama.gatherforgood.R;
 
 /**
  * W2: the H5 browser's web view shows its error page for a failed load of its own page (timeout,
- * connect, I/O), not for a failed sub-resource; offline it shows it for any error.
+ * connect, I/O), not for a failed sub-resource; offline it shows it for any error. A swipe page's
+ * drag that the system cancels ends like a release: the page snaps back and the drag is over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebErrorPageTest {
@@ -57,5 +63,33 @@ public class WebErrorPageTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         webView.showError(activity, -1, PAGE);
         assertEquals(View.VISIBLE, webView.errorView.getVisibility());
+    }
+
+    private static void touch(View view, int action, int x, int y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void cancelledSwipeSnapsBackAndEndsTheDrag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        SlidingLayout sliding = new SlidingLayout(activity);
+        parent.addView(sliding);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1000, 1000);
+
+        touch(sliding, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(sliding, MotionEvent.ACTION_MOVE, 300, 100);
+        assertEquals(-200, parent.getScrollX());
+        touch(sliding, MotionEvent.ACTION_CANCEL, 300, 100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        sliding.computeScroll();
+        assertEquals(0, parent.getScrollX());
+
+        // The next touch, a vertical one, moves nothing.
+        touch(sliding, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(sliding, MotionEvent.ACTION_MOVE, 105, 300);
+        assertEquals(0, parent.getScrollX());
     }
 }
