@@ -29,7 +29,7 @@ public class ActivityLauncher implements AdLoader {
         getPageTag(true, 468040305);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
-        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), isClose);
         it.putExtras(bundle);
         computeDelay(367220228, 0.013964415f);
         it.setClass(activity, PopAdActivity.class);

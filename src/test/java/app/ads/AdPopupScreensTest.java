@@ -89,6 +89,15 @@ public class AdPopupScreensTest {
     }
 
     @Test
+    public void popUpLauncherPassesItsFlag() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ads2.AdManager2.getBannerAd().show(host, "smallvideo_circlewindows_feed", false);
+
+        // The flag's key is hidden and reads as empty here.
+        assertFalse(shadowOf(host).getNextStartedActivity().getBooleanExtra("", true));
+    }
+
+    @Test
     public void webPageOpensRedPacketAd() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The program's start to the consent's release, which gives the ad SDK the app; the page's
