@@ -93,7 +93,7 @@ public class AtNativeAdWrapper extends GMCustomNativeAd {
             adView.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
             nativeAd.prepare(adView, null);
         } catch (Exception e) {
-            callNativeRenderSuccess(0.0f, 0.0f);
+            callNativeRenderFail(adView, e.getMessage(), -1);
             return;
         }
         getAspectRatio();

@@ -35,6 +35,7 @@ public abstract class GMCustomNativeAd {
     public final void callNativeAdShow() { }
     public final void callNativeAdClick() { }
     public final void callNativeRenderSuccess(float width, float height) { }
+    public final void callNativeRenderFail(View view, String msg, int code) { }
     public final void callNativeVideoStart() { }
     public final void callNativeVideoPause() { }
     public final void callNativeVideoResume() { }
