@@ -197,6 +197,10 @@ public class NativeExpressAdLoader extends AdTracker implements SplashAd {
 
     @Override
     public void show(ViewGroup container, @NonNull SplashAd.SplashListener listener) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
+            listener.onError(2300, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
         if (this.adNative == null) {
             logStep(0.19194294227720599d);
             this.adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
