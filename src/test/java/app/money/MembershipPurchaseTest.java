@@ -5,15 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.drama.core.bean.vip.option.MembershipOption;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drama.gatherforgood.R;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -27,10 +33,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.member.MemberChargeHistoryActivity;
 import app.drama.member.MembershipPackageListActivity;
+import app.config8.PullUpAppConfig;
 import app.pay.MemberInfoHolder;
+import app.remoteconfig.RemoteConfig;
 import app.wxpay.PayManager;
 import server.AppServer;
 import server.ServerAnswers;
+import subscription.SubscribeInfo;
 
 /**
  * M1: the membership screen lists the packages from the server, a purchase through WeChat ends
@@ -78,5 +87,45 @@ public class MembershipPurchaseTest {
         rows.layout(0, 0, 1080, 1920);
         TextView status = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_name).findViewById(R.id.tv_status);
         assertEquals("未支付", status.getText().toString());
+    }
+
+    @Test
+    public void renewalConfirmationShowsTheTappedPackage() throws Exception {
+        // The remote control config asks for the full payment notice (with the prices).
+        Field field = RemoteConfig.class.getDeclaredField("config");
+        field.setAccessible(true);
+        Object config = field.get(PullUpAppConfig.getInstance());
+        field.set(PullUpAppConfig.getInstance(), new JSONObject("{\"freevideoControl\":{\"agreementmsg\":true}}"));
+        try {
+            PayManager.getInstance().getChannelConfigs().clear();
+            PayManager.getInstance().init();
+            await(() -> PayManager.getInstance().findChannel("wechat") != null);
+            MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rv_charge);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+            // The first two packages (30 and 68 yuan) renew; an unticked agreement asks for confirmation.
+            List<MembershipOption> packages = ((BaseQuickAdapter<MembershipOption, ?>) list.getAdapter()).getData();
+            for (MembershipOption option : packages.subList(0, 2)) {
+                option.subscribe = new SubscribeInfo();
+                option.subscribe.price = new SubscribeInfo.Price();
+            }
+            ((CheckBox) activity.findViewById(R.id.cb_privacy)).setChecked(false);
+            activity.findViewById(R.id.btn_positive).performClick();
+            assertTrue(notice().contains("价格：30元"));
+            ShadowDialog.getLatestDialog().cancel();
+
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            activity.findViewById(R.id.btn_positive).performClick();
+            assertTrue(notice().contains("价格：68元"));
+        } finally {
+            field.set(PullUpAppConfig.getInstance(), config);
+        }
+    }
+
+    private static String notice() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
     }
 }

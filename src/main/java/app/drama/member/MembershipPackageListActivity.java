@@ -550,9 +550,10 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
     /** 首次订阅提示 */
     private void showFirstSubscriptionDialog(boolean showDesc, String moneyDesc, String description) {
-        if (firstSubscriptionDialog == null) {
-            // The dialog is built once. Its content uses the showDesc, moneyDesc and description
-            // of the call that created it, because the anonymous class captures those parameters.
+        if (firstSubscriptionDialog == null || !firstSubscriptionDialog.isShowing()) {
+            // The dialog is built for each confirmation unless one is showing. Its content uses the
+            // showDesc, moneyDesc and description of this call, because the anonymous class
+            // captures those parameters.
             firstSubscriptionDialog = new BaseDialog(activityRef.get()) {
 
                 @Override
@@ -632,7 +633,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             };
         }
         firstSubscriptionDialog.show();
-        // Undoes the disable from a previous positive tap, so a reopened dialog can pay again.
+        // Keeps the positive button enabled for the dialog shown; a tap disables it (onPositive).
         firstSubscriptionDialog.positiveButton.setClickable(true);
     }
 
