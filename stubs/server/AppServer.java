@@ -534,8 +534,8 @@ public final class AppServer {
         routes.put("yuanbao/account-info", p -> account());
         routes.put("yuanbao/withdraw", p -> {
             String way = num(p, "drawtype", 1) == 2 ? "alipay" : "wechat";
-            int draw = Math.min(yuanbao, YUANBAO_DRAW_LIMIT);
-            if (draw <= 0) throw new Failure("元宝余额不足");
+            int draw = num(p, "yuanbao", 0);
+            if (draw <= 0 || draw > Math.min(yuanbao, YUANBAO_DRAW_LIMIT)) throw new Failure("元宝余额不足");
             if (!"wechat".equals(way) || !wechatBound) throw new Failure("请先绑定提现账号");
             yuanbao -= draw;
             JsonObject w = new JsonObject();

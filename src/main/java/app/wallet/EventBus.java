@@ -80,10 +80,11 @@ public class EventBus {
         return account.isBindWechat || (account.bind != null && account.bind.wechat == 1);
     }
 
-    /** 元宝提现，payType 1 微信、2 支付宝；成功后刷新账户 */
-    public void withdraw(int payType, ResultCallback<JSONObject> callback) {
+    /** 元宝提现，payType 1 微信、2 支付宝，yuanbao 为提现的元宝数；成功后刷新账户 */
+    public void withdraw(int payType, int yuanbao, ResultCallback<JSONObject> callback) {
         ApiRequest.post(AdManager2.getInstance().getBaseUrl(), "yuanbao/withdraw")
                 .addParam("drawtype", payType)
+                .addParam("yuanbao", yuanbao)
                 .execute(new ApiCallback.Callback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -103,7 +104,7 @@ public class EventBus {
                 });
     }
 
-    public void requestWithdraw(int payType, ResultCallback<JSONObject> callback) {
-        withdraw(payType, callback);
+    public void requestWithdraw(int payType, int yuanbao, ResultCallback<JSONObject> callback) {
+        withdraw(payType, yuanbao, callback);
     }
 }

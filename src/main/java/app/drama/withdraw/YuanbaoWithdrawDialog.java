@@ -49,6 +49,8 @@ public class YuanbaoWithdrawDialog extends BaseActivity2 {
     private int yuanbaoBalance;
     private int drawLimit;
     private String loginWay;
+    // The yuanbao of the amount that passed the checks, which the withdrawal asks for.
+    private int withdrawYuanbao;
 
     @Override
     public boolean isBackAllowed() {
@@ -127,6 +129,7 @@ public class YuanbaoWithdrawDialog extends BaseActivity2 {
                 ToastUtils2.show("元宝可提现额度不足,赶紧去看剧挣元宝吧");
                 return;
             }
+            withdrawYuanbao = realConsume;
         } else {
             ToastUtils2.show("请选择提现金额");
             return;
@@ -182,7 +185,7 @@ public class YuanbaoWithdrawDialog extends BaseActivity2 {
 
 
     private void requestYuanbaoWithdraw() {
-        EventBus.getInstance().withdraw(getPayType(), new ResultCallback<JSONObject>() {
+        EventBus.getInstance().withdraw(getPayType(), withdrawYuanbao, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 ToastUtils2.show("恭喜，成功提现\n预计1-3个工作日到账");

@@ -32,6 +32,8 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
     private int yuanbaoBalance;
     private int drawLimit;
     private List<Integer> withdrawOptions;
+    // The option that passed the checks, which the withdrawal asks for.
+    private int withdrawYuanbao;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -137,6 +139,7 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
             ToastUtils2.show("元宝可提现额度不足,赶紧去看剧挣元宝吧");
             return;
         }
+        withdrawYuanbao = yuanbao;
         showLoading(getActivity(), "");
 
         // With a bound account the request goes straight out. Otherwise auth runs first, and
@@ -159,7 +162,7 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
     }
 
     private void submitWithdraw() {
-        EventBus.getInstance().requestWithdraw(toPayType(loginWay), new ResultCallback<JSONObject>() {
+        EventBus.getInstance().requestWithdraw(toPayType(loginWay), withdrawYuanbao, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 ToastUtils2.show("恭喜，成功提现\n预计1-3个工作日到账");
