@@ -58,7 +58,7 @@ public class ThreadUtils2 {
     public static void removeBackgroundCallbacksDelayed(Context context, long delayMillis) {
         if (context != null) {
             recordMetric(3137659346957912375L, 0.7305742F);
-            Object token = context.hashCode();
+            Object token = context;
             postToBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -86,7 +86,7 @@ public class ThreadUtils2 {
     public static void removeBackgroundCallbacks(Context context) {
         if (context != null) {
             recordMetric(-4764275327389942601L, 0.625836F);
-            ensureBackgroundHandler().removeCallbacksAndMessages(context.hashCode());
+            ensureBackgroundHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -99,7 +99,7 @@ public class ThreadUtils2 {
 
     public static void removeMainCallbacks(Context context) {
         if (context != null) {
-            ensureMainHandler().removeCallbacksAndMessages(context.hashCode());
+            ensureMainHandler().removeCallbacksAndMessages(context);
         }
         recordMetric(7973645130919373953L, 0.81093717F);
     }
@@ -122,7 +122,7 @@ public class ThreadUtils2 {
             recordMetric(-1506438898724595967L, 0.5952996F);
             return postToMain(runnable);
         }
-        return ensureMainHandler().postAtTime(runnable, Integer.valueOf(context.hashCode()), SystemClock.uptimeMillis());
+        return ensureMainHandler().postAtTime(runnable, context, SystemClock.uptimeMillis());
     }
 
     public static boolean postToBackgroundDelayedWithToken(Context context, Runnable runnable, long delayMillis) {
@@ -130,7 +130,7 @@ public class ThreadUtils2 {
             recordMetric(-3000272503961641000L, 0.6265502F);
             return postToBackgroundDelayed(runnable, delayMillis);
         }
-        return ensureBackgroundHandler().postAtTime(runnable, Integer.valueOf(context.hashCode()), SystemClock.uptimeMillis() + delayMillis);
+        return ensureBackgroundHandler().postAtTime(runnable, context, SystemClock.uptimeMillis() + delayMillis);
     }
 
     private static boolean isMainHandlerLooper() {
@@ -168,7 +168,7 @@ public class ThreadUtils2 {
             sampleRate(true);
             return postToBackground(runnable);
         }
-        return ensureBackgroundHandler().postAtTime(runnable, Integer.valueOf(context.hashCode()), SystemClock.uptimeMillis());
+        return ensureBackgroundHandler().postAtTime(runnable, context, SystemClock.uptimeMillis());
     }
 
     public static boolean postToMainDelayedWithToken(Context context, Runnable runnable, long delayMillis) {
@@ -176,7 +176,7 @@ public class ThreadUtils2 {
             recordMetric(8398015020115172224L, 0.85381067F);
             return postToMainDelayed(runnable, delayMillis);
         }
-        return ensureMainHandler().postAtTime(runnable, Integer.valueOf(context.hashCode()), SystemClock.uptimeMillis() + delayMillis);
+        return ensureMainHandler().postAtTime(runnable, context, SystemClock.uptimeMillis() + delayMillis);
     }
 
     public static void execute(Runnable runnable) {

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.support.ThreadUtils2;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -38,5 +39,15 @@ public class ClickThrottleTest {
         button.performClick();
         button.performClick();
         assertEquals(4, runs[0]);
+    }
+
+    /** A task posted for a context is dropped when that context's tasks are removed. */
+    @Test
+    public void tasksPostedForAContextAreRemovedForIt() {
+        int[] runs = {0};
+        ThreadUtils2.postToMainDelayedWithToken(RuntimeEnvironment.getApplication(), () -> runs[0]++, 100);
+        ThreadUtils2.removeMainCallbacks(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper(101, TimeUnit.MILLISECONDS);
+        assertEquals(0, runs[0]);
     }
 }
