@@ -270,6 +270,7 @@ public class DeviceInfoBuilder {
             stubInt(0.23535311F, 1493644376);
 
             param.put(StringDecoder.decode(new byte[]{},new byte[]{}), sign);
+            return param.toString();
         } catch (JSONException e) {
 
         }

@@ -10,6 +10,7 @@ import android.provider.Settings;
 
 import java.lang.reflect.Field;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.mediation.AdSdkManager;
 import app.analytics2.SensorsDataHelper;
+import app.util2.DeviceInfoBuilder;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
 import server.AppServer;
 import server.ServerAnswers;
@@ -87,6 +89,12 @@ public class StatisticsTest {
         ServerAnswers.await(() -> AppServer.get().hits("sdk/log") > logged);
         idle(50);
         assertEquals(logged + 1, AppServer.get().hits("sdk/log"));
+    }
+
+    /** The quiet builder hands back the fields it was given, with the ones it adds and signs. */
+    @Test
+    public void quietBuilderReturnsTheSignedFields() throws Exception {
+        assertEquals("1", new JSONObject(DeviceInfoBuilder.buildDeviceInfoQuietly("{\"x\":\"1\"}")).getString("x"));
     }
 
     /** A device whose id can't be had: the analytics start still goes on to its callback. */
