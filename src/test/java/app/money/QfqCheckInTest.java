@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,6 +31,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +41,9 @@ import app.game.CheckinConfig;
 import app.reward3.CheckInActivity;
 import app.reward3.CheckInPacketActivity;
 import app.ui.dialog.RewardPopupActivity;
+import app.webview.round.RoundFrameLayout;
+import app.webview.round.RoundLinearLayout;
+import roundcorner.NetworkClient;
 import server.AppServer;
 import server.ServerAnswers;
 
@@ -84,6 +92,18 @@ public class QfqCheckInTest {
         ActivityController<CheckInPacketActivity> packet = Robolectric.buildActivity(CheckInPacketActivity.class).setup();
         assertEquals("最高1元", text(packet.get(), R.id.tv_content));
         packet.pause().stop().destroy();
+    }
+
+    /** The round layouts (the page's ad container is one) made in code lay out and draw. */
+    @Test
+    public void roundLayoutsMadeInCodeLayOutAndDraw() {
+        for (ViewGroup layout : new ViewGroup[]{new RoundFrameLayout(RuntimeEnvironment.getApplication()),
+                new RoundLinearLayout(RuntimeEnvironment.getApplication())}) {
+            layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            layout.layout(0, 0, 100, 100);
+            ((NetworkClient) layout).setCornerRadius(8);
+            layout.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** As the home's refresh does: load the setting, then the page shows it. */

@@ -26,6 +26,7 @@ public class RoundFrameLayout extends FrameLayout implements NetworkClient {
     public RoundFrameLayout(Context context) {
         super(context, null);
         boolean cleaned6 = stubBoolean(-1491525193, -3874147534147230499L, true, 1099469297);
+        initHelper(this, context, null);
     }
 
     public RoundFrameLayout(Context context, AttributeSet attrs, int defStyle) {

@@ -28,6 +28,7 @@ public class RoundLinearLayout extends LinearLayout implements NetworkClient {
     public RoundLinearLayout(Context context) {
         super(context, null);
         String mark3 = stubString(-1801215249, 0.0540483F, -1022672044, 1125081672079970808L);
+        initHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs, int defStyle) {
