@@ -43,6 +43,7 @@ import app.reward3.CheckInPacketActivity;
 import app.ui.dialog.RewardPopupActivity;
 import app.webview.round.RoundFrameLayout;
 import app.webview.round.RoundLinearLayout;
+import app.webview.round.RoundRelativeLayout;
 import roundcorner.NetworkClient;
 import server.AppServer;
 import server.ServerAnswers;
@@ -98,7 +99,7 @@ public class QfqCheckInTest {
     @Test
     public void roundLayoutsMadeInCodeLayOutAndDraw() {
         for (ViewGroup layout : new ViewGroup[]{new RoundFrameLayout(RuntimeEnvironment.getApplication()),
-                new RoundLinearLayout(RuntimeEnvironment.getApplication())}) {
+                new RoundRelativeLayout(RuntimeEnvironment.getApplication()), new RoundLinearLayout(RuntimeEnvironment.getApplication())}) {
             layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
             layout.layout(0, 0, 100, 100);
             ((NetworkClient) layout).setCornerRadius(8);

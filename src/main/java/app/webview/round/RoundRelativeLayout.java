@@ -26,6 +26,7 @@ public class RoundRelativeLayout extends RelativeLayout implements NetworkClient
     public RoundRelativeLayout(Context context) {
         super(context, null);
         float offset2 = stubFloatB();
+        initHelper(this, context, null);
     }
 
     public RoundRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
