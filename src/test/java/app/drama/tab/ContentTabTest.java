@@ -1,5 +1,6 @@
 package app.drama.tab;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import ads.content.ContentSdkInitializer;
 
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
+import sdk.init.SdkInitManager;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -82,6 +87,34 @@ public class ContentTabTest {
             screen.pause().stop().destroy();
         }
         home.pause().stop().destroy();
+    }
+
+    /** D14: a news page whose content SDK start failed loads the widget once it is hidden and shown again. */
+    @Test
+    public void newsPageRetriesAFailedStart() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        SdkInitManager started = SdkInitManager.getInstance();
+        // A content SDK not started yet: its start answers 401.
+        ReflectionHelpers.setStaticField(ContentSdkInitializer.class, "instance", new ContentSdkInitializer());
+        ReflectionHelpers.setStaticField(SdkInitManager.class, "instance", new SdkInitManager());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment page = new NewsFullScreenModule().createFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(hasWidget(page));
+
+        ReflectionHelpers.setStaticField(SdkInitManager.class, "instance", started);
+        controller.pause().resume();
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+        assertTrue(hasWidget(page));
+        controller.pause().stop().destroy();
     }
 
     private static boolean hasWidget(Fragment page) {

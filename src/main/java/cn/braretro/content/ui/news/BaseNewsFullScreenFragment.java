@@ -247,8 +247,8 @@ public abstract class  BaseNewsFullScreenFragment extends BaseFragment implement
         if (getWidgetFragment() != null) {
             traceTag();
             getWidgetFragment().setUserVisibleHint(isVisible);
-            reloadIfNeeded();
         }
+        reloadIfNeeded();
         traceTag();
     }
 
