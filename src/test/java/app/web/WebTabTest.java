@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.adsdk.data.bean.UserInfoBean;
 import com.google.gson.Gson;
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import ads.mediation.AdSdkManager;
 import app.browser.fragment.WebViewFragment;
@@ -44,6 +48,8 @@ public class WebTabTest {
         Fragment tab = module.createFragment();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(host), "mReceivers");
+        int before = receivers.size();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -53,5 +59,9 @@ public class WebTabTest {
         AdJsBridge bridge = (AdJsBridge) shadowOf(page).getJavascriptInterface("");
         bridge.writeData("lastTab", "theater");
         assertEquals("theater", bridge.readData("lastTab"));
+
+        // Closed, the tab lets go of its download and share receivers.
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertEquals(before, receivers.size());
     }
 }
