@@ -346,6 +346,12 @@ public class BatteryMonitor {
         }
     }
 
+    public void removeListener(BatteryListener listener) {
+        synchronized (this.listeners) {
+            this.listeners.remove(listener);
+        }
+    }
+
     public BatteryStatus getStatus() {
         return this.currentStatus;
     }

@@ -33,6 +33,7 @@ import bridge.DensityUtil;
 
 import ad.util.TextCallback;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryMonitor;
 
 import app.web.BaseWebActivity;
@@ -59,6 +60,8 @@ public class WebActivity extends BaseWebActivity {
     private BannerAdView feedAd;
     private ExpressAdView bannerAd;
     private String callbackName;
+    /** Added once to the battery monitor, whatever number of times the page reports a name */
+    private final BatteryListener batteryListener = this::sendAdInfo;
     /** 已获取但还未发送给页面的电池信息 */
     private BatteryStatus pendingInfo;
     /** 是否正要绑定微信*/
@@ -142,6 +145,7 @@ public class WebActivity extends BaseWebActivity {
     @Override
     public void onDestroy() {
         NetworkClient.getInstance().unregister(this);
+        BatteryMonitor.getInstance().removeListener(batteryListener);
         //清除Handler延迟运行队列
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -185,7 +189,8 @@ public class WebActivity extends BaseWebActivity {
             @Override
             public void onText(String text) {
                 callbackName = text;
-                BatteryMonitor.getInstance().addListener(WebActivity.this::sendAdInfo);
+                BatteryMonitor.getInstance().removeListener(batteryListener);
+                BatteryMonitor.getInstance().addListener(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }

@@ -36,6 +36,7 @@ import bridge.DensityUtil;
 
 import ad.util.TextCallback;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryMonitor;
 
 import app.web.CommonWebFragment;
@@ -73,6 +74,8 @@ public class WebFragment extends CommonWebFragment {
     private boolean waitingBind;
     /** 调用时所携带的回调名称*/
     private String callbackName;
+    /** Added once to the battery monitor, whatever number of times the page reports a name */
+    private final BatteryListener batteryListener = this::sendAdInfo;
 
 
     @Override
@@ -92,6 +95,7 @@ public class WebFragment extends CommonWebFragment {
     @Override
     public void onDestroy() {
         NetworkClient.getInstance().unregister(this);
+        BatteryMonitor.getInstance().removeListener(batteryListener);
         if (mainHandler != null) {
             // A null token removes every pending callback and message on this handler.
             mainHandler.removeCallbacksAndMessages(null);
@@ -121,7 +125,8 @@ public class WebFragment extends CommonWebFragment {
             @Override
             public void onText(String text) {
                 callbackName = text;
-                BatteryMonitor.getInstance().addListener(WebFragment.this::sendAdInfo);
+                BatteryMonitor.getInstance().removeListener(batteryListener);
+                BatteryMonitor.getInstance().addListener(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }
