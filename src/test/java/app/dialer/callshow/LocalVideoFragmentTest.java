@@ -14,10 +14,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -96,5 +99,22 @@ public class LocalVideoFragmentTest {
         assertEquals(5, detail.getBundleExtra("argument_bundle").getInt("DIALER_SHOW_TYPE"));
         assertEquals(1, ((List<?>) WeakCache.getInstance().get("LOCAL_VIDEO")).size());
         screen.destroy();
+    }
+
+    @Test
+    public void theLabelTabsLoadAgainAfterABackStackReturn() throws Exception {
+        AppServer.start();
+        FragmentManager screens = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        DialerShowTabFragment tabs = DialerShowTabFragment.newInstance();
+        screens.beginTransaction().add(android.R.id.content, tabs).commitNow();
+        await(() -> ((TabLayout) tabs.getView().findViewById(R.id.tab_layout)).getTabCount() > 0);
+        int labels = ((TabLayout) tabs.getView().findViewById(R.id.tab_layout)).getTabCount();
+
+        screens.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        screens.executePendingTransactions();
+        screens.popBackStackImmediate();
+        TabLayout again = tabs.getView().findViewById(R.id.tab_layout);
+        await(() -> again.getTabCount() > 0);
+        assertEquals(labels, again.getTabCount());
     }
 }

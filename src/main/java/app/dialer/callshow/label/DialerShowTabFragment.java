@@ -201,9 +201,9 @@ public class DialerShowTabFragment extends BaseFragment {
                     }
                     titles.clear();
 
-                    if (pagerAdapter == null) {
-                        pagerAdapter = new FragmentTabAdapter(getActivity());
-                    }
+                    // A new adapter for each load, like the cleared titles: a view made again
+                    // (back-stack return) loads again, and the kept one held the old pages.
+                    pagerAdapter = new FragmentTabAdapter(getActivity());
 
                     // A null label list sets no adapter and attaches no tabs, so the pager stays
                     // empty.
