@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -93,5 +98,20 @@ public class VirtualCallingFragmentTest {
         fragment.getView().findViewById(R.id.tv_begin_to_simulate).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(R.raw.pub_call_show_jazz, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("bellResId", 0));
+    }
+
+    @Test
+    public void theNumberDialogKeepsItsTitleAndKeyboardAcrossARotation() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, VirtualCallingFragment.newInstance(), "calling").commitNow();
+        Fragment fragment = screen.get().getSupportFragmentManager().findFragmentByTag("calling");
+        fragment.getView().findViewById(R.id.ll_number).performClick();
+
+        screen.recreate();
+        fragment = screen.get().getSupportFragmentManager().findFragmentByTag("calling");
+        DialogFragment dialog = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("callPersonDialogFragment");
+        assertEquals(screen.get().getString(R.string.pub_call_show_input_call_number),
+                ((TextView) dialog.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) dialog.getView().findViewById(R.id.et_content)).getInputType());
     }
 }

@@ -39,6 +39,11 @@ public class CallInputDialog extends CenterDialogFragment {
     @Override
     public void onViewCreated(@NonNull @NonNullHint View view, @Nullable @ActivityResultAnnotation Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the system made again (rotation, process restore) has only its arguments.
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode");
+            defaultValue = getArguments().getString("defaultValue");
+        }
         bindViews(view);
     }
 
@@ -89,11 +94,16 @@ public class CallInputDialog extends CenterDialogFragment {
     }
 
     /**
-     * Mode and default are stored before show because bindViews reads them in onViewCreated.
+     * Mode and default are stored before show because bindViews reads them in onViewCreated. They
+     * go into the arguments too, which a dialog made again keeps; the listener is not kept.
      */
     public void showDialog(FragmentManager fragmentManager, String tag, int mode, String defaultValue) {
         this.mode = mode;
         this.defaultValue = defaultValue;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        args.putString("defaultValue", defaultValue);
+        setArguments(args);
         super.show(fragmentManager, tag);
     }
 
