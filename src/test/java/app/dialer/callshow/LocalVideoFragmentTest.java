@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -116,5 +119,18 @@ public class LocalVideoFragmentTest {
         TabLayout again = tabs.getView().findViewById(R.id.tab_layout);
         await(() -> again.getTabCount() > 0);
         assertEquals(labels, again.getTabCount());
+    }
+
+    @Test
+    public void theLabelsArrivingAfterTheScreenClosedAreDropped() throws Exception {
+        AppServer.start();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, DialerShowTabFragment.newInstance()).commitNow();
+        screen.pause().stop().destroy();
+        Field sent = ServerAnswers.class.getDeclaredField("unanswered");
+        sent.setAccessible(true);
+        AtomicInteger waiting = (AtomicInteger) sent.get(null);
+        await(() -> waiting.get() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

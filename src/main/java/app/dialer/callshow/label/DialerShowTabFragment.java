@@ -192,8 +192,9 @@ public class DialerShowTabFragment extends BaseFragment {
         DramaCacheManager.getInstance().fetchDramaList(1, 1, new DataCallback<ShowIndexData>() {
             @Override
             public void onSuccess(ShowIndexData listObjectDto) {
-                // 标签数据加载完成
-                if (listObjectDto != null) {
+                // 标签数据加载完成. Labels arriving once the screen is closed are dropped, as the
+                // adapter needs the activity.
+                if (listObjectDto != null && !isFragmentDestory()) {
 
                     // 清空
                     if (titles == null) {
