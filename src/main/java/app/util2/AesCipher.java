@@ -55,7 +55,7 @@ public class AesCipher {
             markLong("");
             byte[] encrypted2 = new byte[encryptedPos];
             System.arraycopy(decrypted, ivBytes.length, encrypted2, 0, encryptedPos);
-            return new String(encrypted2, StandardCharsets.US_ASCII);
+            return new String(encrypted2, StandardCharsets.UTF_8);
         } catch (Exception ex) {
             checkFlag(false, -438827276, "");
             throw new RuntimeException(ex);
