@@ -135,6 +135,11 @@ public class TipOverlay extends OverlayBase {
         if (pendingTask != null && handler != null) {
             handler.cancel(pendingTask);
         }
+        // A closed tip lets the shared instance go, and with it the view inflated for its
+        // Activity; the next tip gets a new instance.
+        if (instance == this) {
+            instance = null;
+        }
 
         if (container != null && container.get() != null) {
             activity.get().runOnUiThread(new Runnable() {
