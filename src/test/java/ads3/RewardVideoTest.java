@@ -1,8 +1,10 @@
 package ads3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 
 import com.app.adsdk.data.bean.AdConfig4;
@@ -22,6 +24,8 @@ import java.util.List;
 
 import ads.mediation.AdSdkManager;
 import ads2.NativeAd2;
+import app.util2.ActivityOverlayCallbacks;
+import com.app.adsdk.data.bean.AdConfig2;
 import com.app.adsdk.data.bean.AdConfig3;
 import com.google.gson.Gson;
 
@@ -97,5 +101,28 @@ public class RewardVideoTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("failed 11400", events.get(0));
+    }
+
+    /** A9: with the tips on, the overlay stops watching activities once the ad closes, also when no ad activity opened. */
+    @Test
+    public void overlayWatchEndsWithTheAd() throws Exception {
+        AdConfig2 template = new AdConfig2();
+        template.setShowRewardVideoTips("");
+        AdSdkManager.getInstance().getAdConfig().setTemplate(template);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAd2 ad = new GroMoreRewardAd(new AdConfig4.Builder().adCode("unlockvideo_reward").build(),
+                new AdInfo("gm-reward-1", "gromore", 0), "reward", activity);
+
+        List<String> events = new ArrayList<>();
+        ad.loadAd(recorder(events));
+        GMMediationAdSdk.startUp();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("close", events.get(events.size() - 1));
+        java.lang.reflect.Field field = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        field.setAccessible(true);
+        for (Object callbacks : (List<?>) field.get(activity.getApplication())) {
+            assertFalse(callbacks instanceof ActivityOverlayCallbacks);
+        }
     }
 }

@@ -46,6 +46,8 @@ public class ActivityOverlayCallbacks implements Application.ActivityLifecycleCa
         if (activity == null) return;
 
         activity.getApplication().registerActivityLifecycleCallbacks(this);
+        // Kept until a matching activity replaces it, so dismiss can unregister even if none opens.
+        activityRef = new WeakReference<>(activity);
     }
 
     private void addOverlay(@NonNull Activity activity) {
