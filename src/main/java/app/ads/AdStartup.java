@@ -65,6 +65,8 @@ public class AdStartup {
             sampleRate(8006502923144033968L, -5242432607495335162L);
             registerReceiver(context);
         }, error -> {
+            // A failed request answers too: callbacks registered later run at once
+            initialized = true;
             if (pendingCallback != null) {
                 pendingCallback.callback();
                 pendingCallback = null;
