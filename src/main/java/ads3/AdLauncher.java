@@ -292,7 +292,8 @@ public class AdLauncher implements DialogAdLoader{
                     }
                 }, delayTime * 1000);
             }catch(Exception e){
-                // 忽略异常
+                // 数据无效时返回错误
+                if(listener != null) listener.onDialogError(e.getMessage());
             }
         }else if(adType == 2){
             try {
@@ -315,6 +316,7 @@ public class AdLauncher implements DialogAdLoader{
                     }
                 }, advertismentTime * 1000);
             }catch (Exception e){
+                if(listener != null) listener.onDialogError(e.getMessage());
                 return;
             }
         }

@@ -21,9 +21,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.manager.AdLoaderManager;
+import ads2.DialogAdLoader;
+import ads3.AdLauncher;
 import app.ads.mixloader.MixAdSlotLoader;
 import app.ads6.AdRequestBuilder;
 
@@ -73,6 +77,21 @@ public class VideoDialogTest {
 
         assertNull(Shadows.shadowOf(host).getNextStartedActivity());
         assertTrue(answered[0]);
+    }
+
+    @Test
+    public void dialogDataThatIsNoJsonAnswersTheCaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        DialogAdLoader.Listener listener = new DialogAdLoader.Listener() {
+            public void onDialogClose() { answers.add("close"); }
+            public void onDialogError(String errMsg) { answers.add("error"); }
+        };
+        new AdLauncher().show(host, 1, "", listener);
+        new AdLauncher().show(host, 2, "not json", listener);
+
+        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
+        assertEquals(List.of("error", "error"), answers);
     }
 
     @Test
