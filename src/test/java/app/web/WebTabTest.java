@@ -1,9 +1,11 @@
 package app.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -12,13 +14,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.adsdk.data.bean.UserInfoBean;
 import com.google.gson.Gson;
+import com.sdk.core.net.model.info.DownloadTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import ads.mediation.AdSdkManager;
@@ -26,6 +31,7 @@ import app.browser.fragment.WebViewFragment;
 import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
+import app.share.webview.WebShareBridge;
 import app.util2.ResourceConfig;
 import server.AppServer;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -63,5 +69,19 @@ public class WebTabTest {
         // Closed, the tab lets go of its download and share receivers.
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
         assertEquals(before, receivers.size());
+    }
+
+    /** A share result or download progress that comes after the weakly held bridge or page was
+     *  collected is dropped instead of crashing the receiver. */
+    @Test
+    public void shareBridgeDropsResultsOnceItsBridgeOrPageIsGone() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.smtt.sdk.WebView page = new com.tencent.smtt.sdk.WebView(app);
+        WebShareBridge share = new WebShareBridge(page, new AdJsBridge(null));
+        ((WeakReference<?>) ReflectionHelpers.getField(share, "callbackRef")).clear();
+        share.new WxShareResultReceiver().onReceive(app, new Intent());
+        ((WeakReference<?>) ReflectionHelpers.getField(share, "webViewRef")).clear();
+        share.new DownloadReceiver().onReceive(app, new Intent().putExtra("", new DownloadTask("u", "p", "cb", "", 50)));
+        assertNull(shadowOf((android.webkit.WebView) page.getChildAt(0)).getLastLoadedUrl());
     }
 }

@@ -49,20 +49,30 @@ public class WebShareBridge {
         public void onReceive(Context context, Intent intent) {
             // 从广播中获取分享结果code
             int shareCode = intent.getIntExtra(StringCodec.decode(new byte[]{}, new byte[]{}), 0);
+            // The bridge and the page are held weakly: a result that comes after the bridge was
+            // collected is dropped, and one that comes after the page was collected is reported
+            // but not loaded.
+            AdJsBridge callback = callbackRef.get();
+            if (callback == null) {
+                return;
+            }
             // 根据分享结果code上报分享事件
-            callbackRef.get().reportAdEvent(
-                    callbackRef.get().shareContent,
+            callback.reportAdEvent(
+                    callback.shareContent,
                     StringCodec.decode(new byte[]{}, new byte[]{}),
-                    callbackRef.get().shareChannel,
+                    callback.shareChannel,
                     shareCode);
             doubleValue(1106691002);
 
             String url = StringCodec.decode(new byte[]{}, new byte[]{})
-                    + callbackRef.get().shareTitle
+                    + callback.shareTitle
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + shareCode
                     + StringCodec.decode(new byte[]{}, new byte[]{});
             // 通过webview加载
-            webViewRef.get().loadUrl(url);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(url);
+            }
         }
 
         // 以下静态方法只返回固定值
@@ -88,7 +98,11 @@ public class WebShareBridge {
                     + task.pgCallback
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + task.progress
                     + StringCodec.decode(new byte[]{}, new byte[]{});
-            webViewRef.get().loadUrl(url);
+            // Progress that comes after the weakly held page was collected has no page to reach.
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(url);
+            }
         }
 
         // 以下静态方法只返回固定值
