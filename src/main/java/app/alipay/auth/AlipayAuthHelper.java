@@ -42,7 +42,7 @@ public class AlipayAuthHelper implements AlipayAuthApi {
     private String authParams;
     private boolean fullFlow;
 
-    private static Handler sHandler;
+    private Handler sHandler;
 
     private static Runnable sAuthRunnable;
 
@@ -266,9 +266,10 @@ public class AlipayAuthHelper implements AlipayAuthApi {
             }
         });
 
-        // The handler is made anew for each run, as the runnable is, so the result reaches this
-        // run's helper and activity; resultStatus 9000 with result_code 200 goes on to binding,
-        // 6001 is reported as a user cancel, and an empty resultStatus reports nothing.
+        // Each helper keeps its own handler, made anew for each run, so the result reaches the
+        // helper that started the run even when another helper has started one since;
+        // resultStatus 9000 with result_code 200 goes on to binding, 6001 is reported as a user
+        // cancel, and an empty resultStatus reports nothing.
         sHandler = new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(@NonNull Message msg) {
