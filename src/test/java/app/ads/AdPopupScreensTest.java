@@ -33,6 +33,8 @@ import java.util.concurrent.TimeUnit;
 import ad.popwindow.PopAdActivity;
 import ad.popwindow.RedpackAdActivity;
 import ads.mediation.AdSdkManager;
+import com.adsdk.core.ad.popwindow.RewardActivity;
+import com.sdk.core.net.model.info.AdDialogInfo;
 import app.browser.fragment.WebViewFragment;
 import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
@@ -116,5 +118,23 @@ public class AdPopupScreensTest {
         ((AdJsBridge) shadowOf(page).getJavascriptInterface("")).openPageAd("{\"\":\"page_redpack\"}");
 
         opensAndCloses(host, RedpackAdActivity.class, R.id.adIvLayout, R.id.closeBtnRl);
+    }
+
+    @Test
+    public void rewardPopupWithoutCloseButtonsUnlocksItsClose() throws Exception {
+        config("popwindow_feed");
+        // No one signed in: the coin line (its hidden prefix reads as empty here) stays hidden.
+        AdSdkManager.getInstance().setUserInfo(null);
+        // A page's coin pop-up whose config names neither close button (its extra key is hidden, empty here).
+        AdDialogInfo info = new AdDialogInfo();
+        info.fromUrl = "h5/task";
+        info.adCode = "popwindow_feed";
+        info.title = "金币奖励";
+        info.hasReward = 1;
+        info.rewardCount = "100";
+        info.rewardUnit = "金币";
+        screen = Robolectric.buildActivity(RewardActivity.class, new Intent().putExtra("", info)).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(screen.get().findViewById(R.id.qfq_popwindow_close_rl).isEnabled());
     }
 }

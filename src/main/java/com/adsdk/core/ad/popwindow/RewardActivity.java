@@ -181,7 +181,7 @@ public class RewardActivity extends BaseAdActivity implements View.OnClickListen
                 adImage.setVisibility(View.VISIBLE);
                 adContainer.setEnabled(true);
             }
-        } else {
+        } else if (adConfig.closeButton != null) {
             if (adConfig.closeButton.visible == 1) {
                 adContainer.setVisibility(View.VISIBLE);
                 if (countDownTimer != null) {
