@@ -98,6 +98,7 @@ public class CheckinDialog extends NewcomerCheckInActivity {
      * 处理签到按钮点击
      */
     private void loadCheckinVideo(boolean autoAction) {
+        loading = true;
         // Picks one of three paths: a rewarded video when doubleReward is set, a plain check-in,
         // or closing the dialog when nothing is left to claim.
         if (checkInData.canCheckIn()) {
