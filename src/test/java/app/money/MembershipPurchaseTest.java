@@ -3,8 +3,10 @@ package app.money;
 import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -123,6 +125,40 @@ public class MembershipPurchaseTest {
         } finally {
             field.set(PullUpAppConfig.getInstance(), config);
         }
+    }
+
+    @Test
+    public void tappingAPackageWhileTheSelectedOneIsScrolledOffMovesTheSelection() throws Exception {
+        PayManager.getInstance().getChannelConfigs().clear();
+        PayManager.getInstance().init();
+        await(() -> PayManager.getInstance().findChannel("wechat") != null);
+        MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_charge);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // A second row of packages; the list shows one row and is scrolled to the second, so the
+        // selected first package has no view.
+        BaseQuickAdapter<MembershipOption, ?> adapter = (BaseQuickAdapter<MembershipOption, ?>) list.getAdapter();
+        MembershipOption first = adapter.getData().get(0);
+        for (int i = 0; i < 3; i++) {
+            MembershipOption option = new MembershipOption();
+            option.type = first.type;
+            option.amount = first.amount;
+            option.channels = first.channels;
+            adapter.addData(option);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1);
+        int row = list.findViewHolderForAdapterPosition(0).itemView.getHeight();
+        list.scrollBy(0, row);
+        assertNull(list.findViewHolderForAdapterPosition(0));
+
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(adapter.getData().get(3)._selected);
+        assertFalse(first._selected);
+        // Scrolled back, the first package is drawn as not selected.
+        list.scrollBy(0, -row);
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        assertEquals(0xFF989898, title.getCurrentTextColor());
     }
 
     private static String notice() {

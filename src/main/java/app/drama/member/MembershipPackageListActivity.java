@@ -306,14 +306,16 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                     item._selected = true;
 
                     // The new item is marked and redrawn first. The previous item is then cleared
-                    // through its holder at previousIndex, looked up in the RecyclerView.
+                    // through its holder at previousIndex, looked up in the RecyclerView; scrolled
+                    // off screen it has none there and is redrawn when bound again.
                     int previousIndex = selectedIndex;
                     MembershipOption selectOption = getItem(previousIndex);
                     selectedIndex = helper.getBindingAdapterPosition();
                     refreshItemSelection(helper, item);
 
                     selectOption._selected = false;
-                    refreshItemSelection((BaseViewHolder) chargeList.findViewHolderForAdapterPosition(previousIndex), selectOption);
+                    BaseViewHolder previousHolder = (BaseViewHolder) chargeList.findViewHolderForAdapterPosition(previousIndex);
+                    if (previousHolder != null) refreshItemSelection(previousHolder, selectOption); else notifyItemChanged(previousIndex);
                     updateChannelVisibility(item);
 
                     // The agreement text is rebuilt only when the selection switches between a
