@@ -45,6 +45,7 @@ import app.dialer.callshow.pick.LabelGroupActivity;
 import app.dialer.guide.ui.DialerShowDetailFragment;
 import app.dialer.guide.ui.ShowDetailActivity;
 import app.dialer.module.VerifyFragmentModule;
+import app.dialer.verify.adapter.VerifyItemAdapter;
 import cn.app_dialer.library.R;
 import server.AppServer;
 import server.ServerAnswers;
@@ -168,6 +169,12 @@ public class VerifyScreensTest {
         assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(6, detail.getBundleExtra("argument_bundle").getInt("DIALER_SHOW_TYPE"));
         assertEquals(6, ((List<?>) WeakCache.getInstance().get("BUNDLE_ORIGINAL_DATA_LIST")).size());
+
+        // Replaced by no list, the shown rows go.
+        RecyclerView shows = pager.findViewById(R.id.rv_content);
+        ((VerifyItemAdapter) shows.getAdapter()).replaceItems(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shows.getChildCount());
     }
 
     @Test
