@@ -18,6 +18,8 @@ import com.bytedance.sdk.dp.IDPWidget;
 import com.drama.gatherforgood.R;
 import com.google.gson.Gson;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,6 +117,40 @@ public class ContentTabTest {
         }
         assertTrue(hasWidget(page));
         controller.pause().stop().destroy();
+    }
+
+    /** D14: a novel tab closed before the content SDK has started drops the start's late answer. */
+    @Test
+    public void novelTabClosedBeforeTheStartDropsTheAnswer() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        AppInitializer.getInstance(app).initializeComponent(QfqCsjContentInitializer.class);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A content SDK not started yet, whose config is still to be read: the start answers later.
+        ContentSdkInitializer starting = new ContentSdkInitializer();
+        ReflectionHelpers.setStaticField(ContentSdkInitializer.class, "instance", starting);
+        SdkInitManager started = SdkInitManager.getInstance();
+        SdkInitManager loading = new SdkInitManager();
+        loading.setSdkInfo(app, true, ReflectionHelpers.getField(started, "sdkInfo"));
+        ReflectionHelpers.setStaticField(SdkInitManager.class, "instance", loading);
+        try {
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            Fragment page = new NovelListModule().createFragment();
+            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            controller.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+            AtomicBoolean done = ReflectionHelpers.getField(starting, "initialized");
+            long deadline = System.currentTimeMillis() + 20000;
+            while (!done.get() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            }
+            assertTrue(done.get());
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().stop().destroy();
+        } finally {
+            ReflectionHelpers.setStaticField(SdkInitManager.class, "instance", started);
+        }
     }
 
     private static boolean hasWidget(Fragment page) {

@@ -48,7 +48,9 @@ public class NovelListFragment extends BaseFragment {
                 if (AppSwitchManager.getInstance().getSdk() == null) {
                     fixedCode(2265864840057628797L, 4087192880768898366L, 0.23238236F, 2090531778);
                     ToastUtils.showShort("小说内容初始化失败");
-                } else {
+                } else if (!isFragmentDestory()) {
+                    // A start that succeeds once the screen is left is dropped, as the novel
+                    // fragment needs this one attached.
                     FragmentUtils2.replaceFragment(getChildFragmentManager(), R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
                     // 给去除顶部刘海安全区处理
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.novel_frame);
