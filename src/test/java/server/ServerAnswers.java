@@ -108,6 +108,11 @@ public final class ServerAnswers {
         }
     }
 
+    /** Whether every request that the app sent has posted its answer (with the rule answered()). */
+    public static boolean allAnswered() {
+        return unanswered.get() == 0;
+    }
+
     /** Runs the main thread's posted work until done holds (20 s at most: a busy machine answers late). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {

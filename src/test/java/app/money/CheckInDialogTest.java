@@ -100,7 +100,7 @@ public class CheckInDialogTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
             action.performClick();
             await(dialog::isFinishing);
-            Thread.sleep(300);
+            await(ServerAnswers::allAnswered);
             assertEquals(before + 1, AppServer.get().hits("Home/Checkin"));
         } finally {
             adConfig(null);
