@@ -14,8 +14,8 @@ public class AdSession extends Handler {
         postDelayed(task, delayMillis);
     }
 
-    /** Cancels the scheduled tasks (all of them for a null token). */
-    public void cancel(Object token) {
-        removeCallbacksAndMessages(token);
+    /** Cancels a scheduled task. */
+    public void cancel(Runnable task) {
+        removeCallbacks(task);
     }
 }
