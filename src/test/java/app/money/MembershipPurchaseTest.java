@@ -62,12 +62,8 @@ public class MembershipPurchaseTest {
     public void purchaseEndsUnpaidAndMembershipStaysOff() throws Exception {
         // The home screen loads the pay channels at start; packages without a channel are dropped.
         // An earlier test's channels are let go, so the wait is for this load's answer.
-        PayManager.getInstance().getChannelConfigs().clear();
-        PayManager.getInstance().init();
-        await(() -> PayManager.getInstance().findChannel("wechat") != null);
-        MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        MembershipPackageListActivity activity = openPackageList();
         RecyclerView list = activity.findViewById(R.id.rv_charge);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_wechat)).isChecked());
 
         activity.findViewById(R.id.btn_positive).performClick();
@@ -99,12 +95,8 @@ public class MembershipPurchaseTest {
         Object config = field.get(PullUpAppConfig.getInstance());
         field.set(PullUpAppConfig.getInstance(), new JSONObject("{\"freevideoControl\":{\"agreementmsg\":true}}"));
         try {
-            PayManager.getInstance().getChannelConfigs().clear();
-            PayManager.getInstance().init();
-            await(() -> PayManager.getInstance().findChannel("wechat") != null);
-            MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+            MembershipPackageListActivity activity = openPackageList();
             RecyclerView list = activity.findViewById(R.id.rv_charge);
-            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
             // The first two packages (30 and 68 yuan) renew; an unticked agreement asks for confirmation.
             List<MembershipOption> packages = ((BaseQuickAdapter<MembershipOption, ?>) list.getAdapter()).getData();
             for (MembershipOption option : packages.subList(0, 2)) {
@@ -129,12 +121,8 @@ public class MembershipPurchaseTest {
 
     @Test
     public void tappingAPackageWhileTheSelectedOneIsScrolledOffMovesTheSelection() throws Exception {
-        PayManager.getInstance().getChannelConfigs().clear();
-        PayManager.getInstance().init();
-        await(() -> PayManager.getInstance().findChannel("wechat") != null);
-        MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        MembershipPackageListActivity activity = openPackageList();
         RecyclerView list = activity.findViewById(R.id.rv_charge);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         // A second row of packages; the list shows one row and is scrolled to the second, so the
         // selected first package has no view.
         BaseQuickAdapter<MembershipOption, ?> adapter = (BaseQuickAdapter<MembershipOption, ?>) list.getAdapter();
@@ -163,5 +151,16 @@ public class MembershipPurchaseTest {
 
     private static String notice() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Opens the package list once this load's pay channels and its three packages are in. */
+    private static MembershipPackageListActivity openPackageList() throws Exception {
+        PayManager.getInstance().getChannelConfigs().clear();
+        PayManager.getInstance().init();
+        await(() -> PayManager.getInstance().findChannel("wechat") != null);
+        MembershipPackageListActivity activity = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_charge);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return activity;
     }
 }

@@ -3,6 +3,7 @@ package app.drama.tab;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.ServerAnswers.awaitAdvancing;
 
 import android.app.Application;
 import android.content.Intent;
@@ -54,11 +55,7 @@ public class ContentTabTest {
             Fragment page = module.createFragment();
             controller.get().getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, page).commitNow();
-            long deadline = System.currentTimeMillis() + 20000;
-            while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            }
-            assertTrue(hasWidget(page));
+            awaitAdvancing(() -> hasWidget(page));
             controller.pause().stop().destroy();
         }
     }
@@ -111,11 +108,7 @@ public class ContentTabTest {
 
         ReflectionHelpers.setStaticField(SdkInitManager.class, "instance", started);
         controller.pause().resume();
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!hasWidget(page) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        }
-        assertTrue(hasWidget(page));
+        awaitAdvancing(() -> hasWidget(page));
         controller.pause().stop().destroy();
     }
 
@@ -141,11 +134,7 @@ public class ContentTabTest {
             controller.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
 
             AtomicBoolean done = ReflectionHelpers.getField(starting, "initialized");
-            long deadline = System.currentTimeMillis() + 20000;
-            while (!done.get() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            }
-            assertTrue(done.get());
+            awaitAdvancing(done::get);
             shadowOf(Looper.getMainLooper()).idle();
             controller.pause().stop().destroy();
         } finally {
