@@ -23,12 +23,12 @@ public final class OnResultCallback implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onAdVideoBarClick() {
-        VideoAdHelper.notifyRewardVerified(this);
+        VideoAdHelper.notifyAdVideoBarClick(this);
     }
 
     @Override
     public void onRewardVerify() {
-        VideoAdHelper.notifyVideoEnd(this);
+        VideoAdHelper.notifyRewardVerified(this);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class OnResultCallback implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onVideoSkip() {
-        VideoAdHelper.notifyVideoStart(this);
+        VideoAdHelper.notifyVideoSkip(this);
     }
 }

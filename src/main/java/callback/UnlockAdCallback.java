@@ -30,12 +30,12 @@ public final class UnlockAdCallback implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onAdVideoBarClick() {
-        VideoAdHelper.notifyRewardVerified(this);
+        VideoAdHelper.notifyAdVideoBarClick(this);
     }
 
     @Override
     public void onRewardVerify() {
-        VideoAdHelper.notifyVideoEnd(this);
+        VideoAdHelper.notifyRewardVerified(this);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class UnlockAdCallback implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onVideoSkip() {
-        VideoAdHelper.notifyVideoStart(this);
+        VideoAdHelper.notifyVideoSkip(this);
     }
 }

@@ -29,7 +29,7 @@ public final class RewardVideoListener implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onAdVideoBarClick() {
-        VideoAdHelper.notifyRewardVerified(this);
+        VideoAdHelper.notifyAdVideoBarClick(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RewardVideoListener implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onRewardVerify() {
-        VideoAdHelper.notifyVideoEnd(this);
+        VideoAdHelper.notifyRewardVerified(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RewardVideoListener implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onVideoSkip() {
-        VideoAdHelper.notifyVideoStart(this);
+        VideoAdHelper.notifyVideoSkip(this);
     }
 
 }

@@ -27,12 +27,12 @@ public final class RewardAdapter implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onAdVideoBarClick() {
-        VideoAdHelper.notifyRewardVerified(this);
+        VideoAdHelper.notifyAdVideoBarClick(this);
     }
 
     @Override
     public void onRewardVerify() {
-        VideoAdHelper.notifyVideoEnd(this);
+        VideoAdHelper.notifyRewardVerified(this);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class RewardAdapter implements AdCallbacks.AdVideoCallback {
 
     @Override
     public void onVideoSkip() {
-        VideoAdHelper.notifyVideoStart(this);
+        VideoAdHelper.notifyVideoSkip(this);
     }
 }

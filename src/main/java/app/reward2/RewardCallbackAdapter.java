@@ -29,12 +29,12 @@ public final class RewardCallbackAdapter implements AdCallbacks.AdVideoCallback 
      */
     @Override
     public void onAdVideoBarClick() {
-        VideoAdHelper.notifyRewardVerified(this);
+        VideoAdHelper.notifyAdVideoBarClick(this);
     }
 
     @Override
     public void onRewardVerify() {
-        VideoAdHelper.notifyVideoEnd(this);
+        VideoAdHelper.notifyRewardVerified(this);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class RewardCallbackAdapter implements AdCallbacks.AdVideoCallback 
 
     @Override
     public void onVideoSkip() {
-        VideoAdHelper.notifyVideoStart(this);
+        VideoAdHelper.notifyVideoSkip(this);
     }
 }

@@ -30,12 +30,12 @@ public final class RewardCallbackAdapter implements AdCallbacks.AdVideoCallback 
     @Override
     public void onRewardVerify() {
         // The remaining events go to VideoAdHelper with this adapter as the source.
-        VideoAdHelper.notifyVideoEnd(this);
+        VideoAdHelper.notifyRewardVerified(this);
     }
 
     @Override
     public void onVideoSkip() {
-        VideoAdHelper.notifyVideoStart(this);
+        VideoAdHelper.notifyVideoSkip(this);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class RewardCallbackAdapter implements AdCallbacks.AdVideoCallback 
 
     @Override
     public void onAdVideoBarClick() {
-        VideoAdHelper.notifyRewardVerified(this);
+        VideoAdHelper.notifyAdVideoBarClick(this);
     }
 }

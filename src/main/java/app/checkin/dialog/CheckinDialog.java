@@ -140,12 +140,12 @@ public class CheckinDialog extends NewcomerCheckInActivity {
                     .build(useMultiple ? getFullscreenPlacement() : getRewardPlacement()), new AdCallbacks.AdVideoCallback() {
                     @Override
                     public void onVideoSkip() {
-                        VideoAdHelper.notifyVideoEnd(this);
+                        VideoAdHelper.notifyVideoSkip(this);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoAdHelper.notifyVideoStart(this);
+                        VideoAdHelper.notifyAdVideoBarClick(this);
                     }
 
                     @Override

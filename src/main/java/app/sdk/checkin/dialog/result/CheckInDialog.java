@@ -414,17 +414,17 @@ public class CheckInDialog extends NewcomerCheckInActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoAdHelper.notifyRewardVerified(this);
+                        VideoAdHelper.notifyAdVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        VideoAdHelper.notifyVideoEnd(this);
+                        VideoAdHelper.notifyRewardVerified(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        VideoAdHelper.notifyVideoStart(this);
+                        VideoAdHelper.notifyVideoSkip(this);
                     }
                 });
     }
@@ -475,17 +475,17 @@ public class CheckInDialog extends NewcomerCheckInActivity {
 
                         @Override
                         public void onRewardVerify() {
-                            VideoAdHelper.notifyVideoEnd(this);
+                            VideoAdHelper.notifyRewardVerified(this);
                         }
 
                         @Override
                         public void onVideoSkip() {
-                            VideoAdHelper.notifyVideoStart(this);
+                            VideoAdHelper.notifyVideoSkip(this);
                         }
 
                         @Override
                         public void onAdVideoBarClick() {
-                            VideoAdHelper.notifyRewardVerified(this);
+                            VideoAdHelper.notifyAdVideoBarClick(this);
                         }
 
                         @Override

@@ -172,7 +172,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                     @Override
                     public void onRewardVerify() {
-                        VideoAdHelper.notifyVideoEnd(this);
+                        VideoAdHelper.notifyRewardVerified(this);
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoAdHelper.notifyRewardVerified(this);
+                        VideoAdHelper.notifyAdVideoBarClick(this);
                     }
                 });
         // Runs right after the request is issued, so the callbacks fire after the dialog has
