@@ -137,4 +137,13 @@ public class AdPopupScreensTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(screen.get().findViewById(R.id.qfq_popwindow_close_rl).isEnabled());
     }
+
+    @Test
+    public void rewardPopupWithRewardFlagButNoCountOpens() {
+        AdDialogInfo info = new AdDialogInfo();
+        info.title = "金币奖励";
+        info.hasReward = 1;
+        screen = Robolectric.buildActivity(RewardActivity.class, new Intent().putExtra("", info)).setup();
+        assertFalse(screen.get().isFinishing());
+    }
 }

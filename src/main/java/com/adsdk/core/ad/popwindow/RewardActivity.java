@@ -360,7 +360,9 @@ public class RewardActivity extends BaseAdActivity implements View.OnClickListen
         titleText.setText(adConfig.title);
         if (adConfig.hasReward == 1) {
             descView.setDuration(1000);
-            adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ","");
+            if (adConfig.rewardCount != null) {
+                adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ","");
+            }
             if (!AppUtils2.isNullOrEmpty(adConfig.rewardCount)) {
                 String rewardStr = adConfig.rewardCount + " " + adConfig.rewardUnit;
                 if (rewardStr.startsWith(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
