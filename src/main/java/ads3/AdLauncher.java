@@ -253,6 +253,9 @@ public class AdLauncher implements DialogAdLoader{
         if(listener != null){
             listener = null;
         }
+        if(handler != null){
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override

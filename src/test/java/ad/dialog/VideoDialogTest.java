@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.adsdk.core.ad.popwindow.RewardActivity;
@@ -21,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -92,6 +94,17 @@ public class VideoDialogTest {
 
         assertNull(Shadows.shadowOf(host).getNextStartedActivity());
         assertEquals(List.of("error", "error"), answers);
+    }
+
+    @Test
+    public void dismissedLauncherLoadsNoAdLater() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLauncher launcher = new AdLauncher();
+        // The dialog's time sits under hidden keys, which read as empty here.
+        launcher.show(host, 1, "{\"\":{\"\":3}}", null);
+        launcher.dismiss();
+
+        assertEquals(Duration.ZERO, Shadows.shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
