@@ -127,6 +127,8 @@ public class OpenPageActivity extends OrientationBaseActivity implements Applica
                 Intent intent = new Intent(OpenPageActivity.this, OpenPageActivity.class);
                 intent.putExtras(getIntent());
                 startActivity(intent);
+                getApplication().unregisterActivityLifecycleCallbacks(this);
+                finish();
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import ad.popwindow.OpenPageActivity;
 import ad.popwindow.PopAdActivity;
 import ad.popwindow.RedpackAdActivity;
 import ads.mediation.AdSdkManager;
@@ -44,6 +46,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 /**
  * A7: pop-up ad screens open from their callers with the ad code, show the code's ad and unlock
  * their close after the countdown: the red-packet window's pop-up ad page, a web page's red-packet ad.
+ * The remote lock page (A10, in the same package) comes back once over each new screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPopupScreensTest {
@@ -136,6 +139,19 @@ public class AdPopupScreensTest {
         screen = Robolectric.buildActivity(RewardActivity.class, new Intent().putExtra("", info)).setup();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(screen.get().findViewById(R.id.qfq_popwindow_close_rl).isEnabled());
+    }
+
+    @Test
+    public void lockPageComesBackOnceOverEachNewScreen() {
+        // The page's url key is hidden and reads as empty here.
+        Activity first = Robolectric.buildActivity(OpenPageActivity.class, new Intent().putExtra("", "h5/notice")).setup().get();
+        Robolectric.buildActivity(Activity.class).setup();
+        screen = Robolectric.buildActivity(OpenPageActivity.class, shadowOf(first).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(Activity.class).setup();
+
+        assertTrue(first.isFinishing());
+        assertEquals(OpenPageActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(first).getNextStartedActivity());
     }
 
     @Test
