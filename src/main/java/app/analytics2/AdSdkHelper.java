@@ -4,15 +4,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.adsdk.core.ad.popwindow.RewardActivity;
 import com.app.adsdk.data.bean.AdConfig3;
 import com.app.adsdk.data.bean.AdConfig4;
 import com.app.adsdk.data.bean.AdInfo;
 import com.app.adsdk.data.bean.UserInfoBean;
+import com.sdk.core.net.model.info.AdDialogInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,6 +31,7 @@ import app.util2.AdRouter;
 import app.util2.AdSourceRouter;
 import app.util2.AppUtils2;
 import bean.DramaRecord;
+import codec.StringDecoder;
 import screen.ScreenUtil;
 import vch.qqf.common.QfqStatistics;
 
@@ -185,9 +189,21 @@ public class AdSdkHelper {
         return getDialogLoader();
     }
 
-    /** Opens the pop-up ad window of the zone; its result comes back to the key's token. */
+    /**
+     * Opens the pop-up reward window that the config JSON (zoneId) describes, with the key as its
+     * source, so that its result comes back to the key's token.
+     */
     public static void request(int adType, String key, Activity activity, String zoneId) {
-        AdManager2.getBannerAd().load(activity, zoneId);
+        try {
+            AdDialogInfo dialogInfo = new AdDialogInfo();
+            dialogInfo.jsonToObject(new JSONObject(zoneId));
+            dialogInfo.fromUrl = key;
+            Intent intent = new Intent(activity, RewardActivity.class);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), dialogInfo);
+            activity.startActivity(intent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Loads the interstitial of the code and shows it as soon as it is loaded. */

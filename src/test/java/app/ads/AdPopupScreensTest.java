@@ -34,9 +34,11 @@ import java.util.concurrent.TimeUnit;
 import ad.popwindow.OpenPageActivity;
 import ad.popwindow.PopAdActivity;
 import ad.popwindow.RedpackAdActivity;
+import ad.reward.RewardDialogInfo;
 import ads.mediation.AdSdkManager;
 import com.adsdk.core.ad.popwindow.RewardActivity;
 import com.sdk.core.net.model.info.AdDialogInfo;
+import app.analytics2.AdSdkHelper;
 import app.browser.fragment.WebViewFragment;
 import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
@@ -139,6 +141,17 @@ public class AdPopupScreensTest {
         screen = Robolectric.buildActivity(RewardActivity.class, new Intent().putExtra("", info)).setup();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(screen.get().findViewById(R.id.qfq_popwindow_close_rl).isEnabled());
+    }
+
+    @Test
+    public void popWindowRequestOpensRewardWindowForTheKey() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdkHelper.request(0, "key1", host, new RewardDialogInfo().setTitle("获得奖励").toString());
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(RewardActivity.class.getName(), next.getComponent().getClassName());
+        // The window answers under the digest of its source, the key's token that TokenProvider waits on.
+        assertEquals("key1", ((AdDialogInfo) next.getSerializableExtra("")).fromUrl);
     }
 
     @Test
