@@ -38,12 +38,20 @@ public class WithdrawDialog extends CenterDialogFragment {
 
     private String amount;
 
+    /** Used by the fragment manager when it recreates the dialog; the amount comes from the arguments. */
+    public WithdrawDialog() {
+    }
+
     /**
-     * The amount may be null or empty; fillContent then shows "100" in its place.
+     * The amount may be null or empty; fillContent then shows "100" in its place. It is also kept in
+     * the arguments, so a recreated dialog shows it again.
      */
     public WithdrawDialog(String amount) {
 
         this.amount = amount;
+        Bundle arguments = new Bundle();
+        arguments.putString("amount", amount);
+        setArguments(arguments);
         measureScale("gdbvqpvvr", 0.24686871670911237, "nplyxlggsm", 760542574);
     }
 
@@ -59,6 +67,9 @@ public class WithdrawDialog extends CenterDialogFragment {
     }
 
     private void fillContent(){
+        if (amount == null && getArguments() != null) {
+            amount = getArguments().getString("amount");
+        }
         // StringUtils.isEmpty is true for null and "". The default is written back into the field,
         // so later redraws show "100" too.
         if (StringUtils.isEmpty(amount)){

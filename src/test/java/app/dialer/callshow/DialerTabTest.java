@@ -2,6 +2,7 @@ package app.dialer.callshow;
 
 import static server.ServerAnswers.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,10 +26,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.callshow.dialer.bean.VideoShow;
 import app.dialer.guide.ui.ShowDetailActivity;
 import app.dialer.module.DialerModule;
+import app.dialer.withdraw.WithdrawDialog;
 import cn.app_dialer.library.R;
 import server.AppServer;
 import server.ServerAnswers;
@@ -83,5 +87,17 @@ public class DialerTabTest {
         List<VideoShow> after = (List<VideoShow>) shadowOf(activity).getNextStartedActivity()
                 .getBundleExtra("argument_bundle").getSerializable("BUNDLE_ORIGINAL_DATA_LIST");
         assertEquals(!liked, after.get(1).getStar().isIslike());
+    }
+
+    @Test
+    public void theWithdrawGuideShowsItsAmountAgainWhenTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new WithdrawDialog("8.8").show(controller.get().getSupportFragmentManager(), "dialerWithDialogTip");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WithdrawDialog shown = (WithdrawDialog) controller.recreate().get()
+                .getSupportFragmentManager().findFragmentByTag("dialerWithDialogTip");
+        TextView content = shown.contentView.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().contains("8.8"));
     }
 }
