@@ -120,7 +120,7 @@ public class MembershipPurchaseTest {
     }
 
     @Test
-    public void tappingAPackageWhileTheSelectedOneIsScrolledOffMovesTheSelection() throws Exception {
+    public void tappingAPackageWhileTheSelectedOneIsScrolledOffMovesTheSelectionAndTheOfferStillPays() throws Exception {
         MembershipPackageListActivity activity = openPackageList();
         RecyclerView list = activity.findViewById(R.id.rv_charge);
         // A second row of packages; the list shows one row and is scrolled to the second, so the
@@ -147,6 +147,15 @@ public class MembershipPurchaseTest {
         list.scrollBy(0, -row);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals(0xFF989898, title.getCurrentTextColor());
+
+        // Scrolled off again, the limited offer (on Back) selects the first package and pays.
+        list.scrollBy(0, row);
+        int records = AppServer.get().hits("pay/pay-record");
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(first._selected);
+        assertFalse(adapter.getData().get(3)._selected);
+        await(() -> AppServer.get().hits("pay/pay-record") == records + 1);
     }
 
     private static String notice() {

@@ -207,7 +207,22 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                     // while the dialog is closed.
                     if (positiveButton.getAnimation() != null) positiveButton.getAnimation().cancel();
                     // 选中第一个套餐后直接发起支付
-                    chargeList.findViewHolderForAdapterPosition(0).itemView.performClick();
+                    // Scrolled off screen, the first package has no holder to click; it is then
+                    // selected here as the click would, and redrawn through notifyItemChanged.
+                    RecyclerView.ViewHolder firstHolder = chargeList.findViewHolderForAdapterPosition(0);
+                    MembershipOption first = packageAdapter.getData().get(0);
+                    if (firstHolder != null) firstHolder.itemView.performClick(); else if (!first._selected) {
+                        MembershipOption selectOption = packageAdapter.getData().get(selectedIndex);
+                        first._selected = true;
+                        selectOption._selected = false;
+                        packageAdapter.notifyItemChanged(selectedIndex);
+                        selectedIndex = 0;
+                        packageAdapter.notifyItemChanged(0);
+                        updateChannelVisibility(first);
+                        if (selectOption.isRenewalSubscribe() != first.isRenewalSubscribe()) {
+                            setAgreementText(first.isRenewalSubscribe(), first.getSubscribeMoney(), first.getPeriodDayDesc());
+                        }
+                    }
                     startPayment();
                 }
 
