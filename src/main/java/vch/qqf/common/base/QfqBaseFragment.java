@@ -5,8 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragment base of the SDK pages: subclasses build their views in onCreateView(Bundle) and hear
- * through onFragmentVisible when the page comes into or goes out of view (resume/pause, shown/hidden).
+ * Fragment base of the SDK pages: subclasses build their views in the framework's onCreateView and
+ * call onCreateView(Bundle) from there themselves (this base does not), and hear through
+ * onFragmentVisible when the page comes into or goes out of view (resume/pause, shown/hidden).
  */
 public abstract class QfqBaseFragment extends Fragment {
 
