@@ -32,6 +32,7 @@ import app.drama.HomeScreens;
 import app.jsbridge.AdJsBridge;
 import app.modules.WebViewModule;
 import app.share.webview.WebShareBridge;
+import app.share.webview.WebViewHolder;
 import app.util2.ResourceConfig;
 import server.AppServer;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -72,7 +73,8 @@ public class WebTabTest {
     }
 
     /** A share result or download progress that comes after the weakly held bridge or page was
-     *  collected is dropped instead of crashing the receiver. */
+     *  collected is dropped instead of crashing the receiver (the web view holder's share result
+     *  likewise). */
     @Test
     public void shareBridgeDropsResultsOnceItsBridgeOrPageIsGone() {
         Application app = RuntimeEnvironment.getApplication();
@@ -82,6 +84,9 @@ public class WebTabTest {
         share.new WxShareResultReceiver().onReceive(app, new Intent());
         ((WeakReference<?>) ReflectionHelpers.getField(share, "webViewRef")).clear();
         share.new DownloadReceiver().onReceive(app, new Intent().putExtra("", new DownloadTask("u", "p", "cb", "", 50)));
+        WebViewHolder holder = new WebViewHolder(page, new AdJsBridge(null));
+        ((WeakReference<?>) ReflectionHelpers.getField(holder, "callbackRef")).clear();
+        holder.new WxShareResultReceiver().onReceive(app, new Intent());
         assertNull(shadowOf((android.webkit.WebView) page.getChildAt(0)).getLastLoadedUrl());
     }
 }

@@ -69,15 +69,20 @@ public class WebViewHolder {
             // 从广播中获取分享结果code
             int shareCode = intent.getIntExtra(StringCodec.decode(new byte[]{}, new byte[]{}), 0);
             floatValue("", 0.8078191F, true, 0.48299976074147744);
+            // The bridge is held weakly: a result that comes after it was collected is dropped.
+            AdJsBridge callback = callbackRef.get();
+            if (callback == null) {
+                return;
+            }
             // 根据分享结果code上报分享事件
-            callbackRef.get().reportAdEvent(
-                    callbackRef.get().shareContent,
+            callback.reportAdEvent(
+                    callback.shareContent,
                     StringCodec.decode(new byte[]{}, new byte[]{}),
-                    callbackRef.get().shareChannel,
+                    callback.shareChannel,
                     shareCode);
 
             String url = StringCodec.decode(new byte[]{}, new byte[]{})
-                    + callbackRef.get().shareTitle
+                    + callback.shareTitle
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + shareCode
                     + StringCodec.decode(new byte[]{}, new byte[]{});
             // 通过webview加载
