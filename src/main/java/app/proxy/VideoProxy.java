@@ -4,9 +4,11 @@ import android.content.Context;
 
 import java.io.File;
 
+import app.util8.Md5Util;
+
 /**
- * Video cache lookup: a remote video already saved under the app's video folder is played from
- * there, anything else from its URL.
+ * Video cache lookup: a remote video already saved under the app's video folder (named by the MD5
+ * of its whole URL) is played from there, anything else from its URL.
  */
 public class VideoProxy {
     private final File cacheDir;
@@ -30,6 +32,6 @@ public class VideoProxy {
         if (url == null) {
             return null;
         }
-        return new File(cacheDir, url.substring(url.lastIndexOf('/') + 1));
+        return new File(cacheDir, Md5Util.md5(url));
     }
 }

@@ -47,6 +47,7 @@ import app.call.popup.VideoPlayerView;
 import app.callshow.dialer.bean.PhoneVideoRecord;
 import app.dialer.PhoneRecordDao;
 import app.dialer.UnknownPhoneCache;
+import app.util8.Md5Util;
 import cn.app_dialer.library.R;
 import server.AppServer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -141,6 +142,22 @@ public class IncomingCallShowTest {
         call(app, TelephonyManager.CALL_STATE_IDLE, null);
         assertTrue(overlays(service).isEmpty());
         bound.destroy();
+    }
+
+    /** A saved remote video plays from the cache for its own URL only, not for another URL that
+     *  ends in the same file name. */
+    @Test
+    public void aCachedRemoteVideoPlaysOnlyForItsOwnUrl() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File cached = new File(app.getExternalFilesDir("video"), Md5Util.md5("http://a.test/one/v.mp4"));
+        Files.write(cached.toPath(), new byte[]{1});
+        VideoPlayerView view = new VideoPlayerView(app);
+        Field source = IjkMediaPlayer.class.getDeclaredField("dataSource");
+        source.setAccessible(true);
+        view.setVideoPath("http://a.test/one/v.mp4");
+        assertEquals(cached.getPath(), source.get(view.getMediaPlayer()));
+        view.setVideoPath("http://b.test/two/v.mp4");
+        assertEquals("http://b.test/two/v.mp4", source.get(view.getMediaPlayer()));
     }
 
     @Test
