@@ -169,6 +169,7 @@ public class AdPopupScreensTest {
 
     @Test
     public void rewardPopupWithRewardFlagButNoCountOpens() {
+        AdSdkManager.getInstance().setUserInfo(null);
         AdDialogInfo info = new AdDialogInfo();
         info.title = "金币奖励";
         info.hasReward = 1;
