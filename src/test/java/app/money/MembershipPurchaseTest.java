@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -153,9 +154,12 @@ public class MembershipPurchaseTest {
         int records = AppServer.get().hits("pay/pay-record");
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(first._selected);
         assertFalse(adapter.getData().get(3)._selected);
         await(() -> AppServer.get().hits("pay/pay-record") == records + 1);
+        // The payment's loading dialog closes once it ends unpaid.
+        await(() -> !loading.isShowing());
     }
 
     private static String notice() {
